@@ -1,0 +1,149 @@
+package ads;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import adcore.AdError;
+import adcore.AdItem;
+import adcore.ShowableAd;
+
+import adrequests.AdRequest;
+import adrequests.AdState;
+import adrequests.RequestSlot;
+
+import collect.CollectionUtils;
+
+import com.wallpaper.hd4k.desktop.kksl.walls.R;
+
+import formats.DelegatingShowableAd;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import lists.ListUtils;
+
+import app.ads.AdLoader;
+
+import screens.AdActivity;
+import screens.AdActivityCallback;
+
+import text.Strings;
+
+import util.Preconditions;
+
+public final class AdShowController {
+
+    public static final ListUtils LIST_UTILS;
+
+    /** Slot this controller shows ads for. */
+    public final AdSlot slot;
+
+    /** Loader for this placement; cancelled when the slot is released. */
+    public final AdLoader requestLoader;
+
+    public final String placement;
+    public final Context context;
+    public final ViewGroup container;
+    public final int state;
+
+    static {
+        Strings.decode("", "");
+        LIST_UTILS = new ListUtils();
+    }
+
+    public AdShowController(
+            final Context context,
+            final RequestSlot slot,
+            final String placement
+        ) {
+        this.slot = slot;
+        Preconditions.checkNotNullParameter(placement, Strings.decode("", ""));
+        Preconditions.checkNotNullParameter(context, Strings.decode("", ""));
+        this.placement = placement;
+        this.state = 1;
+        this.context = context;
+        this.container = null;
+        this.requestLoader = new AdLoader(placement);
+    }
+
+    /**
+     * Releases the pending request of the slot, closing its screen when an error is given,
+     * and marks the slot as dismissed.
+     */
+    public final void release(final AdError aaError) {
+        Strings.decode("", "");
+        Objects.toString(aaError);
+        final AdSlot currentSlot = this.slot;
+        if (!currentSlot.isDismissed) {
+            final AdRequest aaAd = currentSlot.ad;
+            if (aaAd != null) {
+                Strings.decode("", "");
+                final AdActivityCallback callback = aaAd.callback;
+                callback.getClass();
+                final String keyName = Strings.decrypt("", "");
+                Preconditions.checkNotNullParameter(aaAd.key, keyName);
+                final AdActivity activity = callback.activity;
+                activity.pendingRequest = null;
+                if (aaError != null) {
+                    activity.close();
+                }
+            }
+        }
+        currentSlot.isDismissed = true;
+        currentSlot.ad = null;
+        final AdShowController adshowController = currentSlot.owner;
+        if (adshowController != null) {
+            adshowController.requestLoader.cancelled = true;
+        }
+    }
+
+    /**
+     * Destroys the items that cannot be shown and shows the first showable one;
+     * closes the screen when there is none.
+     */
+    public final void showAds(final List aaAds
+        ) {
+        Preconditions.checkNotNullParameter(aaAds, Strings.decrypt("", ""));
+        Strings.decode("", "");
+        aaAds.size();
+        final AdSlot currentSlot = this.slot;
+        if (!currentSlot.isDismissed) {
+            final AdRequest aaAd = currentSlot.ad;
+            if (aaAd != null) {
+                Strings.decode("", "");
+                Strings.decrypt("", "");
+                AdState.SHOWING.getClass();
+                Strings.decrypt("", "");
+                aaAds.toString();
+                final List<ShowableAd> showableAds = new ArrayList<>();
+                for (AdItem adItem : (List<AdItem>) aaAds) {
+                    if (adItem instanceof ShowableAd) {
+                        showableAds.add((ShowableAd) adItem);
+                        continue;
+                    }
+                    adItem.destroy();
+                }
+                final AdActivityCallback callback = aaAd.callback;
+                callback.getClass();
+                final String keyName = Strings.decrypt("", "");
+                Preconditions.checkNotNullParameter(aaAd.key, keyName);
+                Strings.decrypt("", "");
+                final AdActivity activity = callback.activity;
+                activity.pendingRequest = null;
+                final ShowableAd limitedContentAd = (ShowableAd) CollectionUtils.firstOrNull(showableAds);
+                if (limitedContentAd == null) {
+                    activity.close();
+                } else {
+                    limitedContentAd.showCallback = new AdActivityCallback(activity);
+                    ((DelegatingShowableAd) limitedContentAd).delegate.showAd();
+                    try {
+                        activity.overridePendingTransition(R.anim.gyrzrfd, R.anim.cxezo);
+                    } catch (final Throwable throwable) {
+                        throwable.toString();
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package ads.click;
+
+import adtypes.AdType;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.ads.AdsHelper;
+import app.init2.InitTaskRunner;
+import app.init2.StartupGate;
+
+import appcontext.AppContextHolder;
+
+import config2.ConfigAccess;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import settings.Settings;
+
+import text.Strings;
+
+import trackers.AdTrackers;
+
+import tracking.TrackerState;
+
+import util.Helpers;
+
+/**
+ * Coordinator that initializes core modules and registers its receiver once.
+ */
+public final class StartupManager {
+
+    public static final StartupManager INSTANCE;
+
+    public static boolean receiverRegistered;
+    public static boolean internalEnabled;
+
+    static {
+        Strings.get("", "");
+        INSTANCE = new StartupManager();
+    }
+
+    public static void initialize() {
+        String[] path = new String[] {Strings.get("", ""), Strings.resolve("", ""), Strings.resolve("", "")};
+        Object value = Helpers.getByPath(Settings.getInstance().data, path);
+        // A missing or non-boolean value counts as enabled
+        internalEnabled = value instanceof Boolean ? ((Boolean) value).booleanValue() : true;
+
+        boolean enabled = internalEnabled;
+        StartupGate.enabled = enabled;
+
+        if (!StartupGate.started && enabled) {
+            StartupGate.started = true;
+
+            ArrayList<String> orderedKeys = Helpers.toList(new String[]{StartupGate.FIRST_MODULE,
+                    StartupGate.SECOND_MODULE, StartupGate.THIRD_MODULE, StartupGate.FOURTH_MODULE,
+                    StartupGate.FIFTH_MODULE, StartupGate.SIXTH_MODULE, StartupGate.SEVENTH_MODULE});
+
+            // Initialize modules in a deterministic order
+            StartupGate.initModules(orderedKeys);
+
+            // Register listener last
+            ConfigAccess.addListener(new InitTaskRunner(orderedKeys));
+        }
+
+        Strings.get("", "");
+        TrackerState state = AdTrackers.state;
+        String[] entries1 = new String[] {Strings.get("", ""), Strings.get("", "")};
+        Strings.get("", "");
+        // Entries not reported yet are collected; all are marked as reported
+        ArrayList<String> pending = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            String entry = entries1[i];
+            HashMap reported = (HashMap) state.reported;
+            Boolean done = (Boolean) reported.get(entry);
+            if (done == null || !done) {
+                pending.add(entry);
+            }
+            reported.put(entry, Boolean.TRUE);
+        }
+        if (!pending.isEmpty()) {
+            switch (((AdType) state.adType).ordinal()) {
+                case 0:
+                    AdsHelper.loadAll(pending);
+                    break;
+                case 1:
+                    AdsHelper.loadFirst(pending);
+                    break;
+                case 2:
+                    AdsHelper.loadSecond(pending);
+                    break;
+                case 4:
+                    AdsHelper.loadLast(pending);
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        if (!receiverRegistered) {
+            receiverRegistered = true;
+
+            Context c = AppContextHolder.context;
+            AppEventReceiver receiver = new AppEventReceiver(0);
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(Strings.get("", ""));
+            c.registerReceiver(receiver, filter);
+
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.postDelayed((new TaskRunnable(0)), 10000L);
+
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package ads.events
+
+import android.app.Application
+import firstrun.DeviceId
+import firstrun.FirstRunKeys
+import geometry.Point
+import kotlin.jvm.internal.Lambda
+import platform.StringUtils
+import runtime.ReadableValue
+import session.SessionFlags
+import startup.InitState
+import storage.KeyValueStore
+import support.BackgroundTask
+import support.StoreFactory
+import tasks.TaskRunner
+import text.Strings
+
+class AdInitLambda(val target: Any?, val flag: Boolean, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    constructor(flag: Boolean, state: ReadableValue<*>) : this(state, flag, 0)
+
+    /** Always fails with a NullPointerException. */
+    fun fail(): Nothing = throw NullPointerException()
+
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            p1 as Point
+            if (flag) ((target as ReadableValue<*>).value as () -> Any?).invoke()
+            Unit
+        }
+        1, 2, 3 -> {
+            StringUtils.checkValue(p1)
+            fail()
+        }
+        else -> {
+            val enabled = p1 as Boolean
+            Strings.decode("", "")
+            val app = target as Application
+            if (flag || enabled) {
+                Strings.decode("", "")
+                SessionFlags.mode = Strings.decode("", "")
+                SessionFlags.enabled = true
+                if (InitState.lastFlag != true) {
+                    InitState.lastFlag = true
+                    TaskRunner.execute(androidx.navigation.compose.k_2(app, 13))
+                }
+            } else {
+                Strings.decode("", "")
+                SessionFlags.mode = Strings.decode("", "")
+                SessionFlags.enabled = false
+                if (InitState.lastFlag != false) {
+                    InitState.lastFlag = false
+                    TaskRunner.execute(androidx.navigation.compose.k_2(app, 13))
+                }
+            }
+            val store = StoreFactory.openDefault(KeyValueStore.factory, FirstRunKeys.storeName)
+            val doneKey = FirstRunKeys.doneKey
+            // First run only: start the background task when no id is stored yet, then mark as done.
+            if (!store.getBoolean(doneKey, false)) {
+                if (DeviceId.value().isEmpty()) Thread(BackgroundTask(app, 4)).start()
+                StoreFactory.open(FirstRunKeys.storeName, false).putBoolean(doneKey, true)
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ads.events
+
+import geometry.Point
+import gesture.PressScope
+import interaction.InteractionSource
+import runtime.MutableValue
+import runtime.ReadableValue
+import util.Scopes
+
+/** Handles a press at the given offset while [enabled] is set. */
+class CollectSuspendLambda(
+    val enabled: Boolean,
+    val interactions: InteractionSource,
+    val pressState: MutableValue<Any?>,
+    val pressConfig: ReadableValue<*>,
+) : suspend (PressScope, Point) -> Unit {
+
+    override suspend fun invoke(scope: PressScope, offset: Point) {
+        if (enabled) {
+            Scopes.runScoped(PressHandler(scope, offset.packedValue, interactions, pressState, pressConfig, null))
+        }
+    }
+}

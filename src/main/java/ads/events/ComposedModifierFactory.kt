@@ -1,0 +1,41 @@
+package ads.events
+
+import draw.DrawCacheModifier
+import draw.DrawCacheScope
+import kotlin.jvm.internal.Lambda
+import modifier.Modifier
+import runtime.Composer
+import runtime.ComposerImpl
+
+/** Builds a modifier for [kind], remembering its state in the composer. */
+class ComposedModifierFactory(val kind: Int, val callback: (Any?) -> Any?) : Lambda<Modifier>(3),
+    (Modifier, Composer, Int) -> Modifier {
+    override operator fun invoke(receiver: Modifier, composer: Composer, changed: Int): Modifier =
+        when (kind) {
+            0 -> {
+                val c = composer as ComposerImpl
+                c.startGroup(1176407768)
+                c.startGroup(1157296644)
+                val invalid = c.changed(callback)
+                var rememberedValue = c.rememberedValue()
+                if (invalid || rememberedValue == Internals.EMPTY) {
+                    CallbackModifier(callback).also { rememberedValue = it }
+                    c.updateRememberedValue(rememberedValue)
+                }
+                c.endGroup(false)
+                (rememberedValue as CallbackModifier).also { c.endGroup(false) }
+            }
+            else -> {
+                val c = composer as ComposerImpl
+                c.startGroup(-1689569019)
+                c.startGroup(-492369756)
+                var rememberedValue = c.rememberedValue()
+                if (rememberedValue == Internals.EMPTY) {
+                    DrawCacheScope().also { rememberedValue = it }
+                    c.updateRememberedValue(rememberedValue)
+                }
+                c.endGroup(false)
+                receiver.then(DrawCacheModifier(rememberedValue as DrawCacheScope, callback)).also { c.endGroup(false) }
+            }
+        }
+}

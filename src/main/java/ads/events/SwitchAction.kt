@@ -1,0 +1,254 @@
+package ads.events
+
+import ads.AdError
+import ads.AdLoader
+import ads.max.MaxBannerAdapter
+import ads.max.MaxMrecAdapter
+import ads.max.MaxNativeAdapter
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import app.attribution.AdjustAttributionReporter
+import collect.ListHelpers
+import com.adjust.sdk.AdjustAttribution
+import com.app.wall.zone.live.LivePaperService
+import com.app.wall.zone.live.WallpaperAsset
+import com.app.wall.zone.ui.preview.GalleryLiveActivity
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.MaxReward
+import draw.DrawCacheModifier
+import geometry.Bounds
+import geometry.Point
+import gesture.GestureDefaults
+import graphics.Canvas
+import holder.LayoutHolder
+import input.InputRequester
+import input.InputTarget
+import interstitial.InterstitialLoader
+import interstitial.LoadedInterstitial
+import kotlin.jvm.internal.Lambda
+import material.DrawerCloseBlock
+import material.DrawerScaffold
+import material.DrawerState
+import material.DrawerValue
+import material.ItemFilter
+import material.ItemRegistry
+import navigation.BackStackEntry
+import navigation.Navigator
+import navigation.RouteController
+import node.DrawParams
+import node.NodeCoordinator
+import owner.LayoutOwner
+import platform.StringUtils
+import app.ads2.PreloadedRewardedAd
+import app.ads2.RewardedAdLoader
+import runtime.Composition
+import runtime.ControlledComposition
+import runtime.MutableValue
+import runtime.RecomposeScopeImpl
+import scope.TaskScope
+import screens.Destinations
+import screens.ScreenEntry
+import screens.ScreenItem
+import screens.ScreenStartBlock
+import screens.ScreenViewModel
+import scroll.PositionInfo
+import scroll.PositionSource
+import support.BackgroundTask
+import support.StoreFactory
+import text.Strings
+import vector.ItemVector
+import wallpaper.WallpaperFiles
+
+/** A function object whose behaviour is chosen by [kind]; [first] and [second] are its captured values. */
+class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any?>(0), () -> Any? {
+
+    constructor(second: Any?, first: MutableValue<Any?>, kind: Int) : this(kind, first, second)
+
+    fun evaluate(): Boolean = when (kind) {
+        0 -> ((first as MutableValue<*>).value as Boolean) || ((second as () -> Any?).invoke() as Boolean)
+        1 -> {
+            (second as InputRequester).request(GestureDefaults.DEFAULT)
+            BooleanStates.read(first as MutableValue<Any?>)
+        }
+        else -> {
+            val drawerState = first as DrawerState
+            if (drawerState.anchoredState.confirmValueChange.invoke(DrawerValue.Closed) as Boolean) {
+                com.bumptech.glide.f_2.e0(second as TaskScope, null, 0, DrawerCloseBlock(drawerState, null), 3)
+            }
+            true
+        }
+    }
+
+    override fun invoke(): Any? = when (kind) {
+        0 -> evaluate()
+        1 -> evaluate()
+        2 -> {
+            val source = first as PositionSource
+            if (source.isActive()) (second as PositionInfo).lastPosition() + 1.0f else source.currentPosition
+        }
+        3 -> {
+            var bounds = first as Bounds?
+            if (bounds == null) {
+                val coordinates = (second as LayoutHolder).coordinates()
+                bounds = if (coordinates != null) {
+                    val size = com.bumptech.glide.f_2.F0(coordinates.size())
+                    com.bumptech.glide.d_2.g(Point.ORIGIN, size)
+                } else {
+                    null
+                }
+            }
+            bounds
+        }
+        4 -> evaluate()
+        5 -> DrawerState(first as DrawerValue, second as (Any?) -> Any?)
+        else -> {
+            execute()
+            Unit
+        }
+    }
+
+    fun execute() {
+        when (kind) {
+            6 -> {
+                StringUtils.checkValue(first)
+                val registry = second as ItemRegistry
+                if (registry.owner != null) {
+                    val items = registry.items
+                    StringUtils.checkValue(first)
+                    ListHelpers.removeMatching(items, ItemFilter(1))
+                    val recomposeScope = registry.scope
+                    if (recomposeScope != null) {
+                        val scopeImpl = recomposeScope as RecomposeScopeImpl
+                        scopeImpl.composition?.invalidate(scopeImpl, null)
+                    }
+                }
+            }
+            7 -> {
+                StringUtils.checkValue(second)
+                throw NullPointerException()
+            }
+            8 -> {
+                val vector = first as ItemVector
+                val composition = second as ControlledComposition
+                for (i in 0 until vector.size) (composition as Composition).recordWrite(vector.get(i))
+            }
+            9 -> Internals.observe((first as LayoutOwner).observer, second as () -> Any?)
+            10 -> (first as kotlin.jvm.internal.v_2).n = (second as InputTarget).resolve()
+            11 -> {
+                val modifier = first as DrawCacheModifier
+                val params = second as DrawParams
+                val cacheScope = modifier.cacheScope
+                cacheScope.params = params
+                cacheScope.drawResult = null
+                modifier.onBuildDrawCache.invoke(cacheScope)
+                check(cacheScope.drawResult != null) { "DrawResult not defined, did you forget to call onDraw?" }
+            }
+            12 -> (first as NodeCoordinator).draw(second as Canvas)
+            13 -> {
+                val navigator: Navigator = first as androidx.navigation.compose.i_2
+                navigator.state().pop(second as BackStackEntry, false)
+            }
+            14 -> {
+                val context = second as Context
+                Thread(BackgroundTask(context, 2)).start()
+                (first as MutableValue<Any?>).value = Strings.reveal("", "")
+            }
+            15 -> com.bumptech.glide.f_2.e0(first as TaskScope, null, 0, ScreenStartBlock(second as DrawerScaffold, null), 3)
+            16 -> RouteController.navigate(first as RouteController, Destinations.item.route + "/" + (second as ScreenItem).id)
+            17 -> (first as ScreenViewModel).selection.update((second as Pair<*, *>).second as ScreenEntry)
+            18 -> {
+                // Stores the wallpaper path, then opens the system picker unless the wallpaper is already applied.
+                val activity = first as GalleryLiveActivity
+                val asset = second as WallpaperAsset
+                val file = WallpaperFiles.fileFor(asset)
+                val path = file.path
+                val launcher = activity.wallpaperLauncher
+                Strings.decode("", "")
+                Strings.reveal("", "")
+                Strings.reveal("", "")
+                StoreFactory.open(WallpaperFiles.prefsName, true).putString(WallpaperFiles.pathKey, path)
+                var applied = false
+                if (WallpaperFiles.isApplied(activity)) {
+                    applied = true
+                } else {
+                    try {
+                        val intent = Intent(Strings.decode("", ""))
+                        val component = ComponentName(activity.packageName, LivePaperService::class.java.name)
+                        intent.putExtra(Strings.decode("", ""), component)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        launcher.launch(Intent.createChooser(intent, Strings.decode("", "")))
+                    } catch (e: Throwable) {
+                        e.toString()
+                        val intent = Intent(Strings.decode("", ""))
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        launcher.launch(Intent.createChooser(intent, Strings.decode("", "")))
+                    }
+                }
+                activity.wallpaperApplied.update(applied)
+            }
+            19 -> AdjustAttributionReporter.report(first as AdjustAttribution, true, second as (Any?) -> Any?)
+            20 -> {
+                val loader: AdLoader = first as MaxBannerAdapter
+                val message = "onAdLoadedFail(), error = ${second as MaxError}"
+                loader.report(7, AdError(12008, message))
+            }
+            21 -> {
+                val loader: AdLoader = first as MaxMrecAdapter
+                val message = "onAdLoadedFail(), error = ${second as MaxError}"
+                loader.report(7, AdError(12008, message))
+            }
+            22 -> {
+                val loader: AdLoader = first as MaxNativeAdapter
+                val message = "onAdLoadedFail(), error = ${second as MaxError}"
+                loader.report(7, AdError(12008, message))
+            }
+            23 -> {
+                val loader: AdLoader = first as InterstitialLoader
+                val message = "onAdFailed(), msg = ${(second as MaxError).message}"
+                loader.report(7, AdError(12008, message))
+            }
+            24 -> {
+                val loaded = ArrayList<Any>()
+                val loader = first as InterstitialLoader
+                val ad = loader.ad
+                loader.ad = null
+
+                if (ad != null) {
+                    Strings.decode("", "")
+                    ad.isReady
+                    val appContext = (second as Activity).applicationContext
+                    loaded.add(LoadedInterstitial(appContext, loader.config, ad))
+                }
+                loader.deliver(loaded)
+            }
+            25 -> {
+                first as PreloadedRewardedAd
+                val reward = second as MaxReward?
+                if (reward != null) {
+                    reward.amount
+                }
+            }
+            26 -> {
+                val loader: AdLoader = first as RewardedAdLoader
+                val message = "onAdFailed(), msg = ${(second as MaxError?)?.message}"
+                loader.report(7, AdError(12008, message))
+            }
+            else -> {
+                val loaded = ArrayList<Any>()
+                val loader = first as RewardedAdLoader
+                val ad = loader.ad
+                loader.ad = null
+
+                if (ad != null) {
+                    Strings.decode("", "")
+                    ad.isReady
+                    val appContext = (second as Activity).applicationContext
+                    loaded.add(PreloadedRewardedAd(appContext, loader.config, ad))
+                }
+                loader.deliver(loaded)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.attribution;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAttribution;
+
+import app.callback.BooleanCallback;
+import app.strings.Strings;
+
+/** @noinspection ALL*/
+public final class AttributionTask implements Runnable {
+
+	public final int mode;
+
+	public final BooleanCallback callback;
+
+	public AttributionTask(final int mode, final BooleanCallback callback) {
+		this.mode = mode;
+		this.callback = callback;
+	}
+
+	@Override
+	public final void run() {
+		final int mode = this.mode;
+		final BooleanCallback booleanCallback = this.callback;
+		switch (mode) {
+			case 0:
+				// Report the attribution Adjust already knows about, if any.
+				try {
+					final AdjustAttribution attribution = Adjust.getAttribution();
+					if (attribution != null) {
+						AdjustAttributionReporter.report(attribution, false, booleanCallback);
+					}
+				}
+				catch (final Throwable t) {
+					Strings.getText("", "");
+					t.toString();
+				}
+				return;
+			default:
+				// Answer once with a positive result if the install referrer has not answered yet.
+				if (!InstallReferrerHandler.invoked) {
+					InstallReferrerHandler.invoked = true;
+					booleanCallback.invoke(Boolean.TRUE);
+				}
+				return;
+		}
+	}
+}

@@ -1,0 +1,116 @@
+package app.chain;
+
+import java.util.List;
+
+import app.coroutines.Continuation;
+import app.intrinsics.CoroutineSingletons;
+import app.listener.LoadListener;
+import app.request.EmptyData;
+import app.request.LoadRequest;
+import app.request.LoadResult;
+import app.size.TargetSize;
+import app.text.Strings;
+import app.util2.Helpers;
+
+public final class InterceptorChain {
+    public final LoadRequest request;
+    public final List interceptors;
+    public final int index;
+    public final LoadRequest initialRequest;
+    public final TargetSize sizeResolver;
+    public final LoadListener registry;
+    public final boolean hardwareAllowed;
+
+    public InterceptorChain(
+            LoadRequest request,
+            List interceptors,
+            int index,
+            LoadRequest initialRequest,
+            TargetSize sizeResolver,
+            LoadListener registry,
+            boolean hardwareAllowed
+    ) {
+        this.request = request;
+        this.interceptors = interceptors;
+        this.index = index;
+        this.initialRequest = initialRequest;
+        this.sizeResolver = sizeResolver;
+        this.registry = registry;
+        this.hardwareAllowed = hardwareAllowed;
+    }
+
+    // An interceptor may replace the request, but not its context, target, lifecycle or size source,
+    // and the data must not be the empty marker.
+    public final void validate(LoadRequest request, AdUtils interceptor) {
+        if (request.context != this.request.context) {
+            throw new IllegalStateException(Strings.decode("", "") + interceptor + Strings.decode("", ""));
+        }
+
+        if (request.data == EmptyData.INSTANCE) {
+            throw new IllegalStateException(Strings.decode("", "") + interceptor + Strings.decode("", ""));
+        }
+
+        if (request.target != this.request.target) {
+            throw new IllegalStateException(Strings.decode("", "") + interceptor + Strings.decode("", ""));
+        }
+
+        if (request.lifecycle != this.request.lifecycle) {
+            throw new IllegalStateException(Strings.decode("", "") + interceptor + Strings.decode("", ""));
+        }
+
+        if (request.sizeResolver != this.request.sizeResolver) {
+            throw new IllegalStateException(Strings.decode("", "") + interceptor + Strings.decode("", ""));
+        }
+    }
+
+    public final Object proceed(LoadRequest request, Continuation continuation) {
+        ProceedContinuation state;
+        resume:
+        {
+            if (continuation instanceof ProceedContinuation) {
+                state = (ProceedContinuation) continuation;
+                int label = state.label;
+                if ((label & 0x80000000) != 0) {
+                    state.label = label - Integer.MIN_VALUE;
+                    break resume;
+                }
+            }
+            state = new ProceedContinuation(this, continuation);
+        }
+        Object result = state.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = state.label;
+        AdUtils interceptor;
+        InterceptorChain chain;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(Strings.decode("", ""));
+            }
+            interceptor = state.interceptor;
+            chain = state.chain;
+            Helpers.throwOnFailure(result);
+        } else {
+            Helpers.throwOnFailure(result);
+            List list = this.interceptors;
+            int position = this.index;
+            if (position > 0) {
+                validate(request, (AdUtils) list.get(position - 1));
+            }
+            AdUtils next = (AdUtils) list.get(position);
+            InterceptorChain nextChain = new InterceptorChain(this.request, this.interceptors, position + 1, request, this.sizeResolver, this.registry, this.hardwareAllowed);
+            state.chain = this;
+            state.interceptor = next;
+            state.label = 1;
+            RequestInterceptor requestInterceptor = (RequestInterceptor) next;
+            interceptor = requestInterceptor;
+            result = requestInterceptor.intercept(nextChain, state);
+            if (result == suspended) {
+                return suspended;
+            }
+            chain = this;
+        }
+        LoadResult loadResult = (LoadResult) result;
+        chain.validate(loadResult.getRequest(), interceptor);
+        return loadResult;
+    }
+}

@@ -1,0 +1,129 @@
+package app.compose.lambdas;
+
+import androidx.compose.ui.platform.i1_2;
+
+import dialogs.DialogLayout;
+import dialogs.PopupDialog;
+
+import handles.Holder;
+import handles.RefCounter;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+
+import motion.Motion;
+import motion.MotionState;
+
+import nodes.UiNode;
+
+import panes.BasePane;
+import panes.Pane;
+
+import runtime.DisposeHandle;
+import runtime.MutableValue;
+import runtime.UiComposition;
+import runtime.ValueHolder;
+
+import subcompose.SlotNode;
+import subcompose.SlotState;
+import subcompose.SubcomposeHost;
+
+public final class ActionRunnable implements DisposeHandle {
+    public final Object target;
+    public final int kind;
+    public ActionRunnable(final Object obj, final int n) {
+        this.kind = n;
+        this.target = obj;
+    }
+    @Override public void dispose() {
+        switch (kind) {
+            case 0: {
+                final BackPressedCallback backPressedCallback = (BackPressedCallback)target;
+                backPressedCallback.b();
+                return;
+            }
+            case 1: {
+                final Motion motion = (Motion)target;
+                motion.startTime.setValue(Long.MIN_VALUE);
+                final Object targetValue = motion.target();
+                final MotionState motionState = motion.state;
+                motionState.current.setValue(targetValue);
+                motion.elapsed.setValue(0L);
+                motionState.running.setValue(false);
+                return;
+            }
+            case 2: {
+                final MutableValue state = (MutableValue)target;
+                final RefCounter value = (RefCounter)state.getValue();
+                if (value != null) {
+                    value.release();
+                }
+                state.setValue(null);
+                return;
+            }
+            case 3: {
+                final Holder holder = (Holder)target;
+                holder.current = null;
+                return;
+            }
+            case 4: {
+                final RefCounter counter = (RefCounter)target;
+                final int n = counter.count();
+                for (int i = 0; i < n; ++i) {
+                    counter.release();
+                }
+                return;
+            }
+            case 5: {
+                final UiComposition composition = (UiComposition)target;
+                composition.dispose();
+                return;
+            }
+            case 6: {
+                final ValueHolder holder = (ValueHolder)target;
+                final SlotState slotState = ((SubcomposeHost) holder.getValue()).state();
+                final UiNode root = slotState.root;
+                root.batching = true;
+                final LinkedHashMap nodeStates = slotState.nodeStates;
+                for (SlotNode slotNode : (Collection<SlotNode>) nodeStates.values()) {
+                    final UiComposition composition = slotNode.composition;
+                    if (composition != null) {
+                        composition.dispose();
+                    }
+                }
+                root.removeAllChildren();
+                root.batching = false;
+                nodeStates.clear();
+                slotState.slotIds.clear();
+                slotState.reusableCount = 0;
+                slotState.precomposedCount = 0;
+                slotState.precomposeMap.clear();
+                slotState.refresh();
+                return;
+            }
+            case 7: {
+                final i1_2 action = (i1_2)target;
+                action.a.invoke();
+                return;
+            }
+            case 8: {
+                final PopupDialog dialog = (PopupDialog)target;
+                dialog.dismiss();
+                final DialogLayout layout = dialog.layout;
+                final UiComposition composition = layout.composition;
+                if (composition != null) {
+                    composition.dispose();
+                }
+                layout.composition = null;
+                layout.requestLayout();
+                return;
+            }
+            default: {
+                final BasePane pane = (Pane)target;
+                pane.pending = false;
+                pane.refresh();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.compose.lambdas;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+
+import androidx.activity.w_2;
+import androidx.activity.x_2;
+import androidx.compose.ui.platform.n0_2;
+
+import runtime.ProvidedLocal;
+import runtime.UiComposer;
+import runtime.UiComposerImpl;
+
+import sequences.SequenceBuilders;
+import sequences.SequenceOps;
+
+import util.Preconditions;
+
+public abstract class ActivityLookup {
+
+
+    public static final ProvidedLocal activityLocal = com.bumptech.glide.e_2
+            .z(StaticFactoryLambda.nullFactory);
+
+    /**
+     * Resolve the nearest hosting {@link w_2}: the value provided in composition, else one
+     * found from the current view, else the first one in the context chain. May return null.
+     */
+    public static w_2 findActivity(final UiComposer $composer) {
+        final UiComposerImpl composer = (UiComposerImpl) $composer;
+
+        w_2 activity;
+        composer.startGroup(-2068013981);
+
+        activity = (w_2) composer.consume(activityLocal);
+
+        composer.startGroup(1680121597);
+        if (activity == null) {
+            final View view = (View) composer.consume(n0_2.f);
+            Preconditions.checkNotNullParameter(view, "<this>");
+
+            activity = (w_2) SequenceOps.firstOrNull(SequenceOps.mapNotNull(SequenceBuilders.generate(view, x_2.t),
+                    x_2.u));
+        }
+        composer.end(false);
+
+        if (activity == null) {
+            Context context = (Context) composer.consume(n0_2.b);
+            for (;;) {
+                if (context instanceof ContextWrapper) {
+                    if (!(context instanceof w_2)) {
+                        final ContextWrapper cursor = (ContextWrapper) context;
+                        context = cursor.getBaseContext();
+                        Preconditions.checkNotNullExpressionValue(context, "innerContext.baseContext");
+                        continue;
+                    }
+                } else {
+                    context = null;
+                }
+
+                activity = (w_2) context;
+                break;
+            }
+        }
+        composer.end(false);
+
+        return activity;
+    }
+}

@@ -1,0 +1,64 @@
+package app.compose.lambdas
+
+import base.Unit
+import functions.BinaryAction
+import functions.NullaryAction
+import kotlin.jvm.internal.Lambda
+import runtime.ComposerHandle
+import screens.ScreenControls
+import widgets.WidgetControls
+
+/**
+ * Compose content lambda that forwards to one of two renderers, chosen by [variant].
+ */
+class ContentRenderLambda private constructor(
+    val variant: Int,
+    val value: Int,
+    val enabled: Boolean,
+    val content: NullaryAction?,
+    val flags: Int,
+) : Lambda<Any?>(2), BinaryAction {
+
+    constructor(value: Int, enabled: Boolean, content: NullaryAction?, flags: Int) : this(1, value, enabled, content, flags)
+
+    constructor(enabled: Boolean, content: NullaryAction?, value: Int, flags: Int) : this(0, value, enabled, content, flags)
+
+    override fun invoke(composer: Any?, changed: Any?): Any {
+        when (variant) {
+            0 -> {
+                val composable = composer as ComposerHandle
+                renderContent(composable, (changed as Number).toInt())
+            }
+
+            else -> {
+                val composable = composer as ComposerHandle
+                renderContent(composable, (changed as Number).toInt())
+            }
+        }
+        return Unit.INSTANCE
+    }
+
+    fun renderContent(composer: ComposerHandle, changed: Int) {
+        when (variant) {
+            0 -> {
+                WidgetControls.render(
+                    value or 1,
+                    flags,
+                    composer,
+                    content,
+                    enabled,
+                )
+            }
+
+            else -> {
+                ScreenControls.render(
+                    value,
+                    com.bumptech.glide.e_2.I0(flags or 1),
+                    composer,
+                    content,
+                    enabled,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,310 @@
+package app.compose.lambdas
+
+import android.view.ViewTreeObserver
+import base.Unit
+import channels.BufferedChannel
+import channels.ChannelSymbols
+import context.ExecutionContext
+import coroutines.CancellableJob
+import coroutines.TaskScope
+import decoding.StringDecoder
+import effects.DisposeAction
+import foundation.IndexedAction
+import foundation.MapDisposable
+import foundation.PairedLambda
+import foundation.StateFlags
+import functions.BooleanCallback
+import gestures.ScrollNode
+import gestures.ScrollScope
+import imagestate.EmptyState
+import imagestate.ErrorState
+import imagestate.LoadingState
+import imagestate.PainterState
+import imagestate.SuccessState
+import kotlin.jvm.internal.Lambda
+import lazylist.ItemCounter
+import lazylist.ListState
+import lazylist.PinnableItem
+import lazylist.ScrollToIndexTask
+import lists.ListScope
+import material.DrawerState
+import material.DrawerValue
+import navigation.BackStackEntry
+import navigation.Destination
+import navigation.RouteBuilder
+import navigation.RouteController
+import navigation.RouteNavigator
+import outline.Outlined
+import painting.ImagePainter
+import panels.RouteContent
+import requests.MissingDataError
+import runtime.DisposableEffectResult
+import runtime.DisposableEffectScope
+import runtime.MutableValue
+import runtime.ObservableValue
+import saveable.SaveableStateHolder
+import screens.AboutRoute
+import screens.DividerItemKey
+import screens.FixedContent
+import screens.HeaderItemKey
+import screens.ItemKeyLambda
+import screens.ItemRowContent
+import screens.NamedItemRoute
+import screens.OverviewRoute
+import screens.ScreenActions
+import screens.ScreenContent
+import screens.ScreenModel
+import screens.StartRoute
+import semantics.AccessibilityAction
+import semantics.SemanticsAccessors
+import semantics.SemanticsActions
+import semantics.SemanticsConfig
+import semantics.SemanticsProperties
+import semantics.SemanticsReceiver
+import sizing.PreDrawListener
+import sizing.ViewSizeResolver
+import support.SupportFunctions
+import ui.KeyFactory
+import java.util.concurrent.CancellationException
+
+/**
+ * Single-argument lambda whose behaviour is chosen by [caseIndex].
+ */
+class SwitchingComposeLambda(
+    val firstCapture: Any?,
+    val secondCapture: Any?,
+    val thirdCapture: Any?,
+    val caseIndex: Int,
+) : Lambda<Any?>(1), BooleanCallback {
+    override fun invoke(receiver: Any?): Any? {
+        val unit = Unit.INSTANCE
+        when (caseIndex) {
+            0 -> return createDisposableEffect(receiver as DisposableEffectScope)
+            1 -> return createDisposableEffect(receiver as DisposableEffectScope)
+            2 -> return createDisposableEffect(receiver as DisposableEffectScope)
+            3 -> {
+                val floatValue = (receiver as Number).toFloat()
+
+                val multiplier =
+                    if ((firstCapture as ScrollNode).reversed) 1.0f else -1.0f
+
+                val scaled = multiplier * floatValue
+
+                val consumed = (secondCapture as ScrollScope).scrollBy(scaled) * multiplier
+
+                if (consumed < floatValue) {
+                    val job = thirdCapture as CancellableJob
+                    val cancellation = CancellationException("Scroll animation cancelled because scroll was not consumed ($consumed < $floatValue)")
+                    cancellation.initCause(null)
+                    job.cancel(cancellation)
+                }
+                return unit
+            }
+            4 -> {
+                val index = (receiver as Number).toInt()
+                val itemCounter = firstCapture as ItemCounter
+                val inBounds = index >= 0 && index < itemCounter.itemCount()
+
+                if (!inBounds) {
+                    val message = Outlined.builder(
+                        "Can't scroll to index ",
+                        index,
+                        ", it is out of bounds [0, "
+                    ).append(itemCounter.itemCount()).append(')').toString()
+                    throw IllegalArgumentException(message.toString())
+                }
+                com.bumptech.glide.f_2.e0(secondCapture as TaskScope, null, 0, ScrollToIndexTask(thirdCapture as ListState, index, null), 3)
+                return true
+            }
+            5 -> {
+                val semantics = receiver as SemanticsReceiver
+                val label = firstCapture as String
+                val properties = SemanticsAccessors.properties
+                SemanticsProperties.titleKey.setValue(semantics, properties[2], label)
+                val drawerState = secondCapture as DrawerState
+                if (drawerState.swipeState.currentValue() as DrawerValue == DrawerValue.Open) {
+                    val dismiss = IndexedAction(4, drawerState, thirdCapture as TaskScope)
+                    val actionKey = SemanticsActions.dismiss
+                    val action = AccessibilityAction(null, dismiss)
+                    (semantics as SemanticsConfig).set(actionKey, action)
+                }
+                return unit
+            }
+            8 -> {
+                // Maps the entry onto the destination the navigator resolves for it
+                val backStackEntry = receiver as BackStackEntry
+                val destination: Destination? = backStackEntry.destination
+                var result: BackStackEntry? = null
+                if (destination != null) {
+                    val navigator = firstCapture as RouteNavigator
+                    backStackEntry.arguments()
+                    Outlined.consume(thirdCapture)
+                    val resolved = navigator.resolve(destination)
+                    if (resolved != null) {
+                        result = if (resolved == destination) {
+                            backStackEntry
+                        } else {
+                            navigator.state().createEntry(resolved, resolved.mergeArguments(backStackEntry.arguments()))
+                        }
+                    }
+                }
+                return result
+            }
+            9 -> return createDisposableEffect(receiver as DisposableEffectScope)
+            10 -> {
+                val state = receiver as PainterState?
+                if (state is LoadingState) {
+                    val onLoading = firstCapture as BooleanCallback?
+                    if (onLoading != null) {
+                        onLoading.invoke(state)
+                    }
+                } else if (state is SuccessState) {
+                    val onSuccess = secondCapture as BooleanCallback?
+                    if (onSuccess != null) {
+                        onSuccess.invoke(state)
+                    }
+                } else if (state is ErrorState) {
+                    val onError = thirdCapture as BooleanCallback?
+                    if (onError != null) {
+                        onError.invoke(state)
+                    }
+                } else {
+                    val isEmpty = state is EmptyState
+                }
+                return unit
+            }
+            11 -> {
+                var state = receiver as PainterState?
+                if (state is LoadingState) {
+                    val placeholder = firstCapture as ImagePainter?
+                    if (placeholder != null) {
+                        state = LoadingState(placeholder)
+                    }
+                } else if (state is ErrorState) {
+                    val result = state.result
+                    if (result.throwable is MissingDataError) {
+                        val fallback = secondCapture as ImagePainter?
+                        if (fallback != null) {
+                            state = ErrorState(fallback, result)
+                        }
+                    } else {
+                        val error = thirdCapture as ImagePainter?
+                        if (error != null) {
+                            state = ErrorState(error, result)
+                        }
+                    }
+                }
+                return state
+            }
+            12 -> {
+                handleFailure(receiver as Throwable?)
+                return unit
+            }
+            13 -> {
+                val builder = receiver as RouteBuilder
+                val model = firstCapture as ScreenModel
+                val screenState = secondCapture as ObservableValue
+                SupportFunctions.addComposable(builder, StartRoute.INSTANCE.route,
+                    com.bumptech.glide.d_2.o(943904041, ScreenContent(model, screenState, 0), true))
+                SupportFunctions.addComposable(builder, Outlined.concat(NamedItemRoute.INSTANCE.route, "/{name}"),
+                    com.bumptech.glide.d_2.o(1278253920, ScreenContent(model, screenState, 1), true))
+                SupportFunctions.addComposable(builder, StringDecoder.decode("", ""),
+                    com.bumptech.glide.d_2.o(9583841, RouteContent(thirdCapture as RouteController, 5), true))
+                SupportFunctions.addComposable(builder, OverviewRoute.INSTANCE.route,
+                    com.bumptech.glide.d_2.o(-1259086238, ScreenContent(model, screenState, 2), true))
+                SupportFunctions.addComposable(builder, AboutRoute.INSTANCE.route,
+                    com.bumptech.glide.d_2.o(1767210979, ScreenContent(model, screenState, 3), true))
+                return unit
+            }
+            14 -> {
+                val listScope = receiver as ListScope
+                val actions = secondCapture as ScreenActions
+                val model = thirdCapture as ScreenModel
+                ListScope.addItem(listScope, HeaderItemKey.INSTANCE,
+                    com.bumptech.glide.d_2.o(1590730674, PairedLambda(8, actions, model), true))
+                ListScope.addItem(listScope, DividerItemKey.INSTANCE, FixedContent.instance)
+                val list = firstCapture as List<*>
+                val keyFactory = KeyFactory.INSTANCE
+                listScope.addItems(list.size, null, null, ItemKeyLambda(keyFactory, list, 4),
+                    com.bumptech.glide.d_2.o(699646206, ItemRowContent(list, actions, model, 1), true))
+                return unit
+            }
+            15 -> {
+                handleFailure(receiver as Throwable?)
+                return unit
+            }
+            else -> {
+                handleFailure(receiver as Throwable?)
+                return unit
+            }
+        }
+    }
+
+    fun createDisposableEffect(scope: DisposableEffectScope): DisposableEffectResult {
+        return when (caseIndex) {
+            0 -> {
+                val dispatcher = firstCapture as androidx.activity.u_2
+                val owner = secondCapture as androidx.lifecycle.u_2
+                val callback = thirdCapture as RetryCallback
+                dispatcher.a(owner, callback)
+                ActionRunnable(callback, 0)
+            }
+            1 -> {
+                MapDisposable(firstCapture as MutableValue, secondCapture as Map<*, *>, thirdCapture as SaveableStateHolder, 0)
+            }
+            2 -> {
+                if (StateFlags.isTrue(secondCapture as MutableValue)) {
+                    val pinnedState = thirdCapture as MutableValue
+                    val item = firstCapture as PinnableItem?
+                    if (item != null) {
+                        item.pin()
+                    }
+                    pinnedState.setValue(item)
+                }
+                ActionRunnable(thirdCapture as MutableValue, 2)
+            }
+            else -> {
+                val pending = firstCapture as MutableValue
+                if (pending.getValue() as Boolean) {
+                    val entries = (secondCapture as ObservableValue).getValue() as List<*>
+                    val navigator: RouteNavigator = thirdCapture as androidx.navigation.compose.e_2
+                    for (entry in entries) {
+                        navigator.state().complete(entry as BackStackEntry)
+                    }
+                    pending.setValue(false)
+                }
+                DisposeAction(7, secondCapture as ObservableValue, thirdCapture as androidx.navigation.compose.e_2)
+            }
+        }
+    }
+
+    fun handleFailure(throwable: Throwable?) {
+        when (caseIndex) {
+            12 -> {
+                val sizeResolver = firstCapture as ViewSizeResolver
+                val viewTreeObserver = secondCapture as ViewTreeObserver
+                val listener = thirdCapture as PreDrawListener
+                if (viewTreeObserver.isAlive) {
+                    viewTreeObserver.removeOnPreDrawListener(listener)
+                } else {
+                    sizeResolver.view.viewTreeObserver.removeOnPreDrawListener(listener)
+                }
+            }
+            15 -> {
+                if (firstCapture !== ChannelSymbols.emptyMarker) {
+                    val onUndeliveredElement = (secondCapture as BufferedChannel).onUndeliveredElement
+                    Outlined.consume(thirdCapture)
+                    throw NullPointerException()
+                }
+            }
+            else -> {
+                val handler = firstCapture as BooleanCallback
+                val executionContext = thirdCapture as ExecutionContext
+                val failure = com.bumptech.glide.f_2.A(handler, secondCapture, null)
+                if (failure != null) {
+                    SupportFunctions.handleException(executionContext, failure)
+                }
+            }
+        }
+    }
+}

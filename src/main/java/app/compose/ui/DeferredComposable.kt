@@ -1,0 +1,65 @@
+package app.compose.ui
+
+import animation.AnimationSpec
+import lazylayout.NeedleList
+import node.LayoutPolicy
+import runtime.Composer
+import app.util2.Helpers
+import ui.Modifier
+import wallpaper.WallpaperCallbacks
+import wallpaper.WallpaperOptions
+import wallpaper.WallpaperState
+import kotlin.jvm.internal.Lambda
+
+/** One composable lambda class shared by several call sites; [kind] selects the content. */
+class DeferredComposable(
+  @JvmField val arg0: Any?,
+  @JvmField val arg1: Any?,
+  @JvmField val arg2: Any?,
+  @JvmField val block: Function<*>,
+  @JvmField val arg3: Int,
+  @JvmField val arg4: Int,
+  @JvmField val kind: Int,
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+  /**
+   * Reorders the arguments: callbacks go to arg2 and onDone to block, with kind fixed at 3.
+   */
+  constructor(
+    state: WallpaperState,
+    options: WallpaperOptions,
+    arg3: Int,
+    callbacks: WallpaperCallbacks,
+    onDone: () -> Any?,
+    arg4: Int,
+  ) : this(state, options, callbacks, onDone, arg3, arg4, 3)
+
+  fun draw(composer: Composer, changed: Int) {
+    val source = this.arg0
+    val nextStart = this.arg3
+    val kind = this.kind
+    val afterDoubleTap = this.block
+    val alive = this.arg1
+    when (kind) {
+      // Kinds 0 to 2 set the lowest bit of arg3 before passing it on. Kind 3 sets it on arg4
+      // instead and passes arg3 unchanged.
+      0 -> kotlin.jvm.internal.k_2.b(source, alive as Modifier, arg2 as AnimationSpec, afterDoubleTap as Function3<*, *, *, *>, composer, nextStart or 1, arg4)
+      1 -> Helpers.renderRoute(source as NeedleList, alive as Modifier, arg2 as LayoutPolicy, afterDoubleTap as Function2<*, *, *>, composer, com.bumptech.glide.e_2.I0(nextStart or 1), arg4)
+      2 -> Helpers.renderModal(
+        source as androidx.compose.material3.k_2,
+        alive as androidx.compose.material3.t_2,
+        arg2 as androidx.compose.material3.b0_2,
+        afterDoubleTap as Function2<*, *, *>,
+        composer,
+        com.bumptech.glide.e_2.I0(nextStart or 1),
+        arg4,
+      )
+      else -> com.bumptech.glide.e_2.e(source as WallpaperState, alive as WallpaperOptions, nextStart, arg2 as WallpaperCallbacks, afterDoubleTap as Function0<*>, composer, com.bumptech.glide.e_2.I0(arg4 or 1))
+    }
+  }
+
+  override fun invoke(p1: Any?, p2: Any?): Any? {
+    draw(p1 as Composer, (p2 as Number).toInt())
+    return Unit
+  }
+}

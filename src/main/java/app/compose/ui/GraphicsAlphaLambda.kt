@@ -1,0 +1,24 @@
+package app.compose.ui
+
+import app.compose.lambdas.ActionRunnable
+import callback.BooleanCallback
+import core.KeyAdded
+import graphics.LayerScope
+import kotlin.jvm.internal.Lambda
+import runtime.ValueState
+
+class GraphicsAlphaLambda(val alphaState: ValueState, val selector: Int) : Lambda<Any?>(1), BooleanCallback {
+    override fun invoke(param: Any?): Any? = when (selector) {
+        0 -> {
+            val layer = param as LayerScope
+            layer.alpha = (alphaState.value as Number).toFloat()
+            KeyAdded
+        }
+        1 -> {
+            val callback = alphaState.value as BooleanCallback
+            callback.invoke((param as Number).toFloat())
+            KeyAdded
+        }
+        else -> ActionRunnable(alphaState, 6)
+    }
+}

@@ -1,0 +1,218 @@
+package app.image.request;
+
+import app.common.NameBuilder;
+
+public final class ThumbnailRequestCoordinator2 implements RequestCoordinator, Request {
+    public volatile Request fullRequest;
+    public volatile Request thumbRequest;
+    public boolean beginning;
+    public final Object requestLock;
+    public int state = 3;
+    public int thumbState = 3;
+    public final RequestCoordinator parent;
+
+    public ThumbnailRequestCoordinator2(final Object requestLock, final RequestCoordinator parent) {
+        super();
+        this.requestLock = requestLock;
+        this.parent = parent;
+    }
+
+    @Override
+    public final boolean isAnyResourceSet() {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            boolean b = true;
+            if (!this.thumbRequest.isAnyResourceSet()) {
+                if (this.fullRequest.isAnyResourceSet()) return b;
+                b = false;
+            }
+            return b;
+        }
+    }
+
+    @Override
+    public final boolean canSetImage(final Request request) {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            boolean b;
+            if (this.parent != null && !this.parent.canSetImage(this)) {
+                b = false;
+            } else {
+                b = true;
+            }
+            return b && request.equals(this.fullRequest) && this.state != 2;
+        }
+    }
+
+    @Override
+    public final RequestCoordinator getRoot() {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            RequestCoordinator root;
+            if (this.parent != null) {
+                root = this.parent.getRoot();
+            } else {
+                root = this;
+            }
+            return root;
+        }
+    }
+
+    @Override
+    public final void clear() {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            this.beginning = false;
+            this.state = 3;
+            this.thumbState = 3;
+            this.thumbRequest.clear();
+            this.fullRequest.clear();
+        }
+    }
+
+    @Override
+    public final boolean canNotifyStatusChanged(final Request request) {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            boolean b;
+            if (this.parent != null && !this.parent.canNotifyStatusChanged(this)) {
+                b = false;
+            } else {
+                b = true;
+            }
+            return b && (request.equals(this.fullRequest) || this.state != 4);
+        }
+    }
+
+    @Override
+    public final boolean isComplete() {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            return this.state == 3;
+        }
+    }
+
+    @Override
+    public final boolean isResourceSet() {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            return this.state == 4;
+        }
+    }
+
+    @Override
+    public final boolean canNotifyCleared(final Request request) {
+        synchronized (this.requestLock) {
+            boolean b;
+            if (this.parent != null && !this.parent.canNotifyCleared(this)) {
+                b = false;
+            } else {
+                b = true;
+            }
+            return b && request.equals(this.fullRequest) && !this.isAnyResourceSet();
+        }
+    }
+
+    @Override
+    public final boolean isEquivalentTo(final Request request) {
+        boolean b = request instanceof ThumbnailRequestCoordinator2;
+        boolean b4 = false;
+        if (b) {
+            final ThumbnailRequestCoordinator2 coordinator2 = (ThumbnailRequestCoordinator2) request;
+            final Request fullRequest = this.fullRequest;
+            boolean b2;
+            if (fullRequest == null) {
+                b2 = (coordinator2.fullRequest == null);
+            } else {
+                b2 = fullRequest.isEquivalentTo(coordinator2.fullRequest);
+            }
+            boolean b3;
+            if (b2) {
+                final Request thumbRequest = this.thumbRequest;
+                b3 = ((thumbRequest == null) ? (coordinator2.thumbRequest == null) : thumbRequest.isEquivalentTo(coordinator2.thumbRequest));
+            } else {
+                b3 = false;
+            }
+            if (b3) {
+                b4 = true;
+            }
+        }
+        return b4;
+    }
+
+    @Override
+    public final void onRequestSuccess(final Request request) {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            if (request.equals(this.thumbRequest)) {
+                this.thumbState = 4;
+                return;
+            }
+            this.state = 4;
+            if (this.parent != null) {
+                this.parent.onRequestSuccess(this);
+            }
+            if (!NameBuilder.isComplete(this.thumbState)) {
+                this.thumbRequest.clear();
+            }
+        }
+    }
+
+    @Override
+    public final boolean isRunning() {
+        synchronized (this.requestLock) {
+            return this.state == 1;
+        }
+    }
+
+    @Override
+    public final void begin() {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            this.beginning = true;
+            try {
+                if (this.state != 4 && this.thumbState != 1) {
+                    this.thumbState = 1;
+                    this.thumbRequest.begin();
+                }
+                if (this.beginning && this.state != 1) {
+                    this.state = 1;
+                    this.fullRequest.begin();
+                }
+            }
+            finally {
+                this.beginning = false;
+            }
+        }
+    }
+
+    @Override
+    public final void onRequestFailed(final Request request) {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            if (!request.equals(this.fullRequest)) {
+                this.thumbState = 5;
+                return;
+            }
+            this.state = 5;
+            if (this.parent != null) {
+                this.parent.onRequestFailed(this);
+            }
+        }
+    }
+
+    @Override
+    public final void pause() {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            if (!NameBuilder.isComplete(this.thumbState)) {
+                this.thumbState = 2;
+                this.thumbRequest.pause();
+            }
+            if (!NameBuilder.isComplete(this.state)) {
+                this.state = 2;
+                this.fullRequest.pause();
+            }
+        }
+    }
+}

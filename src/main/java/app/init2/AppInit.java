@@ -1,0 +1,110 @@
+package app.init2;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import app.util.ReflectionLoader;
+
+import app.util2.Preconditions;
+
+import config2.ConfigAccess;
+
+import app.text.Strings;
+
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class AppInit {
+
+public static final String keyA = Strings.get("", "");
+public static final String keyB = Strings.get("", "");
+public static final String keyC = Strings.get("", "");
+
+public static final String keyD = Strings.get("", "");
+public static final String keyE = Strings.get("", "");
+public static final String keyF = Strings.get("", "");
+public static final String keyG = Strings.get("", "");
+public static final String keyH = Strings.get("", "");
+public static final String keyI = Strings.lookup("", "");
+public static final String keyJ = Strings.get("", "");
+public static final String keyK = Strings.lookup("", "");
+public static final String keyL = Strings.lookup("", "");
+public static final String keyM = Strings.get("", "");
+public static final String keyN = Strings.get("", "");
+public static final String keyO = Strings.get("", "");
+public static final String keyP = Strings.get("", "");
+public static final String keyQ = Strings.get("", "");
+
+public static final AppInit instance = new AppInit();
+
+    public static final LinkedHashMap flagCache = new LinkedHashMap();
+
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static final Looper workerLooper;
+
+    public static boolean started;
+    public static boolean ready;
+
+    static {
+        HandlerThread t = new HandlerThread(Strings.get("", ""));
+        t.start();
+        Looper looper = t.getLooper();
+        Preconditions.checkResultNotNull(looper, Strings.get("", ""));
+        workerLooper = looper;
+    }
+
+// Formats two config values into the info string.
+public static final String buildInfo() {
+String fmt = Strings.lookup("", "");
+HashSet listeners = ConfigAccess.listeners;
+String firstValue = ConfigAccess.getString(Strings.lookup("", ""), Strings.get("", ""));
+String secondValue = ConfigAccess.getString(Strings.lookup("", ""), Strings.get("", ""));
+
+String out = String.format(fmt, new Object[]{
+firstValue,
+secondValue
+});
+
+Preconditions.checkResultNotNull(out, Strings.get("", ""));
+return out;
+}
+
+// Initializes each named module with the application; a failing module is skipped.
+public static void initModules(List tasks) {
+for (String className : (List<String>) tasks) {
+try {
+Application app = application;
+if (app == null) {
+Preconditions.fail(Strings.get("", ""));
+throw null;
+}
+ReflectionLoader.initApplication(className, app);
+
+} catch (Throwable t) {
+Strings.get("", "");
+t.toString();
+}
+}
+}
+
+public static final void putFlag(String k, boolean v) {
+Strings.lookup("", "");
+Boolean boxed = Boolean.valueOf(v);
+flagCache.put(k, boxed);
+}
+public static Application application;
+public static Context appContext;
+public static Context requireContext() {
+Context c = appContext;
+if (c == null) {
+Preconditions.fail(Strings.get("", ""));
+throw null;
+}
+return c;
+}
+
+}

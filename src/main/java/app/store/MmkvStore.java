@@ -1,0 +1,194 @@
+package app.store;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.os.Parcelable;
+
+import com.app.wall.zone.live.WallpaperAssetList;
+import com.tencent.mmkv.MMKV;
+
+import app.provider.ListUtils;
+
+import app.util2.Preconditions;
+
+import app.text.Strings;
+
+public final class MmkvStore {
+public static Context sharedContext;
+    public final Context context;
+    public static final ListUtils listUtils;
+    public final MMKV store;
+    public final String pathPrefix;
+    public final boolean notifyOnChange;
+
+    static {
+        Strings.get("", "");
+        listUtils = new ListUtils();
+    }
+
+    public MmkvStore(final Context context,
+                     final String pathPrefix,
+                     final boolean notifyOnChange) {
+        this.context = context;
+        this.pathPrefix = pathPrefix;
+        this.notifyOnChange = notifyOnChange;
+        try {
+            MMKV.c(context);
+        } catch (Throwable e) {
+            Strings.get("", "");
+            Preconditions.logFailure(e, Strings.get("", ""));
+        }
+        MMKV created = null;
+        try {
+            created = MMKV.d(2, this.pathPrefix);
+        } catch (Throwable e) {
+            Strings.get("", "");
+            Preconditions.logFailure(e, Strings.get("", ""));
+        }
+        this.store = created;
+    }
+
+    public void putBoolean(final String key, final boolean value) {
+        Context context = this.context;
+        Preconditions.checkNotNull(key,Strings.lookup("", ""));
+        try {
+            if (this.store != null) {
+                this.store.putBoolean(key, value);
+            }
+            if (this.notifyOnChange) {
+                ContentResolver contentResolver = context.getContentResolver();
+                if (contentResolver != null)
+                    contentResolver.notifyChange(ListUtils.buildUri(context,this.pathPrefix + "/" + key), null);
+            }
+        } catch (Throwable ignored) {
+            
+        }
+    }
+
+    public void putInt(final String key, final int value) {
+        Context context = this.context;
+        Preconditions.checkNotNull(key, Strings.lookup("", ""));
+        try {
+            if (this.store != null) {
+                this.store.putInt(key, value);
+            }
+            if (this.notifyOnChange) {
+                ContentResolver contentResolver = context.getContentResolver();
+                if (contentResolver != null)
+                    contentResolver.notifyChange(ListUtils.buildUri(context,this.pathPrefix + "/" + key), null);
+            }
+        } catch (Throwable ignored) {
+            
+        }
+    }
+
+    public void putLong(final String key, final long value) {
+        Context context = this.context;
+        Preconditions.checkNotNull(key, Strings.lookup("", ""));
+        try {
+            if (this.store != null) {
+                this.store.putLong(key, value);
+            }
+            if (this.notifyOnChange) {
+                ContentResolver contentResolver = context.getContentResolver();
+                if (contentResolver != null)
+                    contentResolver.notifyChange(ListUtils.buildUri(context,this.pathPrefix + "/" + key), null);
+            }
+        } catch (Throwable ignored) {
+            
+        }
+    }
+
+    public void putAssetList(final String key, final WallpaperAssetList assetList) {
+        Context context = this.context;
+        Preconditions.checkNotNull(key, Strings.lookup("", ""));
+        Strings.lookup("", "");
+        try {
+            if (this.store != null) {
+                this.store.b(key, assetList);
+            }
+            if (this.notifyOnChange) {
+                ContentResolver contentResolver = context.getContentResolver();
+                if (contentResolver != null)
+                    contentResolver.notifyChange(ListUtils.buildUri(context,this.pathPrefix + "/" + key), null);
+            }
+        } catch (Throwable ignored) {
+            
+        }
+    }
+
+    public void putString(final String key, final String value) {
+        Context context = this.context;
+        Preconditions.checkNotNull(key, Strings.lookup("", ""));
+        Preconditions.checkNotNull(value, Strings.lookup("", ""));
+        try {
+            if (this.store != null) {
+                this.store.putString(key, value);
+            }
+            if (this.notifyOnChange) {
+                ContentResolver contentResolver = context.getContentResolver();
+                if (contentResolver != null)
+                    contentResolver.notifyChange(ListUtils.buildUri(context, this.pathPrefix + "/" + key), null);
+            }
+        } catch (Throwable ignored) {
+            
+        }
+    }
+
+    public boolean getBoolean(final String key, final boolean defaultValue) {
+        Preconditions.checkNotNull(key, Strings.lookup("", ""));
+        try {
+            return this.store != null ? this.store.getBoolean(key, defaultValue) : defaultValue;
+        } catch (Throwable ignored) {
+            
+        }
+        return defaultValue;
+    }
+    
+    public int getInt(final String key) {
+        Preconditions.checkNotNull(key, Strings.lookup("", ""));
+        try {
+            return this.store != null ? this.store.getInt(key, 0) : 0;
+        } catch (Throwable ignored) {
+            
+        }
+        return 0;
+    }
+
+    public long getLong(final String key ) {
+        Preconditions.checkNotNull(key, Strings.lookup("", ""));
+        try {
+            return this.store != null ? this.store.getLong(key, 0L) : 0L;
+        } catch (Throwable ignored) {
+            
+        }
+        return 0L;
+    }
+
+    public Parcelable getParcelable(final String key) {
+        Preconditions.checkNotNull(key, Strings.lookup("", ""));
+        Strings.lookup("", "");
+        Parcelable parcelable = null;
+        try {
+            if (this.store != null)
+                parcelable = this.store.a(key);
+            if (parcelable == null)
+                return null;
+            return parcelable;
+        } catch (Throwable ignored) {
+            
+        }
+        return null;
+    }
+
+    public String getString(final String key) {
+        Preconditions.checkNotNull(key, Strings.lookup("", ""));
+        try {
+            String value = this.store != null ? this.store.getString(key, "") : "";
+            return value != null ? value : "";
+        } catch (Throwable ignored) {
+
+        }
+        return "";
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui3
+
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import com.app.wall.zone.live.WallpaperAsset
+import kotlin.jvm.internal.Lambda
+
+class AssetListLambda(
+    private val items: List<WallpaperAsset>,
+    private val viewModel: WallpaperViewModel2,
+    private val scope: WallpaperViewModel,
+    private val selectedIndex: Int,
+    private val kind: Int
+) : Lambda<Unit>(1), Function1<LazyGridScope, Unit> {
+    override fun invoke(p1: LazyGridScope) {
+        when (kind) {
+            0 -> {
+                p1.items(
+                    items.size,
+                    null,
+                    null,
+                    { null },
+                    com.bumptech.glide.d_2.o(797601839, AssetItemLambda(items, viewModel, scope, selectedIndex, 0), true)
+                )
+            }
+            else -> {
+                p1.items(
+                    items.size,
+                    null,
+                    null,
+                    LazyItemMapper({ null }, items, 0),
+                    com.bumptech.glide.d_2.o(699646206, AssetItemLambda(items, viewModel, scope, selectedIndex, 1), true)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui3
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.navigation.NavController
+import kotlin.jvm.internal.Lambda
+
+class AssetPagerLambda(
+    private val flags: Int,
+    private val host: NavController,
+    private val scope: WallpaperViewModel,
+    private val viewModel: WallpaperViewModel2,
+    private val items: List<Category>
+) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
+    override fun invoke(p1: LazyListScope) {
+        p1.items(
+            viewModel.categories.size,
+            null,
+            { null },
+            com.bumptech.glide.d_2.o(-489358399, AssetGridItemLambda(flags, host, scope, viewModel, items), true)
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui3
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
+import app.util2.Preconditions
+import kotlin.jvm.internal.Lambda
+import screens.ScreenContent
+import strings.Strings
+
+class AssetSlotLambda(
+    private val scope: WallpaperViewModel,
+    private val assetState: State<WallpaperViewModel2>,
+    private val kind: Int
+) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        p1: NavBackStackEntry,
+        p2: Composer,
+        p3: Int
+    ) {
+        when (kind) {
+            0 -> {
+                val assetColors = HostScreen.sharedTheme
+                Preconditions.mainScreen(
+                        scope,
+                        assetState.value,
+                        p2,
+                        72
+                    )
+            }
+            1 -> {
+                // route argument, empty when missing
+                val string = p1.arguments?.getString(Strings.decode("", "")).orEmpty()
+                val assetColors = HostScreen.sharedTheme
+                com.bumptech.glide.f_2.c(
+                        string,
+                        scope,
+                        assetState.value,
+                        p2,
+                        576
+                    )
+            }
+            2 -> {
+                val assetColors = HostScreen.sharedTheme
+                com.bumptech.glide.e_2.b(scope, assetState.value, p2, 72)
+            }
+            else -> {
+                val assetColors = HostScreen.sharedTheme
+                ScreenContent.listScreen(scope, assetState.value, p2, 72)
+            }
+        }
+    }
+}

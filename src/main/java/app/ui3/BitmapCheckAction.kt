@@ -1,0 +1,43 @@
+package app.ui3
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+
+class BitmapCheckAction(
+    val context: Context,
+    val onSuccess: o3.o_2?,
+    val bitmapState: MutableState<Bitmap?>,
+    val errorState: MutableState<Boolean>,
+    val variant: Int
+) : () -> Unit {
+
+    // The variant picks the mode (1, 2 or 3) handed on with the bitmap.
+    fun perform() {
+        when (variant) {
+            0 -> if (com.bumptech.glide.f_2.t(context, bitmapState.value, 1)) {
+                onSuccess?.j()
+            } else {
+                errorState.value = false
+            }
+            1 -> if (com.bumptech.glide.f_2.t(context, bitmapState.value, 2)) {
+                onSuccess?.j()
+            } else {
+                errorState.value = false
+            }
+            else -> if (com.bumptech.glide.f_2.t(context, bitmapState.value, 3)) {
+                onSuccess?.j()
+            } else {
+                errorState.value = false
+            }
+        }
+    }
+
+    override fun invoke() {
+        when (variant) {
+            0 -> perform()
+            1 -> perform()
+            else -> perform()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui3
+
+import androidx.compose.runtime.Composer
+
+class ButtonContentLambda(
+    val changedFlags: Int,
+    val variant: Int
+) : (Composer, Int) -> Unit {
+
+    fun render(composer: Composer, changed: Int) {
+        when (variant) {
+            0 -> w2.u_2.c(composer, com.bumptech.glide.e_2.I0(changedFlags or 1))
+            else -> ScreenContent.Content(composer, com.bumptech.glide.e_2.I0(changedFlags or 1))
+        }
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        when (variant) {
+            0 -> render(composer, changed)
+            else -> render(composer, changed)
+        }
+    }
+}

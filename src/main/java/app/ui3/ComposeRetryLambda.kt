@@ -1,0 +1,27 @@
+package app.ui3
+
+import androidx.compose.runtime.Composer
+import app.util2.Preconditions
+import kotlin.jvm.internal.Lambda
+import screens.ScreenContent
+
+class ComposeRetryLambda(
+    private val scope: WallpaperViewModel,
+    private val viewModel: WallpaperViewModel2,
+    private val flags: Int,
+    private val kind: Int
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(
+        p1: Composer,
+        p2: Int
+    ) {
+        val c = flags or 1
+        when (kind) {
+            0 -> com.bumptech.glide.e_2.b(scope, viewModel, p1, com.bumptech.glide.e_2.I0(c))
+            1 -> ScreenContent.listScreen(scope, viewModel, p1, com.bumptech.glide.e_2.I0(c))
+            2 -> Preconditions.mainScreen(scope, viewModel, p1, com.bumptech.glide.e_2.I0(c))
+            3 -> ScreenContent.gridScreen(scope, viewModel, p1, com.bumptech.glide.e_2.I0(c))
+            else -> OverviewScreen.content(scope, viewModel, p1, com.bumptech.glide.e_2.I0(c))
+        }
+    }
+}

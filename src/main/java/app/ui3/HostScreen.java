@@ -1,0 +1,111 @@
+package app.ui3;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.f1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import java.util.Arrays;
+
+import app.content.HostContent;
+import app.coroutines.EmptyContext;
+import app.flow.StateFlow;
+import app.lambdas.LambdaBodies;
+import app.lifecycle.LifecycleCollect;
+import app.navigation.NavController;
+import app.navigation.Navigator;
+import app.runtime.CollectIntoState;
+import app.runtime.Composer;
+import app.runtime.ComposerImpl;
+import app.runtime.MutableState;
+import app.runtime.ProvidableLocal;
+import app.runtime.ProvidedValue;
+import app.runtime.RecomposeScope;
+import app.saveable.Saver;
+import app.saveable.Savers;
+import app.slots.Sentinels;
+import app.text.Strings;
+import app.util2.Preconditions;
+import app.viewmodel.CreationExtras;
+import app.viewmodel.EmptyExtras;
+import app.viewmodel.owner.LocalOwner;
+import app.views.UiHelpers;
+
+public abstract class HostScreen {
+    public static final ProvidableLocal sharedTheme;
+
+    static {
+        Strings.decode("", "");
+        Strings.decode("", "");
+        Strings.decode("", "");
+        Strings.reveal("", "");
+        sharedTheme = com.bumptech.glide.e_2.z(f1_2.D);
+    }
+
+    public static final void Content(Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1320675044);
+        Strings.reveal("", "");
+        if (i == 0 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            Navigator[] navigators = new Navigator[0];
+            composerImpl.startReplaceableGroup(-312215566);
+            Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.n0_2.b);
+            Object[] inputs = Arrays.copyOf(navigators, 0);
+            LambdaBodies saveState = LambdaBodies.saveNavState;
+            androidx.compose.ui.platform.l0_2 restoreState = new androidx.compose.ui.platform.l0_2(context, 7);
+            Saver defaultSaver = Savers.DEFAULT;
+            NavController navController = (NavController) com.bumptech.glide.d_2.I(inputs, new Saver(saveState, restoreState),
+                    new androidx.navigation.compose.k_2(context, 0), composerImpl, 4);
+            composerImpl.end(false);
+            composerImpl.startReplaceableGroup(1729797275);
+            Strings.decode("", "");
+            ViewModelStoreOwner owner = LocalOwner.current(composerImpl);
+            if (owner == null) {
+                String message = Strings.decode("", "");
+                throw new IllegalStateException(message.toString());
+            }
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+            ViewModel viewModel = UiHelpers.getViewModel(WallpaperViewModel.class, owner, extras, composerImpl);
+            composerImpl.end(false);
+            WallpaperViewModel wallpaperViewModel = (WallpaperViewModel) viewModel;
+            StateFlow uiState = wallpaperViewModel.uiState;
+            Preconditions.checkNotNull(uiState, "<this>");
+            composerImpl.startReplaceableGroup(743249048);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.compose.ui.platform.n0_2.d);
+            Lifecycle.State minActiveState = Lifecycle.State.STARTED;
+            EmptyContext collectContext = EmptyContext.INSTANCE;
+            Object initialValue = uiState.getValue();
+            Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+            Preconditions.checkNotNull(lifecycle, "lifecycle");
+            composerImpl.startReplaceableGroup(1977777920);
+            Object[] keys = {uiState, lifecycle, minActiveState, collectContext};
+            LifecycleCollect collect = new LifecycleCollect(lifecycle, minActiveState, collectContext, uiState, null);
+            composerImpl.startReplaceableGroup(490154582);
+            composerImpl.startReplaceableGroup(-492369756);
+            Object remembered = composerImpl.nextSlot();
+            if (remembered == Sentinels.EMPTY) {
+                remembered = com.bumptech.glide.e_2.i0(initialValue);
+                composerImpl.updateValue(remembered);
+            }
+            composerImpl.end(false);
+            MutableState screenState = (MutableState) remembered;
+            com.bumptech.glide.f_2.i(Arrays.copyOf(keys, 4), new CollectIntoState(collect, screenState, null), composerImpl);
+            composerImpl.end(false);
+            composerImpl.end(false);
+            composerImpl.end(false);
+            com.bumptech.glide.e_2.c(new ProvidedValue[]{sharedTheme.provides(navController)},
+                    com.bumptech.glide.d_2.n(composerImpl, 1852316196, new HostContent(navController, wallpaperViewModel, screenState, 2)), composerImpl, 56);
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RestartGroup(i, 1);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui3;
+
+import app.bodies.ScreenBodies;
+import app.composable.ComposableLambda;
+
+public abstract class MoreLambdas {
+    public static final ComposableLambda seventhContent = com.bumptech.glide.d_2.o(1793963020, ScreenBodies.seventhContentBody, false);
+}

@@ -1,0 +1,59 @@
+package app.ui3;
+
+import app.core.Unit;
+import app.coroutines.Continuation;
+import app.functions.BinaryAction;
+import app.intrinsics.CoroutineSingletons;
+import app.material.DrawerState;
+import app.material.DrawerValue;
+import app.material.ScaffoldState;
+import app.material.SwipeableState;
+import app.scope.CoroutineScope;
+import app.suspending.SuspendLambda;
+import app.text.Strings;
+import app.util2.Helpers;
+
+public final class OpenSheetCoroutine extends SuspendLambda implements BinaryAction {
+    public int label;
+    public final ScaffoldState animationState;
+
+    public OpenSheetCoroutine(ScaffoldState animationState, Continuation continuation) {
+        super(2, continuation);
+        this.animationState = animationState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenSheetCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        Unit unit = Unit.INSTANCE;
+        if (state == 0) {
+            Helpers.throwOnFailure(obj);
+            DrawerState drawerState = this.animationState.drawerState;
+            this.label = 1;
+            SwipeableState swipeableState = drawerState.swipeableState;
+            Object outcome = swipeableState.animateTo(DrawerValue.Open, ((Number) swipeableState.lastVelocity.getValue()).floatValue(), this);
+            if (outcome != suspended) {
+                outcome = unit;
+            }
+            if (outcome == suspended) {
+                return suspended;
+            }
+        } else if (state == 1) {
+            Helpers.throwOnFailure(obj);
+        } else {
+            throw new IllegalStateException(Strings.decode("", ""));
+        }
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new OpenSheetCoroutine(this.animationState, continuation);
+    }
+}

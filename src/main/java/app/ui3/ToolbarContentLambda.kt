@@ -1,0 +1,67 @@
+package app.ui3
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import app.actions.NavigationClickAction
+import app.theme.Dimens
+
+class ToolbarContentLambda(
+    val scope: lb.w_2,
+    val state: c0.z0_2,
+    val variant: Int
+) : (Composer, Int) -> Unit {
+
+    fun render(composer: Composer, changed: Int) {
+        when (variant) {
+            0 -> {
+                // Nothing changed and recomposition may be skipped.
+                if ((changed and 0xb) == 2) {
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
+                        return
+                    }
+                }
+                c0.m0_2.a(
+                    NavigationClickAction(15, scope, state),
+                    null,
+                    false,
+                    null,
+                    ToolbarSingletons.navigationIconContent,
+                    composer,
+                    24576,
+                    14
+                )
+            }
+            else -> {
+                if ((changed and 0xb) == 2) {
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
+                        return
+                    }
+                }
+                val colors = h5.o0_2.i0(Color(0xFF121212), composer, 30)
+                val topInset = Dimens.topBarInset
+                val zero = 0f
+                val insets = u.b0_2(zero, topInset, zero, zero)
+                androidx.compose.material3.j_2.b(
+                    ToolbarSingletons.title,
+                    null,
+                    com.bumptech.glide.d_2.n(composer, -1202557843, ToolbarContentLambda(scope, state, 0)),
+                    ToolbarSingletons.actions,
+                    insets,
+                    colors,
+                    composer,
+                    3462,
+                    66
+                )
+            }
+        }
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        when (variant) {
+            0 -> render(composer, changed)
+            else -> render(composer, changed)
+        }
+    }
+}

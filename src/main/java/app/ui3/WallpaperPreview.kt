@@ -1,0 +1,75 @@
+package app.ui3
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.compose.lambdas.ContentRenderLambda
+import com.wallpaper.hd4k.desktop.kksl.walls.R
+
+@JvmField
+val wallpaperEntries = arrayOf(
+    Pair(R.drawable.kg,       WallpaperCategory.FIRST),
+    Pair(R.drawable.nylfsab,  WallpaperCategory.SECOND),
+    Pair(R.drawable.gd,       WallpaperCategory.THIRD),
+    Pair(R.drawable.ufgfihj,  WallpaperCategory.FOURTH),
+    Pair(R.drawable.bdm,      WallpaperCategory.FIFTH),
+    Pair(R.drawable.bk,       WallpaperCategory.SIXTH),
+    Pair(R.drawable.xd,       WallpaperCategory.SEVENTH),
+    Pair(R.drawable.ulyjwrg,  WallpaperCategory.EIGHTH),
+)
+
+@Composable
+fun WallpaperThumbnail(
+    resId: Int,
+    selected: Boolean,
+    onClick: () -> Unit
+) {
+    val painter = painterResource(resId)
+    val size = 42.dp
+    val shape = CircleShape
+    val modifier = Modifier
+        .size(size)
+        .clip(shape)
+        .border(1.dp, if (selected) w0.s_2.d else Color(0xFF232323), shape)
+    Image(painter, null, kotlin.jvm.internal.k_2.w(modifier) { onClick() })
+}
+
+@Composable
+fun TabContent(
+    selectedTab: WallpaperViewModel,
+    viewModel: WallpaperViewModel2
+) {
+    // Picks the wallpaper list that belongs to the selected category.
+    val assets = when (viewModel.selectedCategory.ordinal) {
+        0 -> viewModel.firstCategoryWallpapers
+        1 -> viewModel.secondCategoryWallpapers
+        2 -> viewModel.thirdCategoryWallpapers
+        3 -> viewModel.fourthCategoryWallpapers
+        4 -> viewModel.fifthCategoryWallpapers
+        5 -> viewModel.sixthCategoryWallpapers
+        6 -> viewModel.seventhCategoryWallpapers
+        7 -> viewModel.eighthCategoryWallpapers
+        else -> throw androidx.fragment.app.u_2(0)
+    }
+    Column(modifier = u.y0_2.b(Modifier)) {
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(2),
+            contentPadding = PaddingValues(horizontal = 6.dp),
+            verticalArrangement = Arrangement.spacedBy(6.dp),
+            horizontalArrangement = Arrangement.spacedBy(6.dp),
+            content = ContentRenderLambda(assets, viewModel, selectedTab, 14)
+        )
+    }
+}

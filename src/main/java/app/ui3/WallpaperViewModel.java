@@ -1,0 +1,236 @@
+package app.ui3;
+
+import android.content.Intent;
+
+import androidx.lifecycle.y0_2;
+
+import app.config.ConfigMaps;
+import app.core.AppContextHolder;
+import app.data.LambdaPredicate;
+import app.data.WallpaperCatalog;
+import app.data.WallpaperPrefs;
+import app.random.SeededRandoms;
+import app.store.MmkvStore;
+import app.strings.Strings;
+import app.util.CollectionUtils;
+import app.util.FlowUtils;
+
+import com.app.wall.zone.live.WallpaperAsset;
+import com.app.wall.zone.live.WallpaperAssetList;
+import com.wallpaper.hd4k.desktop.kksl.walls.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import lb.f1_2;
+
+import app.flow.internal.r0_2;
+
+public final class WallpaperViewModel extends y0_2 {
+
+    public final r0_2 uiState = FlowUtils.mutableStateOf(new WallpaperViewModel2(sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, DialogState.NONE, LoadState.NONE, sa.r_2.n));
+    public final r0_2 dialogState = FlowUtils.mutableStateOf(DialogState.NONE);
+    public final r0_2 loadState = FlowUtils.mutableStateOf(LoadState.NONE);
+    public final r0_2 wallpapers = FlowUtils.mutableStateOf(new ArrayList<>());
+
+    public final void setDialogState(DialogState dialogState2) {
+        dialogState.j(dialogState2);
+    }
+
+    public final void addWallpaper(WallpaperAsset wallpaperAsset) {
+        WallpaperViewModel2 value = (WallpaperViewModel2) uiState.getValue();
+        ArrayList list = sa.p_2.f1(wallpaperAsset, (Collection) wallpapers.getValue());
+        uiState.j(WallpaperViewModel2.copy(value, list));
+        List items = ((WallpaperViewModel2) uiState.getValue()).items;
+        wallpapers.j((ArrayList) items);
+        MmkvStore mmkvStore = WallpaperPrefs.store;
+        String key = WallpaperPrefs.ASSETS_KEY;
+        WallpaperAssetList wallpaperAssetList = (WallpaperAssetList) mmkvStore.getParcelable(key);
+
+        if (wallpaperAssetList == null) {
+            wallpaperAssetList = new WallpaperAssetList(null);
+        }
+        wallpaperAssetList.assets.add(wallpaperAsset);
+
+        mmkvStore.putAssetList(key, wallpaperAssetList);
+        AppContextHolder.context.sendBroadcast(new Intent(WallpaperPrefs.ACTION));
+    }
+
+    public final void removeWallpaper(WallpaperAsset wallpaperAsset) {
+        WallpaperViewModel2 value = (WallpaperViewModel2) uiState.getValue();
+        Iterable current = (Iterable) wallpapers.getValue();
+        ArrayList list = new ArrayList<>(sa.m_2.O0(current));
+        // Drop only the first matching asset.
+        boolean removed = false;
+        for (Object item : current) {
+            boolean keep = true;
+            if (!removed && w2.u_2.p(item, wallpaperAsset)) {
+                removed = true;
+                keep = false;
+            }
+            if (keep) {
+                list.add(item);
+            }
+        }
+        uiState.setValue(null == null ? null : null);
+        uiState.j(WallpaperViewModel2.copy(value, list));
+
+        List items = ((WallpaperViewModel2) uiState.getValue()).items;
+        wallpapers.j((ArrayList) items);
+
+        MmkvStore mmkvStore = WallpaperPrefs.store;
+        String key = WallpaperPrefs.ASSETS_KEY;
+        WallpaperAssetList wallpaperAssetList = (WallpaperAssetList) mmkvStore.getParcelable(key);
+
+        if (wallpaperAssetList == null) {
+            wallpaperAssetList = new WallpaperAssetList(null);
+        }
+
+        ArrayList assets = wallpaperAssetList.assets;
+        assets.removeIf(new LambdaPredicate(new androidx.compose.ui.platform.l0_2(wallpaperAsset, 11)));
+
+        mmkvStore.putAssetList(key, wallpaperAssetList);
+        AppContextHolder.context.sendBroadcast(new Intent(WallpaperPrefs.ACTION));
+    }
+
+    public WallpaperViewModel() {
+        ArrayList savedWallpapers = (ArrayList) wallpapers.getValue();
+        WallpaperAssetList savedList = (WallpaperAssetList) WallpaperPrefs.store.getParcelable(WallpaperPrefs.ASSETS_KEY);
+        savedWallpapers.addAll((savedList == null ? new WallpaperAssetList(null) : savedList).assets);
+
+        final List enumEntries = CollectionUtils.listOf(new Category[]{
+                new Category( Strings.textTwo("", ""),  R.drawable.zmjcft, R.string.cqjke),
+                new Category( Strings.textTwo("", ""),  R.drawable.tprpxr, R.string.sream),
+                new Category( Strings.textOne("", ""),  R.drawable.frvuux, R.string.uoq),
+                new Category( Strings.textTwo("", ""),  R.drawable.sbihlr, R.string.gqlofr),
+                new Category( Strings.textTwo("", ""),  R.drawable.cvq, R.string.hlh),
+                new Category( Strings.textTwo("", ""), R.drawable.fntor,  R.string.zmymkm),
+                new Category( Strings.textTwo("", ""),  R.drawable.hicklf, R.string.fnzm),
+                new Category( Strings.textOne("", ""),  R.drawable.bswpq, R.string.aujymya),
+                new Category( Strings.textTwo("", ""),  R.drawable.pfphfjm, R.string.enaelw)
+        });
+
+        int i = Calendar.getInstance().get(6);
+
+        fb.d_2 random = SeededRandoms.seeded(i);
+
+        List<Category> shuffled = CollectionUtils.shuffled(enumEntries, random);
+
+
+        final ArrayList<WallpaperAsset> r = new ArrayList<>();
+
+        final Map assets = ConfigMaps.load(Strings.textOne("", ""), Strings.textOne("", ""),
+                Strings.textTwo("", ""));
+
+        String basePath = FlowUtils.getString(assets, Strings.textTwo("", ""));
+
+        if (basePath.isEmpty() != true) {
+                Object listValue;
+                List wallpapers2;
+                if (assets != null && (listValue = FlowUtils.getList(assets, new String[] { Strings.textTwo("", "") })) instanceof List) {
+                    wallpapers2 = (List) listValue;
+                } else {
+                    wallpapers2 = null;
+                }
+
+                if (wallpapers2 != null) {
+
+                    fb.d_2 rng = SeededRandoms.seeded(Calendar.getInstance().get(6));
+
+                    for (Object wallpaper: wallpapers2) {
+
+                        try {
+                            String categoryName = FlowUtils.getString(wallpaper, Strings.textTwo("", ""));
+                            String deviceFolder = FlowUtils.getString(wallpaper, new String[] {
+                                     Strings.textTwo("", "")
+                            });
+
+                            String extension;
+                            if (w2.u_2.p(deviceFolder, Strings.textTwo("", ""))) {
+                                extension = Strings.textTwo("", "");
+                            } else {
+                                extension = Strings.textTwo("", "");
+                            }
+
+                            int wallpaperCount = FlowUtils.getInt(assets, 1, new String[] {
+                                    Strings.textOne("", ""), categoryName, deviceFolder
+                            });
+
+                            // Picks a wallpaper number in 1..wallpaperCount, same for the whole day.
+                            int wallpaperInt = rng.l(wallpaperCount) + 1;
+
+                            if (categoryName.length() == 0 || deviceFolder.length() == 0
+                                    || wallpaperInt < 1 || wallpaperInt > wallpaperCount) {
+                                continue;
+                            }
+
+                            LinkedHashMap wallpapersByDevice = WallpaperCatalog.cache;
+                            String wallpaperNumberText = String.valueOf(wallpaperInt);
+                            int wallpaperId = FlowUtils.getInt(wallpapersByDevice, 0, new String[] {
+                                    categoryName, wallpaperNumberText
+                            });
+
+                            String dimenWallpapers = basePath +
+                                    "/res/" +
+                                    categoryName +
+                                    "/" +
+                                    deviceFolder +
+                                    "/" +
+                                    wallpaperInt +
+                                    "." +
+                                    extension;
+
+                            r.add(
+                                 new WallpaperAsset(
+                                    (long) wallpaperId,
+                                    dimenWallpapers,
+                                    deviceFolder,
+                                    categoryName
+                                )
+                            );
+                        } catch (Throwable e) {
+                            e.toString();
+                        }
+                    }
+                }
+        }
+
+        List<WallpaperAsset> assetList = CollectionUtils.shuffled(r, SeededRandoms.seeded(i));
+
+        ArrayList allWallpapers = WallpaperCatalog.allWallpapers();
+        List<WallpaperAsset> mixedList = sa.p_2.j1(CollectionUtils.shuffled(sa.p_2.e1(WallpaperCatalog.byTag( Strings.textTwo("", "")), allWallpapers), SeededRandoms.seeded(i)), 20);
+        List<WallpaperAsset> taggedList1 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
+        List<WallpaperAsset> shuffledAll = CollectionUtils.shuffled(WallpaperCatalog.allWallpapers(), SeededRandoms.seeded(i));
+        List<WallpaperAsset> taggedList2 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
+        List<WallpaperAsset> taggedList3 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
+        List<WallpaperAsset> taggedList4 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
+        List<WallpaperAsset> taggedList5 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
+        List<WallpaperAsset> taggedList6 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
+        List<WallpaperAsset> taggedList7 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
+        List<WallpaperAsset> taggedList8 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
+
+        // Gets or creates the view model's coroutine scope.
+        HashMap tags = a;
+        Object scope;
+        if (tags == null) {
+            scope = null;
+        } else {
+            synchronized (tags) {
+                scope = a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+            }
+        }
+        lb.w_2 viewModelScope = (lb.w_2) scope;
+        if (viewModelScope == null) {
+            f1_2 job = com.bumptech.glide.f_2.l();
+            va.h_2 context = job.plus(((mb.d_2) qb.n_2.a).x);
+            viewModelScope = (lb.w_2) c(new androidx.lifecycle.e_2(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+        }
+
+        com.bumptech.glide.f_2.e0(viewModelScope, null, 0, new LoadWallpapersLambda(this, enumEntries, shuffled, shuffledAll, taggedList2, taggedList3, taggedList4, taggedList5, taggedList6, taggedList7, taggedList8, assetList, mixedList, taggedList1, null), 3);
+    }
+}

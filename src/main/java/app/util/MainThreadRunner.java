@@ -1,0 +1,29 @@
+package app.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.compose.ui.platform.t_2;
+
+import app.function.NullaryAction;
+import app.strings.Strings;
+
+/**
+ * Utility for executing tasks on the main thread.
+ */
+public abstract class MainThreadRunner {
+
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static void runOnMainThread(NullaryAction action) {
+        Strings.decodeAlt("", "");
+
+        // Execute directly if already on the main thread, otherwise
+        // post it to the main thread
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            action.invoke();
+        } else {
+            mainHandler.post(new t_2(action, 2));
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.wallpaper.live;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import preview.LiveFileSet;
+
+import strings.Strings;
+
+import app.util2.u_2;
+
+import xb.j_2;
+
+public final class DownloadTarget {
+    public final File destination;
+    public j_2 call;
+    public final AtomicBoolean completed;
+    public LiveFileSet callback;
+    public final String key;
+
+    public DownloadTarget(File file, String key) {
+        u_2.z(key, Strings.decodeName("", ""));
+        Strings.decodeName("", "");
+        this.key = key;
+        this.destination = file;
+        this.completed = new AtomicBoolean();
+    }
+
+    public final void fail(final Throwable th) {
+        AtomicBoolean atomicBoolean = this.completed;
+        if (atomicBoolean.compareAndSet(true, false)) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                LiveFileSet liveFileSet = this.callback;
+                if (liveFileSet != null) {
+                    if (th == null) {
+                        liveFileSet.onSuccess();
+                    } else {
+                        liveFileSet.onError(th);
+                    }
+                }
+            });
+        }
+    }
+}

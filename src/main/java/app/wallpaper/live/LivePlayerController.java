@@ -1,0 +1,80 @@
+package app.wallpaper.live;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.SurfaceHolder;
+
+import com.wallpaper.hd4k.desktop.kksl.walls.R;
+
+import context.AppContextHolder;
+
+import java.io.File;
+
+import strings.Strings;
+
+import app.util2.u_2;
+
+public final class LivePlayerController {
+    public MediaPlayer mediaPlayer;
+    public String videoPath = "";
+    public boolean visible;
+
+    public final void updateVisibility(SurfaceHolder surfaceHolder, boolean visible) {
+        u_2.z(surfaceHolder, Strings.decodeName("", ""));
+        this.visible = visible;
+        if (!visible) {
+            MediaPlayer mediaPlayer = this.mediaPlayer;
+            if (mediaPlayer != null) {
+                mediaPlayer.pause();
+                return;
+            }
+            return;
+        }
+        MediaPlayer mediaPlayer2 = this.mediaPlayer;
+        if (mediaPlayer2 == null) {
+            this.mediaPlayer = new MediaPlayer();
+            prepare(surfaceHolder, this.mediaPlayer);
+        } else {
+            mediaPlayer2.start();
+        }
+    }
+
+    public final void setVideoPath(String videoPath, SurfaceHolder surfaceHolder) {
+        u_2.z(videoPath, Strings.decodeName("", ""));
+        u_2.z(surfaceHolder, Strings.decodeName("", ""));
+        if (u_2.p(this.videoPath, videoPath)) {
+            return;
+        }
+        this.videoPath = videoPath;
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.reset();
+            prepare(surfaceHolder, mediaPlayer);
+        }
+    }
+
+    // Plays the bundled raw video when no path is set, otherwise the file at videoPath.
+    public final void prepare(SurfaceHolder surfaceHolder, MediaPlayer mediaPlayer) {
+        try {
+            Context context = AppContextHolder.context;
+            mediaPlayer.setLooping(true);
+            mediaPlayer.setVolume(0.0f, 0.0f);
+            mediaPlayer.setSurface(surfaceHolder.getSurface());
+            boolean isEmpty = this.videoPath.isEmpty();
+            String str = this.videoPath;
+            if (isEmpty) {
+                AssetFileDescriptor descriptor = context.getResources().openRawResourceFd(R.raw.kljx);
+                mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            } else {
+                mediaPlayer.setDataSource(context, Uri.fromFile(new File(str)));
+            }
+            mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(this, 0));
+            mediaPlayer.setOnErrorListener(new PlayerErrorListener(this, 0));
+            mediaPlayer.prepare();
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.wallpaper.live;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+
+import androidx.compose.ui.platform.y2_2;
+
+import app.store.MmkvStore;
+
+import com.app.wall.zone.live.LivePaperService;
+
+import config.LiveConfig;
+
+import strings.Strings;
+
+import util.ListUtils;
+
+import app.util2.u_2;
+
+public final class LiveWallpaperEngine extends WallpaperService.Engine {
+    public static final int DEFAULT_MODE = 0;
+    public final Handler mainHandler;
+    public final LivePlayerController player;
+    public final y2_2 prefListener;
+    public String videoPath;
+
+    public LiveWallpaperEngine(LivePaperService livePaperService) {
+        livePaperService.super();
+        LiveConfig.INSTANCE.getClass();
+        this.videoPath = LiveConfig.defaultVideoPath();
+        this.player = new LivePlayerController();
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.prefListener = new y2_2(this);
+    }
+
+    @Override // android.service.wallpaper.WallpaperService.Engine
+    public final void onCreate(SurfaceHolder surfaceHolder) {
+        super.onCreate(surfaceHolder);
+        LiveConfig.INSTANCE.getClass();
+        String paramName = Strings.decodeText("", "");
+        y2_2 listener = this.prefListener;
+        u_2.z(listener, paramName);
+        ListUtils uriHelper = MmkvStore.uriHelper;
+        String prefsName = LiveConfig.PREFS_NAME;
+        String key = LiveConfig.KEY;
+        uriHelper.getClass();
+        ListUtils.registerOnSharedPreferenceChangeListener(prefsName, key, listener);
+    }
+
+    @Override // android.service.wallpaper.WallpaperService.Engine
+    public final void onDestroy() {
+        super.onDestroy();
+        LiveConfig.INSTANCE.getClass();
+        String paramName = Strings.decodeText("", "");
+        y2_2 listener = this.prefListener;
+        u_2.z(listener, paramName);
+        MmkvStore.uriHelper.getClass();
+        ListUtils.unregisterOnSharedPreferenceChangeListener(listener);
+    }
+
+    @Override // android.service.wallpaper.WallpaperService.Engine
+    public final void onSurfaceCreated(SurfaceHolder surfaceHolder) {
+        u_2.z(surfaceHolder, Strings.decodeName("", ""));
+        super.onSurfaceCreated(surfaceHolder);
+        SurfaceHolder holder = getSurfaceHolder();
+        u_2.y(holder, Strings.decodeText("", ""));
+        LivePlayerController livePlayerController = this.player;
+        livePlayerController.setVideoPath(this.videoPath, holder);
+        Strings.decodeName("", "");
+        if (livePlayerController.mediaPlayer == null) {
+            livePlayerController.prepare(surfaceHolder, livePlayerController.mediaPlayer = new MediaPlayer());
+        }
+    }
+
+    @Override // android.service.wallpaper.WallpaperService.Engine
+    public final void onSurfaceDestroyed(SurfaceHolder surfaceHolder) {
+        super.onSurfaceDestroyed(surfaceHolder);
+        LivePlayerController livePlayerController = this.player;
+        MediaPlayer mediaPlayer = livePlayerController.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        livePlayerController.mediaPlayer = null;
+    }
+
+    @Override // android.service.wallpaper.WallpaperService.Engine
+    public final void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
+        SurfaceHolder holder = getSurfaceHolder();
+        u_2.y(holder, Strings.decodeText("", ""));
+        this.player.updateVisibility(holder, visible);
+    }
+}

@@ -1,0 +1,23 @@
+package app.wallpaper.live;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.app.wall.zone.live.WallpaperAssetList;
+
+import strings.Strings;
+
+import app.util2.u_2;
+
+public final class WallpaperAssetListCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        u_2.z(parcel, Strings.decodeName("", ""));
+        return new WallpaperAssetList(parcel);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int size) {
+        return new WallpaperAssetList[size];
+    }
+}

@@ -1,0 +1,245 @@
+package config2
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Process
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.security.InvalidKeyException
+import java.security.NoSuchAlgorithmException
+import java.util.zip.ZipEntry
+import java.util.zip.ZipInputStream
+import javax.crypto.Cipher
+import javax.crypto.CipherInputStream
+import javax.crypto.NoSuchPaddingException
+import javax.crypto.spec.SecretKeySpec
+import kotlin.jvm.internal.NestedMaps
+import strings.Strings
+import app.init2.AppInit
+import app.util.DebugUtils
+import app.util.StringConstants
+import storage.StoreUtils
+import prefs.StoreDefaults
+import download.ConfigDownloader
+import events.ObserverRegistry
+import ads.click.AppEventReceiver
+import encoding.TextCharsets
+
+object ConfigLoader {
+    @JvmField
+    var fileCache: ConfigDownloader? = null
+
+    @JvmField
+    var config: MutableMap<String?, Any?>? = null
+
+    @JvmField
+    val prefsName: String
+
+    @JvmField
+    val lastUpdateKey: String
+
+    @JvmField
+    val reloadAction: String
+
+    @JvmField
+    val pidExtra: String
+
+    @JvmField
+    val assetName: String
+
+    @JvmField
+    var secret: String
+
+    @JvmField
+    var maxAgeHours: Float
+
+    @JvmField
+    val cachePath: String
+
+    @JvmField
+    val tmpPath: String
+
+    init {
+        Strings.getString("", "")
+        prefsName = Strings.getString("", "")
+        lastUpdateKey = Strings.getString("", "")
+        reloadAction = Strings.getString("", "")
+        pidExtra = Strings.getString("", "")
+        assetName = Strings.getKey("", "")
+        Strings.getString("", "")
+        secret = ""
+        maxAgeHours = 1.0f
+        val dir: File = AppInit.requireContext().getDir(Strings.getString("", ""), 0)
+        if (!dir.exists()) {
+            dir.mkdirs()
+        }
+        this.cachePath = File(dir, Strings.getString("", "")).getPath()
+        this.tmpPath = "${cachePath}_tmp"
+        Strings.getString("", "")
+        Strings.getString("", "")
+        loadConfig2()
+        startUpdate()
+
+        val observer = ConfigObserver(0)
+        Strings.getString("", "")
+        ObserverRegistry.observers.add(observer)
+        AppInit.requireContext().registerReceiver(AppEventReceiver(2), IntentFilter(Strings.getString("", "")))
+    }
+
+    @JvmStatic
+    fun startUpdate() {
+        if (secret.isNullOrEmpty()) {
+            Strings.getString("", "")
+            return
+        }
+        if (fileCache != null) {
+            Strings.getString("", "")
+            return
+        }
+        val lastUpdateTime: Long = StoreUtils.getStore(StoreDefaults.mode, prefsName).getLong(lastUpdateKey)
+        val timeDiff: Float = (System.currentTimeMillis() - lastUpdateTime).toFloat()
+        val hoursInMillis: Float = maxAgeHours * 60f * 60f * 1000
+        if (timeDiff < hoursInMillis) {
+            Strings.getString("", "")
+            return
+        }
+        try {
+            val cachePathFile = File(tmpPath)
+            val downloader = ConfigDownloader(cachePathFile, secret)
+            fileCache = downloader
+            val listener = AdListener(cachePathFile)
+            // start the download thread only once per downloader
+            if (downloader.started.compareAndSet(false, true)) {
+                Thread { downloader.download(listener) }.start()
+            }
+        } catch (e: Throwable) {
+            e.toString()
+        }
+    }
+
+    @JvmStatic
+    @Throws(
+        IOException::class,
+        InvalidKeyException::class,
+        NoSuchAlgorithmException::class,
+        NoSuchPaddingException::class
+    )
+    fun decryptZip(inputStream: InputStream?): ZipInputStream {
+        val secretStr: String = Strings.getString("", "")
+        Strings.getKey("", "")
+        Strings.getKey("", "")
+        val cipher: Cipher = Cipher.getInstance(StringConstants.primaryKey)
+        cipher.init(2, SecretKeySpec(secretStr.toByteArray(TextCharsets.DEFAULT), StringConstants.secondaryKey))
+        val decryptStream = CipherInputStream(inputStream, cipher)
+        Strings.getString("", "")
+        val zis: ZipInputStream = ZipInputStream(decryptStream)
+
+        // the archive must start with a file entry
+        val zipEntry: ZipEntry? = zis.getNextEntry()
+        if (zipEntry == null || zipEntry.isDirectory()) {
+            throw RuntimeException(Strings.getString("", ""))
+        }
+        return zis
+    }
+
+    @JvmStatic
+    fun loadConfig2() {
+        Strings.getString("", "")
+        val startTime: Long = System.currentTimeMillis()
+        var oldConfig: MutableMap<String?, Any?>? = config
+        var newConfig: MutableMap<String?, Any?>? = null
+        if (oldConfig == null) {
+            Strings.getString("", "")
+            var stream: ZipInputStream? = null
+            try {
+                val openStream = AppInit.requireContext().getResources().getAssets().open(assetName)
+                stream = decryptZip(openStream)
+                oldConfig = StoreUtils.readMap(stream)
+            } catch (e: Throwable) {
+                e.toString()
+                if (DebugUtils.isDebuggable()) {
+                    throw e
+                }
+                oldConfig = null
+            }
+            if (stream != null) {
+                try {
+                    stream.close()
+                } catch (ignored: Throwable) {
+                }
+            }
+            val secretValue: String? = NestedMaps.getStringValue("", oldConfig, Strings.getKey("", ""), Strings.getString("", ""))
+            secret = secretValue ?: ""
+            maxAgeHours = NestedMaps.getFloat(oldConfig, 1.0f, Strings.getKey("", ""), Strings.getString("", ""))
+        }
+        val oldSign: Int = NestedMaps.getIntValue(oldConfig, -1, Strings.getKey("", ""), Strings.getString("", ""))
+        val oldGor: Int = NestedMaps.getIntValue(
+            oldConfig,
+            -1,
+            Strings.getString("", ""),
+            Strings.getString("", "")
+        )
+        if (DebugUtils.isDebuggable() && oldSign != 1) {
+            throw RuntimeException("loadConfig(), StructCode error, structCode = $oldSign")
+        }
+        Strings.getString("", "")
+        var stream: ZipInputStream? = null
+        try {
+            stream = decryptZip(FileInputStream(cachePath))
+            newConfig = StoreUtils.readMap(stream)
+        } catch (e: Throwable) {
+            e.toString()
+        }
+        if (stream != null) {
+            try {
+                stream.close()
+            } catch (ignored: Throwable) {
+            }
+        }
+        // the cached config is used only when it is valid and newer than the bundled one
+        val preferNewConfig: Boolean
+        if (newConfig != null) {
+            val newSign: Int = NestedMaps.getIntValue(newConfig, -1, Strings.getKey("", ""), Strings.getString("", ""))
+            val newGor: Int = NestedMaps.getIntValue(newConfig, -1, Strings.getKey("", ""), Strings.getString("", ""))
+            if (DebugUtils.isDebuggable() && (newSign < 0 || newGor < 0)) {
+                throw RuntimeException(Strings.getString("", ""))
+            }
+            preferNewConfig = newSign == 1 && newGor > oldGor
+        } else {
+            preferNewConfig = false
+        }
+
+        if (preferNewConfig && newConfig != null) {
+            Strings.getString("", "")
+            applyConfig(newConfig, true)
+        } else if (oldConfig != null) {
+            Strings.getString("", "")
+            applyConfig(oldConfig, false)
+        } else {
+            if (DebugUtils.isDebuggable()) {
+                throw RuntimeException(Strings.getString("", ""))
+            }
+        }
+        System.currentTimeMillis()
+    }
+
+    @JvmStatic
+    fun applyConfig(config: MutableMap<String?, Any?>, isNewConfig: Boolean) {
+        if (ConfigLoader.config === config) {
+            return
+        }
+
+        ConfigLoader.config = config
+        if (isNewConfig) {
+            val intent = Intent(reloadAction)
+            intent.putExtra(pidExtra, Process.myPid())
+            intent.setPackage(AppInit.requireContext().getPackageName())
+            AppInit.requireContext().sendBroadcast(intent)
+            for (listener in ConfigAccess.listeners) {
+                listener.onConfigChanged()
+            }
+        }
+    }
+}

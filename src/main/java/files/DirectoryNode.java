@@ -1,0 +1,15 @@
+package files;
+
+import java.io.File;
+
+import util.Preconditions;
+
+/**
+ * Base class for directory traversal nodes.
+ */
+public abstract class DirectoryNode extends WalkNode {
+    public DirectoryNode(final File rootDir) {
+        Preconditions.checkNotNullParameter(rootDir, "rootDir");
+        super(rootDir);
+    }
+}

@@ -1,0 +1,18 @@
+package files;
+
+import errors.FileSystemError;
+
+import java.io.File;
+
+import util.Preconditions;
+
+/**
+ * File system error about a file, with an optional other file and a reason.
+ */
+public final class SizedFileWalker extends FileSystemError {
+
+    public SizedFileWalker(final File rootFile, final File additionalRootFile, final String message, final int exitCode) {
+        Preconditions.checkNotNullParameter(rootFile, "file");
+        super(rootFile, additionalRootFile, message);
+    }
+}

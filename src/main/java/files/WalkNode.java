@@ -1,0 +1,20 @@
+package files;
+
+import java.io.File;
+
+import util.Preconditions;
+
+/**
+ * Base class for the nodes of a file tree walk; each node yields files for its root.
+ */
+public abstract class WalkNode {
+    public final File root;
+
+    public WalkNode(final File rootFile) {
+        Preconditions.checkNotNullParameter(rootFile, "root");
+        this.root = rootFile;
+    }
+
+    public abstract File nextFile();
+
+}

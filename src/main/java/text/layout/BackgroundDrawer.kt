@@ -1,0 +1,82 @@
+package text.layout
+
+import a2.n_2
+import kotlin.jvm.internal.Lambda
+import w0.f0_2
+import w0.s_2
+
+class BackgroundDrawer(
+    val state: TextLayoutNode,
+    val mode: Int
+) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    override fun invoke(
+        arg: Any?
+    ): Any? {
+        when (mode) {
+            0 -> {
+                arg as j1.l_2
+                return Unit
+            }
+
+            1 -> {
+                val results = arg as MutableList<Any?>
+                val layoutResult = state.textState.layoutResult
+                if (layoutResult != null) {
+                    results.add(layoutResult)
+                    return true
+                }
+                return false
+            }
+
+            else -> {
+                val drawScope = arg as y0.f_2
+                val textState = state.textState
+                val layoutResult = textState.layoutResult
+                if (layoutResult != null) {
+                    // Reading the state ties this draw pass to its changes.
+                    textState.drawState.value
+
+                    val canvas = drawScope.H().a()
+                    val size = layoutResult.c
+                    val width = (size shr 32).toInt().toFloat()
+                    val paragraph = layoutResult.b
+                    val overflows = width < paragraph.d || paragraph.c || b2.h_2.b(size) < paragraph.e
+                    val input = layoutResult.a
+                    val clip = overflows && input.f != 3
+
+                    if (clip) {
+                        val height = b2.h_2.b(size).toFloat()
+                        val bounds = com.bumptech.glide.d_2.g(v0.c_2.b, com.bumptech.glide.f_2.k(width, height))
+                        canvas.save()
+                        canvas.d(bounds.a, bounds.b, bounds.c, bounds.d, 1)
+                    }
+
+                    val spanStyle = input.b.a
+                    val decoration = spanStyle.m ?: a2.l_2.b
+                    val shadow = spanStyle.n ?: f0_2.d
+                    val drawStyle = spanStyle.o ?: y0.h_2.i
+
+                    try {
+                        val brush = spanStyle.a()
+                        val unspecified = n_2.a
+                        val foreground = spanStyle.a
+                        if (brush != null) {
+                            val alpha = if (foreground !== unspecified) foreground.a() else 1.0f
+                            p1.g_2.b(layoutResult.b, canvas, brush, alpha, shadow, decoration, drawStyle)
+                        } else {
+                            val color = if (foreground !== unspecified) foreground.b() else s_2.b
+                            p1.g_2.a(layoutResult.b, canvas, color, shadow, decoration, drawStyle)
+                        }
+                    } finally {
+                        if (clip) {
+                            canvas.f()
+                        }
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package text.layout
+
+import j1.l0_2
+import j1.m0_2
+import kotlin.jvm.internal.Lambda
+
+class LayoutPlacer(
+    val payload: Any?,
+    val kind: Int
+) : Lambda<Unit>(1), (Any?) -> Unit {
+
+    override fun invoke(
+        arg: Any?
+    ) {
+        when (kind) {
+            0 -> {
+                (arg as v0.c_2).a
+                payload as com.bumptech.glide.d_2
+                throw NullPointerException()
+            }
+
+            else -> {
+                arg as l0_2
+                val placeables = payload as List<*>
+                for (i in 0 until placeables.size) {
+                    val entry = placeables[i] as Pair<*, *>
+                    l0_2.c(entry.first as m0_2, (entry.second as b2.g_2).a, 0.0f)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,125 @@
+package text.layout
+
+import androidx.compose.ui.platform.g1_2
+import g0.u2_2
+import g0.z_2
+import h5.o0_2
+import kotlin.jvm.internal.Lambda
+import p1.t_2
+import p1.y_2
+import u.z0_2
+import u1.a0_2
+import u1.d0
+import u1.r_2
+import u1.s_2
+
+class SpacingModifier(
+    val minLines: Int,
+    val maxLines: Int,
+    val textLayout: y_2
+) : Lambda<Any?>(3), (r0.l_2, g0.j_2, Int) -> Any? {
+
+    override operator fun invoke(
+        composed: r0.l_2,
+        composer: g0.j_2,
+        unused: Int
+    ): Any? {
+        val composerImpl = composer as z_2
+        composerImpl.b0(408240218)
+        com.bumptech.glide.d_2.O(minLines, maxLines)
+        val result: Any?
+        if (minLines == 1 && maxLines == Int.MAX_VALUE) {
+            result = r0.i_2.n
+            composerImpl.s(false)
+        } else {
+            val density = composerImpl.k(g1_2.e) as b2.b_2
+            val fontResolver = composerImpl.k(g1_2.h) as r_2
+            val layoutDirection = composerImpl.k(g1_2.k) as b2.i_2
+
+            composerImpl.b0(511388516)
+            val style = textLayout
+            val styleChanged = composerImpl.e(style) or composerImpl.e(layoutDirection)
+            var resolvedSlot = composerImpl.G()
+            val empty = a6.k_2.x
+            if (styleChanged || resolvedSlot === empty) {
+                resolvedSlot = o0_2.Y(style, layoutDirection)
+                composerImpl.n0(resolvedSlot)
+            }
+            composerImpl.s(false)
+            val resolvedStyle = resolvedSlot as y_2
+
+            composerImpl.b0(511388516)
+            val fontChanged = composerImpl.e(fontResolver) or composerImpl.e(resolvedStyle)
+            var fontSlot = composerImpl.G()
+            if (fontChanged || fontSlot === empty) {
+                val spanStyle: t_2 = resolvedStyle.a
+                val fontFamily: s_2? = spanStyle.f
+                val fontWeight: d0 = spanStyle.c ?: d0.x
+                val fontStyle: u1.z_2? = spanStyle.d
+                val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
+                val synthesis: a0_2? = spanStyle.e
+                val synthesisValue = if (synthesis != null) synthesis.a else 1
+                fontSlot = (fontResolver as u1.t_2).b(fontFamily, fontWeight, fontStyleValue, synthesisValue)
+                composerImpl.n0(fontSlot)
+            }
+            composerImpl.s(false)
+            val typeface = fontSlot as u2_2
+
+            // Height of a single line of placeholder text.
+            val keys = arrayOf<Any?>(density, fontResolver, style, layoutDirection, typeface.value)
+            composerImpl.b0(-568225417)
+            var keysChanged = false
+            for (key in keys) {
+                keysChanged = keysChanged or composerImpl.e(key)
+            }
+            var oneLineSlot = composerImpl.G()
+            if (keysChanged || oneLineSlot === empty) {
+                oneLineSlot = b2.h_2.b(
+                    TextSizeMeasurer.measure(resolvedStyle, density, fontResolver, TextSizeMeasurer.PLACEHOLDER, 1)
+                )
+                composerImpl.n0(oneLineSlot)
+            }
+            composerImpl.s(false)
+            val oneLineHeight = (oneLineSlot as Number).toInt()
+
+            // Height of two lines of placeholder text.
+            val twoLineKeys = arrayOf<Any?>(density, fontResolver, style, layoutDirection, typeface.value)
+            composerImpl.b0(-568225417)
+            var twoLineKeysChanged = false
+            for (key in twoLineKeys) {
+                twoLineKeysChanged = twoLineKeysChanged or composerImpl.e(key)
+            }
+            var twoLineSlot = composerImpl.G()
+            if (twoLineKeysChanged || twoLineSlot === empty) {
+                val placeholder = TextSizeMeasurer.PLACEHOLDER
+                twoLineSlot = b2.h_2.b(
+                    TextSizeMeasurer.measure(resolvedStyle, density, fontResolver, placeholder + "\n" + placeholder, 2)
+                )
+                composerImpl.n0(twoLineSlot)
+            }
+            composerImpl.s(false)
+
+            val lineHeight = (twoLineSlot as Number).toInt() - oneLineHeight
+
+            val minHeight: Int? = if (minLines == 1) {
+                null
+            } else {
+                (minLines - 1) * lineHeight + oneLineHeight
+            }
+
+            val maxHeight: Int? = if (maxLines != Int.MAX_VALUE) {
+                (maxLines - 1) * lineHeight + oneLineHeight
+            } else {
+                null
+            }
+
+            val minHeightDp = if (minHeight != null) density.z(minHeight) else Float.NaN
+            val maxHeightDp = if (maxHeight != null) density.z(maxHeight) else Float.NaN
+
+            result = z0_2(0.0f, minHeightDp, 0.0f, maxHeightDp, 5)
+            composerImpl.s(false)
+        }
+        return result
+    }
+
+}

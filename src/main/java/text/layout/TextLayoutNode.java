@@ -1,0 +1,51 @@
+package text.layout;
+
+import runtime.RememberCallbacks;
+
+import uilayout.PositionCallbackElement;
+
+import lambda.BoundLambda;
+
+import ui.EmptyModifier;
+import ui.ModifierChain;
+
+import app.util2.Preconditions;
+
+public final class TextLayoutNode implements RememberCallbacks {
+
+    public final TextFieldState state;
+
+    public final TextLayoutCallback callback;
+
+    public final ModifierChain modifier;
+
+    public ModifierChain layoutModifier;
+
+    public ModifierChain drawModifier;
+
+    public TextLayoutNode(TextFieldState state) {
+        this.state = state;
+        callback = new TextLayoutCallback(this);
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        ModifierChain backgroundDrawer = androidx.compose.ui.draw.a_2.c(androidx.compose.ui.graphics.a_2.i(modifier, 0.0f, 0.0f, 0.0f, null, false, 131071), new BackgroundDrawer(this, 2));
+        BackgroundDrawer backgroundDrawer2 = new BackgroundDrawer(this, 0);
+        Preconditions.checkNotNullParameter(backgroundDrawer, "<this>");
+        this.modifier = backgroundDrawer.then(new PositionCallbackElement(backgroundDrawer2));
+        this.drawModifier = com.bumptech.glide.f_2.A0(modifier, false, new BoundLambda(12, state.params.text, this));
+        this.layoutModifier = modifier;
+    }
+
+    @Override
+    public final void onDetached() {
+        this.state.getClass();
+    }
+
+    @Override
+    public final void onDiscarded() {
+        this.state.getClass();
+    }
+
+    @Override
+    public final void onAttached() {
+    }
+}

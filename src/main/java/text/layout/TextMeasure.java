@@ -1,0 +1,35 @@
+package text.layout;
+
+import app.util2.Preconditions;
+
+import collect.EmptyItemList;
+
+import font.FontResolver;
+
+import measure.ConstraintUtils;
+
+import platformtext.PlatformIntrinsics;
+
+import textengine.TextParagraph;
+import textengine.TextStyleSpec;
+
+import textutil.StringUtils;
+
+import unit.ScreenDensity;
+
+public abstract class TextMeasure {
+
+    public static final String sampleText = StringUtils.repeat(10, "H");
+
+    public static final long measureSize(TextStyleSpec style, ScreenDensity density, FontResolver fontFamilyResolver, String text, int maxLines) {
+        Preconditions.checkNotNullParameter(style, "style");
+        Preconditions.checkNotNullParameter(density, "density");
+        Preconditions.checkNotNullParameter(fontFamilyResolver, "fontFamilyResolver");
+        Preconditions.checkNotNullParameter(text, "text");
+        EmptyItemList empty = EmptyItemList.INSTANCE;
+        long constraints = ConstraintUtils.create(0, 0, 15);
+        PlatformIntrinsics annotatedString = new PlatformIntrinsics(style, fontFamilyResolver, density, text, empty, empty);
+        TextParagraph paragraph = new TextParagraph(annotatedString, maxLines, false, constraints);
+        return com.bumptech.glide.f_2.f(com.bumptech.glide.f_2.C(annotatedString.getMinWidth()), com.bumptech.glide.f_2.C(paragraph.getHeight()));
+    }
+}
