@@ -2,7 +2,7 @@ package files;
 
 import java.io.File;
 
-import util.Preconditions;
+import app.util2.Preconditions;
 
 /**
  * Base class for directory traversal nodes.

@@ -2,7 +2,7 @@ package files;
 
 import java.io.File;
 
-import util.Preconditions;
+import app.util2.Preconditions;
 
 /**
  * Node that visits a single file exactly once. Used when the sequence root is a regular file.

@@ -5,12 +5,12 @@ import checks.EnumChecks;
 import java.io.File;
 import java.util.Iterator;
 
-import sequences.ItemSequence;
+import kotlin.sequences.Sequence;
 
 /**
  * Sequence of the files under a root, with no depth limit.
  */
-public final class FileTreeSequence implements ItemSequence {
+public final class FileTreeSequence implements Sequence {
     public final File root;
     public final int direction;
     public final int maxDepth;

@@ -7,16 +7,16 @@ import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import motion.EnumOrdinals;
 
-import util.Preconditions;
+import app.util2.Preconditions;
 
 /**
  * Iterator over the files of a {@link FileTreeSequence}, driven by a stack of walk nodes.
  */
-public final class FileTreeWalker implements Iterator, IteratorMarker {
+public final class FileTreeWalker implements Iterator, KMappedMarker {
     public final FileTreeSequence options;
     public final ArrayDeque<WalkNode> stack;
     // 1: value ready, 2: needs computing, 3: done, 4: computing or failed.

@@ -1,15 +1,15 @@
 package files;
 
-import errors.FileSystemError;
+import kotlin.io.FileSystemException;
 
 import java.io.File;
 
-import util.Preconditions;
+import app.util2.Preconditions;
 
 /**
  * File system error about a file, with an optional other file and a reason.
  */
-public final class SizedFileWalker extends FileSystemError {
+public final class SizedFileWalker extends FileSystemException {
 
     public SizedFileWalker(final File rootFile, final File additionalRootFile, final String message, final int exitCode) {
         Preconditions.checkNotNullParameter(rootFile, "file");

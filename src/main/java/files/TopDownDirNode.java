@@ -2,7 +2,7 @@ package files;
 
 import java.io.File;
 
-import util.Preconditions;
+import app.util2.Preconditions;
 
 /**
  * Node that visits directories in top-down order: directory first, then children.

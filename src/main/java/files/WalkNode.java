@@ -2,7 +2,7 @@ package files;
 
 import java.io.File;
 
-import util.Preconditions;
+import app.util2.Preconditions;
 
 /**
  * Base class for the nodes of a file tree walk; each node yields files for its root.

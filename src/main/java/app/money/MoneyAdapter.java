@@ -2,11 +2,11 @@ package app.money;
 
 import app.json.JsonObject;
 import app.json.deserializer.ObjectDeserializer;
-import app.json.parser.JsonParser;
+import jsonparser.JsonParser;
 import app.json.serializer.JsonSerializer;
 import app.json.serializer.ObjectSerializer;
 import app.json.serializer.SerializeWriter;
-import app.strings.Strings;
+import app.text.Strings;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;

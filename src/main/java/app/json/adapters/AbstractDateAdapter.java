@@ -14,7 +14,7 @@ import jsonparser.JsonScanner;
 import jsonparser.LexerBase;
 import jsonparser.LexerFeature;
 import jsonutil.TypeCasts;
-import text.Strings;
+import app.text.Strings;
 
 public abstract class AbstractDateAdapter extends FormattedDeserializer {
 

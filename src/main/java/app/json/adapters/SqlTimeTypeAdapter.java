@@ -9,7 +9,7 @@ import jsonparser.JsonParser;
 import jsonparser.JsonScanner;
 import jsonparser.LexerBase;
 import jsonutil.TypeCasts;
-import text.Strings;
+import app.text.Strings;
 
 public final class SqlTimeTypeAdapter implements ValueDeserializer {
     public static final SqlTimeTypeAdapter INSTANCE = new SqlTimeTypeAdapter();

@@ -1,0 +1,23 @@
+package app.util2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Null and equality checks of compiled Kotlin code, handed on to Kotlin's own {@link Intrinsics}.
+ */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
