@@ -28,6 +28,10 @@ public final class Strings {
         return text;
     }
 
+    public static String decodeMessage(String text, String key) {
+        return text;
+    }
+
     public static String decodeName(String text, String key) {
         return text;
     }

@@ -1,6 +1,6 @@
 package app.bridge.dispatch;
 
-import app.bridge.dispatch.StringDecoder;
+import app.text.Strings;
 
 import java.util.Arrays;
 
@@ -8,9 +8,9 @@ public class ExtractException extends RuntimeException {
 
    public ExtractException(String libName, String[] abis, String[] apkNames) {
       super(
-            StringDecoder.decodeMessage("", "") + libName
-                  + StringDecoder.decodeMessage("", "") + Arrays.toString(abis)
-                  + StringDecoder.decodeMessage("", "") + Arrays.toString(apkNames)
-                  + StringDecoder.decode("", ""));
+            Strings.decodeMessage("", "") + libName
+                  + Strings.decodeMessage("", "") + Arrays.toString(abis)
+                  + Strings.decodeMessage("", "") + Arrays.toString(apkNames)
+                  + Strings.decode("", ""));
    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Process;
 
-import app.bridge.dispatch.StringDecoder;
+import app.text.Strings;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,7 +23,7 @@ public abstract class FileHandler extends ServiceRegistry.Handler {
          try {
             is.close();
          } catch (IOException e) {
-            NativeBridge.call(16777217, 0, (long) 0, StringDecoder.decode("", ""), new byte[]{});
+            NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{});
          }
       }
    }
@@ -33,7 +33,7 @@ public abstract class FileHandler extends ServiceRegistry.Handler {
          try {
             os.close();
          } catch (IOException e) {
-            NativeBridge.call(16777217, 0, (long) 0, StringDecoder.decode("", ""), new byte[]{});
+            NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{});
          }
       }
    }
@@ -41,7 +41,7 @@ public abstract class FileHandler extends ServiceRegistry.Handler {
    @Override
    public Object invoke(int tag, int from, long size, String uri, Object arg) throws Throwable {
       boolean allowed = false;
-      String[] perms = {(String) NativeBridge.call(16777217, 0, (long) 0, StringDecoder.decode("", ""), new byte[]{})};
+      String[] perms = {(String) NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{})};
       try {
          Context ctx = AppContextHolder.get().getContext();
          allowed = ctx.checkPermission(perms[0], Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;

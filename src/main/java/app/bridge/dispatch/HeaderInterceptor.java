@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import strings.Strings;
+import app.text.Strings;
 
 public class HeaderInterceptor extends BaseInterceptorFeature {
     private Interceptor interceptor;

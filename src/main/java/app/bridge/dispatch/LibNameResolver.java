@@ -1,6 +1,6 @@
 package app.bridge.dispatch;
 
-import strings.Strings;
+import app.text.Strings;
 
 final class LibNameResolver implements LibraryUtils.LibraryNameMapper {
 

@@ -3,7 +3,7 @@ package app.bridge.dispatch;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import app.bridge.dispatch.StringDecoder;
+import app.text.Strings;
 
 import java.io.Closeable;
 import java.io.File;
@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public class LibraryExtractor implements LibraryInstaller.ExtractorCallback {
+public class LibraryExtractor implements LibraryUtils.Installer {
 
    private void closeQuietly(Closeable c) {
       if (c != null) { try { c.close(); } catch (IOException e) {} }
@@ -41,7 +41,7 @@ public class LibraryExtractor implements LibraryInstaller.ExtractorCallback {
          byte[] buf = new byte[4096];
          for (int attempt = 0; attempt < 5; attempt++) {
             // the formatted message is built but not used
-            String.format(Locale.US, StringDecoder.decodeMessage("", ""), libName);
+            String.format(Locale.US, Strings.decodeMessage("", ""), libName);
             InputStream in = null;
             FileOutputStream out = null;
 
@@ -83,9 +83,9 @@ public class LibraryExtractor implements LibraryInstaller.ExtractorCallback {
 
    private String[] listMatchingNames(Context ctx, String libName) {
       Pattern pat = Pattern.compile(
-            StringDecoder.decode("", "")
-            + File.separatorChar + StringDecoder.decode("", "")
-            + File.separatorChar + StringDecoder.decode("", "")
+            Strings.decode("", "")
+            + File.separatorChar + Strings.decode("", "")
+            + File.separatorChar + Strings.decode("", "")
             + File.separatorChar + libName);
       HashSet<String> found = new HashSet<>();
 
@@ -119,11 +119,11 @@ public class LibraryExtractor implements LibraryInstaller.ExtractorCallback {
 
          for (int retry = 0; retry < 5; retry++) {
             for (String abi : abis) {
-               String entryName = StringDecoder.decode("", "")
+               String entryName = Strings.decode("", "")
                      + File.separatorChar + abi
                      + File.separatorChar + libName;
                // the formatted message is built but not used
-               String.format(Locale.US, StringDecoder.decodeMessage("", ""), entryName, path);
+               String.format(Locale.US, Strings.decodeMessage("", ""), entryName, path);
                ZipEntry entry = zip.getEntry(entryName);
                if (entry != null) return new ZipEntryRef(zip, entry);
             }

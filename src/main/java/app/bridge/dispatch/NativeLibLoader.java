@@ -9,8 +9,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-import strings.Strings;
-import text.NameBuilder;
+import app.text.Strings;
 
 /**
  * 原生库加载器

@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.Iterator;
 
-import strings.Strings;
+import app.text.Strings;
 
 public final class ReflectUtils {
 

@@ -1,6 +1,6 @@
 package app.bridge.dispatch;
 
-import app.bridge.dispatch.StringDecoder;
+import app.text.Strings;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -14,7 +14,7 @@ class TlsSocketFactory extends SSLSocketFactory {
 
    final SSLSocketFactory delegate;
    private static final String[] enabledProtocols = {
-      (String) NativeBridge.call(16777217, 0, (long) 0, StringDecoder.decode("", ""), new byte[]{})
+      (String) NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{})
    };
 
    public TlsSocketFactory(SSLSocketFactory delegate) {

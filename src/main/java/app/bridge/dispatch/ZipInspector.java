@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import strings.Strings;
+import app.text.Strings;
 
 /**
  * Zip 解析器

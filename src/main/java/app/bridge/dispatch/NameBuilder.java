@@ -1,0 +1,8 @@
+package app.bridge.dispatch;
+
+/** Starts a string concatenation. */
+public final class NameBuilder {
+    public static StringBuilder begin(String s) {
+        return new StringBuilder(s);
+    }
+}
