@@ -25,10 +25,10 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
     }
 
     @Override
-    public boolean canSetImage(Request request) {
+    public boolean canNotifyCleared(Request request) {
         synchronized (lock) {
             final boolean result;
-            boolean parentAllowsSet = parent == null || parent.canSetImage(this);
+            boolean parentAllowsSet = parent == null || parent.canNotifyCleared(this);
 
             result = parentAllowsSet && request.equals(full);
             return result;
@@ -52,10 +52,10 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
 
 
     @Override
-    public boolean canNotifyCleared(Request request) {
+    public boolean canNotifyStatusChanged(Request request) {
         synchronized (lock) {
             final boolean result;
-            boolean parentAllowsNotify = parent == null || parent.canNotifyCleared(this);
+            boolean parentAllowsNotify = parent == null || parent.canNotifyStatusChanged(this);
 
             if (fullState == 5) {
                 result = request.equals(thumb)
@@ -83,9 +83,9 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
     }
 
     @Override
-    public boolean canNotifyStatusChanged(Request request) {
+    public boolean canSetImage(Request request) {
         synchronized (lock) {
-            return parent == null || parent.canNotifyStatusChanged(this);
+            return parent == null || parent.canSetImage(this);
         }
     }
 

@@ -40,7 +40,7 @@ public final class ThumbnailRequestCoordinator2 implements RequestCoordinator, R
             } else {
                 b = true;
             }
-            return b && request.equals(this.fullRequest) && this.state != 2;
+            return b && (request.equals(this.fullRequest) || this.state != 4);
         }
     }
 
@@ -80,12 +80,12 @@ public final class ThumbnailRequestCoordinator2 implements RequestCoordinator, R
             } else {
                 b = true;
             }
-            return b && (request.equals(this.fullRequest) || this.state != 4);
+            return b && request.equals(this.fullRequest) && !this.isAnyResourceSet();
         }
     }
 
     @Override
-    public final boolean isComplete() {
+    public final boolean isCleared() {
         final Object requestLock = this.requestLock;
         synchronized (requestLock) {
             return this.state == 3;
@@ -93,7 +93,7 @@ public final class ThumbnailRequestCoordinator2 implements RequestCoordinator, R
     }
 
     @Override
-    public final boolean isResourceSet() {
+    public final boolean isComplete() {
         final Object requestLock = this.requestLock;
         synchronized (requestLock) {
             return this.state == 4;
@@ -109,7 +109,7 @@ public final class ThumbnailRequestCoordinator2 implements RequestCoordinator, R
             } else {
                 b = true;
             }
-            return b && request.equals(this.fullRequest) && !this.isAnyResourceSet();
+            return b && request.equals(this.fullRequest) && this.state != 2;
         }
     }
 
