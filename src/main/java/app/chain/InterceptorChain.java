@@ -2,15 +2,15 @@ package app.chain;
 
 import java.util.List;
 
-import app.coroutines.Continuation;
-import app.intrinsics.CoroutineSingletons;
 import app.listener.LoadListener;
 import app.request.EmptyData;
 import app.request.LoadRequest;
 import app.request.LoadResult;
 import app.size.TargetSize;
 import app.text.Strings;
-import app.util2.Helpers;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class InterceptorChain {
     public final LoadRequest request;
@@ -30,10 +30,10 @@ public final class InterceptorChain {
             LoadListener registry,
             boolean hardwareAllowed
     ) {
-        this.request = request;
+        this.request = initialRequest;
         this.interceptors = interceptors;
         this.index = index;
-        this.initialRequest = initialRequest;
+        this.initialRequest = request;
         this.sizeResolver = sizeResolver;
         this.registry = registry;
         this.hardwareAllowed = hardwareAllowed;
@@ -88,16 +88,16 @@ public final class InterceptorChain {
             }
             interceptor = state.interceptor;
             chain = state.chain;
-            Helpers.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            Helpers.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             List list = this.interceptors;
             int position = this.index;
             if (position > 0) {
                 validate(request, (AdUtils) list.get(position - 1));
             }
             AdUtils next = (AdUtils) list.get(position);
-            InterceptorChain nextChain = new InterceptorChain(this.request, this.interceptors, position + 1, request, this.sizeResolver, this.registry, this.hardwareAllowed);
+            InterceptorChain nextChain = new InterceptorChain(this.initialRequest, this.interceptors, position + 1, request, this.sizeResolver, this.registry, this.hardwareAllowed);
             state.chain = this;
             state.interceptor = next;
             state.label = 1;

@@ -1,0 +1,7 @@
+package app.size;
+
+/**
+ * Gives the size an image request is loaded at.
+ */
+public interface TargetSize {
+}
