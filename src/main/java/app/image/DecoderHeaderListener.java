@@ -8,11 +8,11 @@ import android.util.Size;
 
 import app.compat.ImageDecoderCompat;
 import app.decode.DecoderOptions;
-import app.decode.DownsampleStrategy;
 import app.decode.HardwareConfigState;
 import app.load.DecodeFormat;
-import app.load.Options;
 import app.load.PreferredColorSpace;
+import bitmap.DownsampleStrategy;
+import imageload.LoadOptions;
 
 public final class DecoderHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
   public final int targetWidth;
@@ -23,7 +23,7 @@ public final class DecoderHeaderListener implements ImageDecoder.OnHeaderDecoded
   public final DecodeFormat decodeFormat;
   public final DownsampleStrategy downsampleStrategy;
   public final PreferredColorSpace colorSpace;
-  public DecoderHeaderListener(int targetWidth, int targetHeight, Options options) {
+  public DecoderHeaderListener(int targetWidth, int targetHeight, LoadOptions options) {
     // Lazily creates the shared hardware config state.
     if (HardwareConfigState.instance == null) {
       synchronized (HardwareConfigState.class) {

@@ -10,11 +10,9 @@ import animated.AnimatedDrawableTransformation;
 
 import bitmap.BitmapTransformation;
 import bitmap.DownsampleStrategy;
-import bitmap.Downsampling;
 import bitmap.DrawableTransformation;
 import bitmap.FitCenter;
 
-import imageengine.CacheStrategy;
 import imageengine.DiskCacheStrategy;
 
 import imageload.CacheKey;
@@ -28,14 +26,14 @@ import imageutil.Util;
 import signature.EmptySignature;
 import signature.ObjectSignature;
 
-import util.Helpers;
+import app.util2.Preconditions;
 
 // Options of an image request. Setters work on a copy while auto-clone is on and fail once locked.
 public abstract class RequestOptions implements Cloneable {
 
     public float sizeMultiplier = 1.0f;
 
-    public CacheStrategy diskCacheStrategy = CacheStrategy.DEFAULT;
+    public DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.DEFAULT;
 
 
     public com.bumptech.glide.i_2 priority = com.bumptech.glide.i_2.NORMAL;
@@ -267,7 +265,7 @@ public abstract class RequestOptions implements Cloneable {
         if (isAutoCloneEnabled) {
             return clone().set(option, value);
         }
-        Helpers.requireNonNull(option);
+        Preconditions.checkNotNull(option);
         options.values.put(option, value);
         checkNotLocked();
         return this;
@@ -301,7 +299,7 @@ public abstract class RequestOptions implements Cloneable {
         if (isAutoCloneEnabled) {
             return clone().addTransformation(resourceClass, transformation, isRequired);
         }
-        Helpers.requireNonNull(transformation);
+        Preconditions.checkNotNull(transformation);
         transformations.put(resourceClass, transformation);
 
         flags |= 2048;
@@ -332,11 +330,11 @@ public abstract class RequestOptions implements Cloneable {
     }
 
     public final RequestOptions fitCenter(FitCenter transformation) {
-        DownsampleStrategy n = Downsampling.FIT_CENTER;
+        DownsampleStrategy n = DownsampleStrategy.FIT_CENTER;
         if (isAutoCloneEnabled) {
             return clone().fitCenter(transformation);
         }
-        set(Downsampling.OPTION, n);
+        set(DownsampleStrategy.OPTION, n);
         return setTransformation(transformation, /*isRequired=*/ true);
     }
 
@@ -344,7 +342,7 @@ public abstract class RequestOptions implements Cloneable {
         if (isAutoCloneEnabled) {
             return clone().downsample(n, transformation);
         }
-        set(Downsampling.OPTION, n);
+        set(DownsampleStrategy.OPTION, n);
         return setTransformation(transformation, /*isRequired=*/ false);
     }
 

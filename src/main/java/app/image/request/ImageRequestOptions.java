@@ -1,0 +1,7 @@
+package app.image.request;
+
+/**
+ * Options of one image request.
+ */
+public final class ImageRequestOptions extends RequestOptions {
+}

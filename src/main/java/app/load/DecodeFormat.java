@@ -1,0 +1,9 @@
+package app.load;
+
+/**
+ * The bitmap format a decode prefers.
+ */
+public enum DecodeFormat {
+    PREFER_ARGB_8888,
+    PREFER_RGB_565
+}

@@ -1,0 +1,7 @@
+package app.resource;
+
+/**
+ * A loaded image resource.
+ */
+public interface Resource {
+}

@@ -1,0 +1,7 @@
+package com.bumptech.glide;
+
+/**
+ * The context a transformation runs in.
+ */
+public final class h_2 {
+}

@@ -1,0 +1,7 @@
+package imageengine;
+
+/**
+ * Why an image load failed.
+ */
+public class LoadException extends Exception {
+}

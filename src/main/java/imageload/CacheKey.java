@@ -1,0 +1,7 @@
+package imageload;
+
+/**
+ * A key of cached images.
+ */
+public interface CacheKey {
+}

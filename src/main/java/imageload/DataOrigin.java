@@ -1,0 +1,7 @@
+package imageload;
+
+/**
+ * Where loaded image data came from.
+ */
+public enum DataOrigin {
+}

@@ -1,0 +1,7 @@
+package imageload;
+
+/**
+ * A transformation that a request applies to a loaded resource of some class.
+ */
+public interface ImageTransformation {
+}
