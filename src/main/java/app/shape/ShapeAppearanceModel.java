@@ -137,6 +137,6 @@ public final class ShapeAppearanceModel {
                                  && this.bottomLeftCorner instanceof RoundedCornerTreatment 
                                  && this.bottomRightCorner instanceof RoundedCornerTreatment;
 
-        return allEdges && allSizesEqual && hasRoundedCorners;
+        return allEdges && allSizesEqual && hasRoundedCorners && topLeftA * 2 == Math.min(bounds.width(), bounds.height());
     }
 }
