@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import strings.Strings;
+import app.text.Strings;
 
 public final class AnalyticsAgent$1 extends SafeRunnable {
     final Context context;
@@ -42,7 +42,6 @@ public final class AnalyticsAgent$1 extends SafeRunnable {
                 }
             }
         }
-        System.out.println();
         SdkLog.log(2, Strings.decode("", ""),
                 new StringBuilder(Strings.decode("", "")).append(listFiles != null ? listFiles.length : 0).toString());
         scanner.setFiles(listFiles != null ? Arrays.asList(listFiles) : new ArrayList<File>());

@@ -2,7 +2,7 @@ package com.flurry.sdk;
 
 import java.util.Calendar;
 
-import strings.Strings;
+import app.text.Strings;
 
 public final class AnalyticsAgent$18 extends SafeRunnable {
     final int years;

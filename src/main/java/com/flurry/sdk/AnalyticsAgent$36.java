@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import strings.Strings;
+import app.text.Strings;
 
 public final class AnalyticsAgent$36 extends SafeRunnable {
     final boolean first;

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import strings.Strings;
+import app.text.Strings;
 
 @SuppressWarnings("unused")
 public final class AnalyticsAgent extends AgentBase {
@@ -41,6 +41,25 @@ public final class AnalyticsAgent extends AgentBase {
 
     public static boolean isInitialized() {
         return sInitialized.get();
+    }
+
+    /**
+     * Initializes the agent once: keeps the context and API key, then sets up the SDK on the worker.
+     *
+     * @param context the application context
+     * @param apiKey  the app's API key
+     * @param modules the modules to register
+     */
+    public final void init(Context context, String apiKey, List<FlurryModule> modules) {
+
+        if (!sInitialized.compareAndSet(false, true)) {
+            return;
+        }
+
+        AppContext.context = context.getApplicationContext();
+        Providers.getInstance().sessionProvider.apiKey = apiKey;
+        this.modules.addAll(modules);
+        runAsync(new AnalyticsAgent$1(this, context, this.modules));
     }
 
     public static void setLogLevel(int logLevel) {

@@ -1,6 +1,6 @@
 package com.flurry.sdk;
 
-import strings.Strings;
+import app.text.Strings;
 
 final class SessionUpgradeHandler$1$1 extends SafeRunnable {
     final ResponseEvent event;

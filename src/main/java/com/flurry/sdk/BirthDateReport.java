@@ -1,0 +1,9 @@
+package com.flurry.sdk;
+
+final class BirthDateReport {
+    final BirthDateInfo info;
+
+    BirthDateReport(BirthDateInfo info) {
+        this.info = info;
+    }
+}

@@ -1,0 +1,8 @@
+package com.flurry.sdk;
+
+/**
+ * What started a session.
+ */
+enum SessionOrigin {
+    BACKGROUND
+}
