@@ -1,6 +1,9 @@
+// AbortFlowException is internal to kotlinx.coroutines.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow.internal
 
-import flowinternal.AbortFlowException
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlin.jvm.internal.Ref
 
 /**

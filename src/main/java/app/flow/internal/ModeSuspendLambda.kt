@@ -3,11 +3,12 @@
 
 package app.flow.internal
 
-import channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import flowinternal.CollectorSlots
-import flowinternal.DiscardingEmitter
+import kotlinx.coroutines.flow.internal.NopCollector as DiscardingEmitter
 import flowinternal.LatestChannelFlow
 import flowinternal.SubscriptionCountFlow
+import kotlinx.coroutines.flow.DEFAULT_CONCURRENCY
 import sharing.Modes
 import app.util2.Helpers
 import kotlin.coroutines.Continuation
@@ -75,13 +76,13 @@ class ModeSuspendLambda(
         // new instance for each command.
         val action = StateSuspendLambda(block, holder, payload, null)
         label = 4
-        val concurrency = ConcurrencyDefaults.level
+        val concurrency = DEFAULT_CONCURRENCY
         val transform = LatestTransform(action, null)
         val context = EmptyCoroutineContext
         val overflow = BufferOverflow.SUSPEND
         var outcome = LatestChannelFlow(transform, commands, context, -2, overflow)
           .fuse(context, 0, overflow)
-          .retry(DiscardingEmitter.INSTANCE, this)
+          .retry(DiscardingEmitter, this)
         if (outcome !== suspended) outcome = unit
         if ((if (outcome !== suspended) unit else outcome) === suspended) return suspended
         return unit

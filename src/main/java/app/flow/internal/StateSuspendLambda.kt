@@ -3,7 +3,7 @@
 
 package app.flow.internal
 
-import support.Markers
+import kotlinx.coroutines.flow.NO_VALUE
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -43,7 +43,7 @@ class StateSuspendLambda(
       val holder = this.holder
       if (ordinal != 0) {
         if (ordinal == 2) {
-          val noValue = Markers.NO_VALUE
+          val noValue = NO_VALUE
           val payload = this.payload
           if (payload === noValue) {
             holder.resetReplayCache()

@@ -1,0 +1,122 @@
+package app.util2;
+
+import app.flow.internal.CollectContinuation;
+import app.flow.internal.GuardedInvoke;
+import app.flow.internal.InvokeContinuation;
+import app.flow.internal.ResumeThrower;
+
+import java.util.NoSuchElementException;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.internal.AbortFlowException;
+import kotlinx.coroutines.flow.internal.FlowExceptions_commonKt;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
+
+/**
+ * Static helpers of compiled Kotlin code: the first() and first(predicate) drivers of a flow, in
+ * the explicit-continuation form that their continuations re-enter.
+ */
+public final class Helpers {
+    private Helpers() {
+    }
+
+    /** Flow.first(): the first value of {@code flow}; the collection ends through AbortFlowException. */
+    public static Object collectFlow(Object flow, Continuation cont) {
+        InvokeContinuation frame;
+        if (cont instanceof InvokeContinuation && (((InvokeContinuation) cont).label & Integer.MIN_VALUE) != 0) {
+            frame = (InvokeContinuation) cont;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new InvokeContinuation(cont);
+        }
+        Object result = frame.result;
+        Ref.ObjectRef<Object> ref;
+        ResumeThrower owner;
+        if (frame.label == 0) {
+            ResultKt.throwOnFailure(result);
+            ref = new Ref.ObjectRef<>();
+            ref.element = NullSurrogateKt.NULL;
+            owner = new ResumeThrower(ref);
+            try {
+                frame.resultRef = ref;
+                frame.owner = owner;
+                frame.label = 1;
+                if (((Flow) flow).collect(owner, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                }
+            } catch (AbortFlowException e) {
+                FlowExceptions_commonKt.checkOwnership(e, owner);
+            }
+        } else if (frame.label == 1) {
+            ref = frame.resultRef;
+            owner = frame.owner;
+            try {
+                ResultKt.throwOnFailure(result);
+            } catch (AbortFlowException e) {
+                FlowExceptions_commonKt.checkOwnership(e, owner);
+            }
+        } else {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        if (ref.element == NullSurrogateKt.NULL) {
+            throw new NoSuchElementException("Expected at least one element");
+        }
+        return ref.element;
+    }
+
+    /** Flow.first(predicate): the first value that {@code predicate} (a suspend (Any?) -> Boolean) accepts. */
+    public static Object collectGuarded(Object flow, Object predicate, Continuation cont) {
+        CollectContinuation frame;
+        if (cont instanceof CollectContinuation && (((CollectContinuation) cont).label & Integer.MIN_VALUE) != 0) {
+            frame = (CollectContinuation) cont;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new CollectContinuation(cont);
+        }
+        Object result = frame.result;
+        Ref.ObjectRef<Object> ref;
+        GuardedInvoke owner;
+        if (frame.label == 0) {
+            ResultKt.throwOnFailure(result);
+            ref = new Ref.ObjectRef<>();
+            ref.element = NullSurrogateKt.NULL;
+            owner = new GuardedInvoke((Function2) predicate, ref);
+            try {
+                frame.block = (Function2) predicate;
+                frame.resultRef = ref;
+                frame.owner = owner;
+                frame.label = 1;
+                if (((Flow) flow).collect(owner, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                }
+            } catch (AbortFlowException e) {
+                FlowExceptions_commonKt.checkOwnership(e, owner);
+            }
+        } else if (frame.label == 1) {
+            ref = frame.resultRef;
+            owner = frame.owner;
+            try {
+                ResultKt.throwOnFailure(result);
+            } catch (AbortFlowException e) {
+                FlowExceptions_commonKt.checkOwnership(e, owner);
+            }
+        } else {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        if (ref.element == NullSurrogateKt.NULL) {
+            throw new NoSuchElementException("Expected at least one element matching the predicate " + frame.block);
+        }
+        return ref.element;
+    }
+
+    /** Flow.distinctUntilChanged(). */
+    public static Flow distinctUntilChanged(Flow flow) {
+        return FlowKt.distinctUntilChanged(flow);
+    }
+}

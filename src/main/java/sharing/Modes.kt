@@ -1,0 +1,11 @@
+package sharing
+
+import app.flow.internal.Mode
+import kotlinx.coroutines.flow.SharingStarted
+
+/** The two fixed sharing modes: kotlinx's SharingStarted.Eagerly and Lazily. */
+object Modes {
+  @JvmField val NONE = Mode(SharingStarted.Eagerly)
+
+  @JvmField val FALLBACK = Mode(SharingStarted.Lazily)
+}
