@@ -1,0 +1,4 @@
+// Stands in for Jetpack Compose's Color (androidx.compose.ui.graphics), kept as its packed ARGB.
+package androidx.compose.ui.graphics
+
+data class Color(@JvmField val value: Long)

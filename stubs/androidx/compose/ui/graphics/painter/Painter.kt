@@ -1,0 +1,5 @@
+// Stands in for Jetpack Compose's Painter (androidx.compose.ui.graphics.painter): here, the drawable
+// resource it would paint.
+package androidx.compose.ui.graphics.painter
+
+class Painter(@JvmField val resId: Int)

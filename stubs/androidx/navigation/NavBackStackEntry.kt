@@ -1,0 +1,9 @@
+// Stands in for AndroidX Navigation's NavBackStackEntry (androidx.navigation): one visit of a
+// destination, with the route pattern it matched and the arguments taken from the route.
+package androidx.navigation
+
+import android.os.Bundle
+
+class NavBackStackEntry(@JvmField val route: String, val arguments: Bundle?) {
+  override fun toString() = "NavBackStackEntry($route, $arguments)"
+}
