@@ -21,7 +21,7 @@ class BackgroundDrawer(
 
             1 -> {
                 val results = arg as MutableList<Any?>
-                val layoutResult = state.textState.layoutResult
+                val layoutResult = state.state.layout
                 if (layoutResult != null) {
                     results.add(layoutResult)
                     return true
@@ -31,11 +31,11 @@ class BackgroundDrawer(
 
             else -> {
                 val drawScope = arg as y0.f_2
-                val textState = state.textState
-                val layoutResult = textState.layoutResult
+                val textState = state.state
+                val layoutResult = textState.layout
                 if (layoutResult != null) {
                     // Reading the state ties this draw pass to its changes.
-                    textState.drawState.value
+                    textState.widthState.value
 
                     val canvas = drawScope.H().a()
                     val size = layoutResult.c

@@ -1,6 +1,6 @@
 package text.layout;
 
-import collect.EmptyItemList;
+import kotlin.collections.EmptyList;
 
 import display.DisplayHelper;
 
@@ -29,7 +29,7 @@ public final class ParagraphParams {
     public MultiParagraphMetrics paragraph;
 
     public ParagraphParams(StyledText text, TextStyleSpec style, int minLines, int maxLines, boolean softWrap, int overflow, ScreenDensity density, FontResolver fontFamilyResolver) {
-        EmptyItemList empty = EmptyItemList.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         this.text = text;
         this.style = style;
         this.minLines = minLines;
@@ -45,7 +45,7 @@ public final class ParagraphParams {
         if (maxLines <= 0) {
             throw new IllegalStateException("Check failed.".toString());
         }
-        if (maxLines <= minLines) {
+        if (minLines <= maxLines) {
             return;
         }
         throw new IllegalStateException("Check failed.".toString());

@@ -75,7 +75,7 @@ class SpacingModifier(
             var oneLineSlot = composerImpl.G()
             if (keysChanged || oneLineSlot === empty) {
                 oneLineSlot = b2.h_2.b(
-                    TextSizeMeasurer.measure(resolvedStyle, density, fontResolver, TextSizeMeasurer.PLACEHOLDER, 1)
+                    TextMeasure.measureSize(resolvedStyle, density, fontResolver, TextMeasure.sampleText, 1)
                 )
                 composerImpl.n0(oneLineSlot)
             }
@@ -91,9 +91,9 @@ class SpacingModifier(
             }
             var twoLineSlot = composerImpl.G()
             if (twoLineKeysChanged || twoLineSlot === empty) {
-                val placeholder = TextSizeMeasurer.PLACEHOLDER
+                val placeholder = TextMeasure.sampleText
                 twoLineSlot = b2.h_2.b(
-                    TextSizeMeasurer.measure(resolvedStyle, density, fontResolver, placeholder + "\n" + placeholder, 2)
+                    TextMeasure.measureSize(resolvedStyle, density, fontResolver, placeholder + "\n" + placeholder, 2)
                 )
                 composerImpl.n0(twoLineSlot)
             }

@@ -2,35 +2,29 @@ package text.layout;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-import runtime.AlwaysDifferentPolicy;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import textengine.LayoutResult;
 
-import defaults.DefaultCallbacks;
-
-import func.BooleanCallback;
-
-import geometry.OffsetDefaults;
-
-import lang.UnitValue;
-
-import paint.ColorDefaults;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TextFieldState {
     public ParagraphParams params;
 
     public LayoutResult layout;
-    public BooleanCallback onValueChange = DefaultCallbacks.NO_OP;
+    public Function1 onValueChange = UnitCallback.INSTANCE;
 
     public final ParcelableSnapshotMutableState widthState;
     public final ParcelableSnapshotMutableState heightState;
 
     public TextFieldState(ParagraphParams paragraphParams) {
         this.params = paragraphParams;
-        long zeroOffset = OffsetDefaults.ZERO;
-        int defaultColor = ColorDefaults.DEFAULT_VALUE;
-        UnitValue unit = UnitValue.INSTANCE;
-        AlwaysDifferentPolicy policy = AlwaysDifferentPolicy.INSTANCE;
+        long zeroOffset = v0.c_2.b;
+        long defaultColor = w0.s_2.b;
+        Unit unit = Unit.INSTANCE;
+        SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
         this.widthState = com.bumptech.glide.e_2.h0(unit, policy);
         this.heightState = com.bumptech.glide.e_2.h0(unit, policy);
     }

@@ -1,33 +1,32 @@
 package text.layout;
 
-import runtime.RememberCallbacks;
+import androidx.compose.runtime.RememberObserver;
 
 import uilayout.PositionCallbackElement;
 
 import lambda.BoundLambda;
 
-import ui.EmptyModifier;
-import ui.ModifierChain;
+import androidx.compose.ui.Modifier;
 
 import app.util2.Preconditions;
 
-public final class TextLayoutNode implements RememberCallbacks {
+public final class TextLayoutNode implements RememberObserver {
 
     public final TextFieldState state;
 
     public final TextLayoutCallback callback;
 
-    public final ModifierChain modifier;
+    public final Modifier modifier;
 
-    public ModifierChain layoutModifier;
+    public Modifier layoutModifier;
 
-    public ModifierChain drawModifier;
+    public Modifier drawModifier;
 
     public TextLayoutNode(TextFieldState state) {
         this.state = state;
         callback = new TextLayoutCallback(this);
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
-        ModifierChain backgroundDrawer = androidx.compose.ui.draw.a_2.c(androidx.compose.ui.graphics.a_2.i(modifier, 0.0f, 0.0f, 0.0f, null, false, 131071), new BackgroundDrawer(this, 2));
+        Modifier modifier = Modifier.Companion;
+        Modifier backgroundDrawer = androidx.compose.ui.draw.a_2.c(androidx.compose.ui.graphics.a_2.i(modifier, 0.0f, 0.0f, 0.0f, null, false, 131071), new BackgroundDrawer(this, 2));
         BackgroundDrawer backgroundDrawer2 = new BackgroundDrawer(this, 0);
         Preconditions.checkNotNullParameter(backgroundDrawer, "<this>");
         this.modifier = backgroundDrawer.then(new PositionCallbackElement(backgroundDrawer2));
@@ -36,16 +35,16 @@ public final class TextLayoutNode implements RememberCallbacks {
     }
 
     @Override
-    public final void onDetached() {
+    public final void onForgotten() {
         this.state.getClass();
     }
 
     @Override
-    public final void onDiscarded() {
+    public final void onAbandoned() {
         this.state.getClass();
     }
 
     @Override
-    public final void onAttached() {
+    public final void onRemembered() {
     }
 }

@@ -2,7 +2,7 @@ package text.layout;
 
 import app.util2.Preconditions;
 
-import collect.EmptyItemList;
+import kotlin.collections.EmptyList;
 
 import font.FontResolver;
 
@@ -13,20 +13,20 @@ import platformtext.PlatformIntrinsics;
 import textengine.TextParagraph;
 import textengine.TextStyleSpec;
 
-import textutil.StringUtils;
+import kotlin.text.StringsKt;
 
 import unit.ScreenDensity;
 
 public abstract class TextMeasure {
 
-    public static final String sampleText = StringUtils.repeat(10, "H");
+    public static final String sampleText = StringsKt.repeat("H", 10);
 
     public static final long measureSize(TextStyleSpec style, ScreenDensity density, FontResolver fontFamilyResolver, String text, int maxLines) {
         Preconditions.checkNotNullParameter(style, "style");
         Preconditions.checkNotNullParameter(density, "density");
         Preconditions.checkNotNullParameter(fontFamilyResolver, "fontFamilyResolver");
         Preconditions.checkNotNullParameter(text, "text");
-        EmptyItemList empty = EmptyItemList.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         long constraints = ConstraintUtils.create(0, 0, 15);
         PlatformIntrinsics annotatedString = new PlatformIntrinsics(style, fontFamilyResolver, density, text, empty, empty);
         TextParagraph paragraph = new TextParagraph(annotatedString, maxLines, false, constraints);

@@ -1,0 +1,33 @@
+package h5
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.emitNode
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
+import display.DisplayHelper
+import textengine.LayoutResult
+import textengine.TextStyleSpec
+import unit.DirectionMode
+
+/** Foundation text composables, under their R8 names. */
+object o0_2 {
+  /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines): a "text" node. */
+  @JvmStatic fun a(
+    text: String,
+    modifier: Modifier,
+    style: TextStyleSpec,
+    onTextLayout: (LayoutResult) -> Unit,
+    overflow: Int,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+  ) {
+    emitNode(LayoutNode("text").apply { this.text = text; this.modifier = modifier }, null)
+  }
+
+  /** resolveDefaults(style, direction). */
+  @JvmStatic fun Y(style: TextStyleSpec, direction: DirectionMode): TextStyleSpec = DisplayHelper.resolveStyle(style, direction)
+}

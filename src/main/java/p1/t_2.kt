@@ -1,0 +1,29 @@
+package p1
+
+import a2.l_2
+import a2.n_2
+import u1.a0_2
+import u1.d0
+import u1.s_2
+import u1.z_2
+import w0.f0_2
+import y0.h_2
+
+/**
+ * SpanStyle: colour ([a]), font size in sp ([b]), font weight, style, synthesis and family,
+ * decoration, shadow and draw style.
+ */
+class t_2(
+  @JvmField val a: n_2 = n_2.a,
+  @JvmField val b: Float = 14f,
+  @JvmField val c: d0? = null,
+  @JvmField val d: z_2? = null,
+  @JvmField val e: a0_2? = null,
+  @JvmField val f: s_2? = null,
+  @JvmField val m: l_2? = null,
+  @JvmField val n: f0_2? = null,
+  @JvmField val o: h_2? = null,
+) {
+  /** The brush that paints the text instead of a colour; none here. */
+  fun a(): Any? = null
+}

@@ -1,0 +1,16 @@
+package u1
+
+import android.graphics.Typeface
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import font.FontResolver
+
+/** FontFamily.Resolver on Android's typefaces. */
+class t_2 : FontResolver {
+  /** The typeface of [family] in [weight] and [style] (1 italic), as a state. */
+  fun b(family: s_2?, weight: d0, style: Int, synthesis: Int): State<Any?> =
+    mutableStateOf(typeface(family, weight, style))
+
+  override fun typeface(family: s_2?, weight: d0, style: Int): Typeface =
+    Typeface.create(Typeface.create(family?.name, Typeface.NORMAL), weight.weight, style == 1)
+}

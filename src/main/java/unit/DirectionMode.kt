@@ -1,0 +1,4 @@
+package unit
+
+/** LayoutDirection. */
+enum class DirectionMode { Ltr, Rtl }
