@@ -1,11 +1,18 @@
 package com.bumptech.glide;
 
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
 import app.corner.CornerTreatment;
 import app.shape.CutCornerTreatment;
 import app.shape.EdgeTreatment;
 import app.shape.RoundedCornerTreatment;
 
+/** An R8-merged holder of static helpers (Compose runtime, material shapes). */
 public final class e_2 {
+    private e_2() {
+    }
+
     // The corner treatment of a cornerFamily value: 1 is cut, any other rounded.
     public static CornerTreatment E(int cornerFamily) {
         if (cornerFamily == 1) {
@@ -17,5 +24,17 @@ public final class e_2 {
     // The default edge: straight.
     public static EdgeTreatment F() {
         return new EdgeTreatment();
+    }
+
+    /** updateChangedFlags: the flags that a restarted composable is called with. */
+    public static int I0(int flags) {
+        int lowBits = flags & 0x24924924;
+        int highBits = flags & 0xB6DB6DB6;
+        return (flags & 0xC0000001) | (highBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
+    }
+
+    /** mutableStateOf(value, policy). */
+    public static ParcelableSnapshotMutableState h0(Object value, SnapshotMutationPolicy policy) {
+        return new ParcelableSnapshotMutableState(value, policy);
     }
 }
