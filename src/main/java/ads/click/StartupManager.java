@@ -11,7 +11,7 @@ import app.ads.AdsHelper;
 import app.init2.InitTaskRunner;
 import app.init2.StartupGate;
 
-import appcontext.AppContextHolder;
+import app.core.AppContextHolder;
 
 import config2.ConfigAccess;
 

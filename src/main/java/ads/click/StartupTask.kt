@@ -9,7 +9,7 @@ import app.compat.StringUtils
 import app.init2.ProviderSource
 import app.store.MmkvStore
 import app.util2.Strings
-import appcontext.AppContextHolder
+import app.core.AppContextHolder
 import ads.max.MaxNativeAdapter
 import ads.max.MaxNativeAdDisposable
 import classpath.ClasspathRoots

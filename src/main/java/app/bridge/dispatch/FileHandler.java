@@ -1,6 +1,8 @@
 package app.bridge.dispatch;
 
 import android.content.Context;
+
+import app.core.AppContextHolder;
 import android.content.pm.PackageManager;
 import android.os.Process;
 

@@ -2,6 +2,8 @@ package app.bridge.dispatch;
 
 import android.content.Context;
 
+import app.core.AppContextHolder;
+
 import com.bytedance.framwork.core.sdkmonitor.SDKMonitor;
 import com.bytedance.framwork.core.sdkmonitor.SDKMonitorUtils;
 

@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
 
 import com.wallpaper.hd4k.desktop.kksl.walls.R;
 
-import context.AppContextHolder;
+import app.core.AppContextHolder;
 
 import java.io.File;
 

@@ -1,4 +1,4 @@
-package app.bridge.dispatch;
+package app.core;
 
 import android.content.Context;
 
