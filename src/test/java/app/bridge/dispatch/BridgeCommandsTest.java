@@ -1,5 +1,6 @@
 package app.bridge.dispatch;
 
+import app.core.AppContextHolder;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
