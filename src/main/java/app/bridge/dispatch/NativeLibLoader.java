@@ -10,6 +10,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import app.text.Strings;
+import text.NameBuilder;
 
 /**
  * 原生库加载器

@@ -1,4 +1,4 @@
-package app.bridge.dispatch;
+package text;
 
 /** Starts a string concatenation. */
 public final class NameBuilder {
