@@ -2,6 +2,7 @@ package app.store;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.database.ContentObserver;
 import android.os.Parcelable;
 
 import com.app.wall.zone.live.WallpaperAssetList;
@@ -13,17 +14,21 @@ import app.util2.Preconditions;
 
 import app.text.Strings;
 
+import app.core.AppContextHolder;
+
+import live.LiveCompanion;
+
 public final class MmkvStore {
 public static Context sharedContext;
     public final Context context;
-    public static final ListUtils listUtils;
+    public static final ListUtils uriHelper;
     public final MMKV store;
     public final String pathPrefix;
     public final boolean notifyOnChange;
 
     static {
         Strings.get("", "");
-        listUtils = new ListUtils();
+        uriHelper = new ListUtils();
     }
 
     public MmkvStore(final Context context,
@@ -46,6 +51,26 @@ public static Context sharedContext;
             Preconditions.logFailure(e, Strings.get("", ""));
         }
         this.store = created;
+    }
+
+    public static MmkvStore open(final String name, final boolean notifyOnChange) {
+        return new MmkvStore(AppContextHolder.context, name, notifyOnChange);
+    }
+
+    public static MmkvStore open(final ListUtils companion, final String name) {
+        return open(name, false);
+    }
+
+    public static MmkvStore open(final Context context, final String name) {
+        return new MmkvStore(context, name, false);
+    }
+
+    public static MmkvStore open(final LiveCompanion store, final boolean notifyOnChange) {
+        return open(store.name, notifyOnChange);
+    }
+
+    public static void register(final LiveCompanion store, final String key, final ContentObserver observer) {
+        ListUtils.registerOnSharedPreferenceChangeListener(store.name, key, observer);
     }
 
     public void putBoolean(final String key, final boolean value) {

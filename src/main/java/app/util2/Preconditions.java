@@ -20,4 +20,12 @@ public final class Preconditions {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    public static void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
+    public static void logFailure(Throwable error, String message) {
+        android.util.Log.w(message, error);
+    }
 }

@@ -1,0 +1,11 @@
+package live;
+
+import app.text.Strings;
+
+/** The first-run store as the start-up code names it (MmkvStore.open/register): its MMKV id. */
+public final class LiveCompanion {
+    public final String name = Strings.get("", "");
+
+    public LiveCompanion(int kind, int mode) {
+    }
+}
