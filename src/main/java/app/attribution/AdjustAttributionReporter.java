@@ -7,14 +7,13 @@ import com.adjust.sdk.AdjustAttribution;
 
 import java.util.Locale;
 
-import app.callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import app.config.AttributionKeys;
 import app.logging.AdLogger;
-import app.prefs.PreferenceStores;
 import app.serialization.Serializer;
 import app.store.MmkvStore;
-import app.strings.Strings;
-import app.text.StringUtils;
+import app.text.Strings;
+import kotlin.text.StringsKt;
 
 /** @noinspection ALL*/
 public abstract class AdjustAttributionReporter {
@@ -26,7 +25,7 @@ public abstract class AdjustAttributionReporter {
 	public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
 	/** Stores the attribution once, answers the callback from its network and logs it. */
-	public static void report(final AdjustAttribution attribution, final boolean fromListener, final BooleanCallback booleanCallback) {
+	public static void report(final AdjustAttribution attribution, final boolean fromListener, final Function1 booleanCallback) {
 		if (reported) {
 			return;
 		}
@@ -46,14 +45,14 @@ public abstract class AdjustAttributionReporter {
 			final String serialized = Serializer.serialize(data);
 			Strings.getText("", "");
 			Strings.getText("", "");
-			PreferenceStores.open(MmkvStore.uriHelper, AttributionKeys.storeName).putString(AttributionKeys.attributionKey, serialized);
+			MmkvStore.open(MmkvStore.uriHelper, AttributionKeys.storeName).putString(AttributionKeys.attributionKey, serialized);
 			final String savedNetwork = data.network;
 			reported = true;
 			boolean matched;
 			// An empty network counts as a match.
 			if (savedNetwork.length() != 0) {
 				final String lowerCase = savedNetwork.toLowerCase(Locale.ROOT);
-				matched = StringUtils.contains(lowerCase, Strings.getRawText("", ""), false);
+				matched = StringsKt.contains(lowerCase, Strings.getRawText("", ""), false);
 			}
 			else {
 				matched = true;

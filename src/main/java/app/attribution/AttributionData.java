@@ -1,7 +1,7 @@
 package app.attribution;
 
 import app.hash.HashCodes;
-import app.strings.Strings;
+import app.text.Strings;
 import app.support.DataClassHelper;
 import app.util2.Preconditions;
 

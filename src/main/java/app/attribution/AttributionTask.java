@@ -3,17 +3,17 @@ package app.attribution;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
 
-import app.callback.BooleanCallback;
-import app.strings.Strings;
+import kotlin.jvm.functions.Function1;
+import app.text.Strings;
 
 /** @noinspection ALL*/
 public final class AttributionTask implements Runnable {
 
 	public final int mode;
 
-	public final BooleanCallback callback;
+	public final Function1 callback;
 
-	public AttributionTask(final int mode, final BooleanCallback callback) {
+	public AttributionTask(final int mode, final Function1 callback) {
 		this.mode = mode;
 		this.callback = callback;
 	}
@@ -21,7 +21,7 @@ public final class AttributionTask implements Runnable {
 	@Override
 	public final void run() {
 		final int mode = this.mode;
-		final BooleanCallback booleanCallback = this.callback;
+		final Function1 booleanCallback = this.callback;
 		switch (mode) {
 			case 0:
 				// Report the attribution Adjust already knows about, if any.

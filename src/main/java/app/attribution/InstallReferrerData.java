@@ -1,6 +1,6 @@
 package app.attribution;
 
-import app.strings.Strings;
+import app.text.Strings;
 import app.support.DataClassHelper;
 import app.util2.Preconditions;
 

@@ -11,13 +11,12 @@ import com.android.installreferrer.api.ReferrerDetails;
 
 import java.util.Locale;
 
-import app.callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import app.config.AttributionKeys;
 import app.logging.AdLogger;
-import app.prefs.PreferenceStores;
 import app.store.MmkvStore;
-import app.strings.Strings;
-import app.text.StringUtils;
+import app.text.Strings;
+import kotlin.text.StringsKt;
 import app.util2.Preconditions;
 import org.json.JSONObject;
 
@@ -29,7 +28,7 @@ public final class InstallReferrerHandler {
 	public static final void handleInstallReferrer(
 			final int n,
 			final InstallReferrerClient referrerClient,
-			final BooleanCallback booleanCallback
+			final Function1 booleanCallback
 	) {
 		switch (n) {
 			case OK: {
@@ -68,13 +67,13 @@ public final class InstallReferrerHandler {
 					}
 				}
 				Strings.getText("", "");
-				PreferenceStores.open(MmkvStore.uriHelper, AttributionKeys.storeName).putString(AttributionKeys.installReferrerKey, referrerValue);
+				MmkvStore.open(MmkvStore.uriHelper, AttributionKeys.storeName).putString(AttributionKeys.installReferrerKey, referrerValue);
 				Strings.getText("", "");
 
 				boolean b;
 				if (!Preconditions.areEqual(referrerValue, Strings.getRawText("", ""))) {
 					final String lowerCase = referrerValue.toLowerCase(Locale.ROOT);
-					b = StringUtils.contains(lowerCase, Strings.getRawText("", ""), false);
+					b = StringsKt.contains(lowerCase, Strings.getRawText("", ""), false);
 				}
 				else {
 					b = true;

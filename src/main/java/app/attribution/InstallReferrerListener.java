@@ -3,7 +3,7 @@ package app.attribution;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
-import app.callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import app.referrer.ReferrerCallback;
 import app.ui3.ReferrerConnectionTask;
 import app.util.MainThreadRunner;
@@ -12,7 +12,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
 
 	public final InstallReferrerClient client;
 
-	public final BooleanCallback callback;
+	public final Function1 callback;
 
 	public InstallReferrerListener(final InstallReferrerClient client, final ReferrerCallback callback) {
 		super();

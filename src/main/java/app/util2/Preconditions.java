@@ -28,4 +28,20 @@ public final class Preconditions {
     public static void logFailure(Throwable error, String message) {
         android.util.Log.w(message, error);
     }
+
+    public static void checkNotNullValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkResultNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void fail(String message) {
+        Intrinsics.throwUninitializedPropertyAccessException(message);
+    }
 }

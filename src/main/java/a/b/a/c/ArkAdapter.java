@@ -13,77 +13,75 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import java.util.Locale;
 
 import app.attribution.InstallReferrerListener;
-import app.attribution.ReferrerState;
-import app.attribution.ReferrerTimeoutTask;
+import app.attribution.AttributionTask;
+import app.attribution.InstallReferrerHandler;
+import app.config.AttributionKeys;
+import app.core.AppContextHolder;
 import app.init2.AppInit;
 import app.init2.StartupGate;
+import app.store.MmkvStore;
 import app.util2.Preconditions;
 
-import callback.ReferrerCallback;
+import app.referrer.ReferrerCallback;
 
-import cipher.StringCipher;
-
-import core.AppHolder;
+import app.text.Strings;
 
 import sdk.SdkInitializer;
 
-import storage.KeyValueStore;
-
 import system.ProcessInfo;
 
-import textutil.StringUtils;
+import kotlin.text.StringsKt;
 
-import tracking.AttributionStore;
 import tracking.GaidProvider;
 
 public class ArkAdapter {
 
     @NonNull
     public static String getAdjustAttribute() {
-        AttributionStore.INSTANCE.getClass();
-        return KeyValueStore.open(AppHolder.context, AttributionStore.STORE_NAME).getString(AttributionStore.ADJUST_ATTRIBUTE_KEY);
+        AttributionKeys.INSTANCE.getClass();
+        return MmkvStore.open(AppContextHolder.context, AttributionKeys.storeName).getString(AttributionKeys.attributionKey);
     }
 
     @NonNull
     public static String getInstallReferrer() {
-        AttributionStore.INSTANCE.getClass();
-        return KeyValueStore.open(AppHolder.context, AttributionStore.STORE_NAME).getString(AttributionStore.INSTALL_REFERRER_KEY);
+        AttributionKeys.INSTANCE.getClass();
+        return MmkvStore.open(AppContextHolder.context, AttributionKeys.storeName).getString(AttributionKeys.installReferrerKey);
     }
 
     public static void initializeSDK(@NonNull Application application) {
-        Preconditions.checkNotNullParameter(application, StringCipher.decode("", ""));
-        StringCipher.decode("", "");
-        StringCipher.decode("", "");
-        AppInit.putFlag(StringCipher.decodeAlt("", ""), true);
+        Preconditions.checkNotNullParameter(application, Strings.decode("", ""));
+        Strings.decode("", "");
+        Strings.decode("", "");
+        AppInit.putFlag(Strings.decodeAlt("", ""), true);
         SdkInitializer sdk = SdkInitializer.INSTANCE;
-        StringCipher.decode("", "");
+        Strings.decode("", "");
         if (!SdkInitializer.initialized) {
-            StringCipher.decodeAlt("", "");
+            Strings.decodeAlt("", "");
             // Only the main process runs the attribution setup.
             if (Preconditions.areEqual(ProcessInfo.currentProcessName(), application.getPackageName())) {
-                StringCipher.decode("", "");
-                StartupGate.INSTANCE.getClass();
+                Strings.decode("", "");
+                StartupGate.instance.getClass();
                 SdkInitializer.initialized = true;
                 ReferrerCallback callback = new ReferrerCallback(application, 1);
-                StringCipher.decodeAlt("", "");
-                StringCipher.decode("", "");
+                Strings.decodeAlt("", "");
+                Strings.decode("", "");
                 // Use a previously stored install referrer when one is available.
                 try {
-                    AttributionStore.INSTANCE.getClass();
-                    String referrer = KeyValueStore.open(AppHolder.context, AttributionStore.STORE_NAME).getString(AttributionStore.INSTALL_REFERRER_KEY);
-                    StringCipher.decode("", "");
-                    if (referrer.length() > 0 && !Preconditions.areEqual(referrer, StringCipher.decodeAlt("", ""))) {
+                    AttributionKeys.INSTANCE.getClass();
+                    String referrer = MmkvStore.open(AppContextHolder.context, AttributionKeys.storeName).getString(AttributionKeys.installReferrerKey);
+                    Strings.decode("", "");
+                    if (referrer.length() > 0 && !Preconditions.areEqual(referrer, Strings.decodeAlt("", ""))) {
                         String lowerReferrer = referrer.toLowerCase(Locale.ROOT);
-                        Preconditions.checkNotNullValue(lowerReferrer, StringCipher.decode("", ""));
-                        boolean matches = StringUtils.contains(lowerReferrer, StringCipher.decodeAlt("", ""), false);
-                        if (!ReferrerState.handled) {
-                            ReferrerState.handled = true;
+                        Preconditions.checkNotNullValue(lowerReferrer, Strings.decode("", ""));
+                        boolean matches = StringsKt.contains(lowerReferrer, Strings.decodeAlt("", ""), false);
+                        if (!InstallReferrerHandler.invoked) {
+                            InstallReferrerHandler.invoked = true;
                             callback.invoke(matches);
                         }
                         return;
                     }
                 } catch (Throwable e) {
-                    StringCipher.decode("", "");
+                    Strings.decode("", "");
                     e.toString();
                 }
                 // Otherwise ask the install referrer service.
@@ -91,19 +89,19 @@ public class ArkAdapter {
                     InstallReferrerClient client = InstallReferrerClient.newBuilder(application).build();
                     client.startConnection(new InstallReferrerListener(client, callback));
                 } catch (Throwable e) {
-                    StringCipher.decode("", "");
+                    Strings.decode("", "");
                     e.toString();
                 }
                 // Runs the callback task after a 3 second delay.
-                new Handler(Looper.getMainLooper()).postDelayed(new ReferrerTimeoutTask(1, callback), 3000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new AttributionTask(1, callback), 3000L);
             }
         }
     }
 
     public static void trackEvent(@NonNull String event) {
-        Preconditions.checkNotNullParameter(event, StringCipher.decodeAlt("", ""));
-        StringCipher.decodeAlt("", "");
-        StringCipher.decode("", "");
+        Preconditions.checkNotNullParameter(event, Strings.decodeAlt("", ""));
+        Strings.decodeAlt("", "");
+        Strings.decode("", "");
         Adjust.trackEvent(new AdjustEvent(event));
     }
 
