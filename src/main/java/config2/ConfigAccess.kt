@@ -1,7 +1,7 @@
 package config2
 
 import kotlin.jvm.internal.NestedMaps
-import strings.Strings
+import app.text.Strings
 
 object ConfigAccess {
     @JvmField
@@ -17,6 +17,11 @@ object ConfigAccess {
     fun getInt(vararg keys: String): Int {
         Strings.getKey("", "")
         return NestedMaps.getIntValue(ConfigLoader.config, 0, *keys)
+    }
+
+    @JvmStatic
+    fun getString(key: String, defaultValue: String): String {
+        return NestedMaps.getStringValue(defaultValue, ConfigLoader.config, key) ?: defaultValue
     }
 
     @JvmStatic

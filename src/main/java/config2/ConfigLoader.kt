@@ -16,16 +16,15 @@ import javax.crypto.CipherInputStream
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.SecretKeySpec
 import kotlin.jvm.internal.NestedMaps
-import strings.Strings
+import app.text.Strings
 import app.init2.AppInit
 import app.util.DebugUtils
 import app.util.StringConstants
 import storage.StoreUtils
-import prefs.StoreDefaults
+import app.store.MmkvStore
 import download.ConfigDownloader
 import events.ObserverRegistry
 import ads.click.AppEventReceiver
-import encoding.TextCharsets
 
 object ConfigLoader {
     @JvmField
@@ -98,7 +97,7 @@ object ConfigLoader {
             Strings.getString("", "")
             return
         }
-        val lastUpdateTime: Long = StoreUtils.getStore(StoreDefaults.mode, prefsName).getLong(lastUpdateKey)
+        val lastUpdateTime: Long = MmkvStore.open(MmkvStore.uriHelper, prefsName).getLong(lastUpdateKey)
         val timeDiff: Float = (System.currentTimeMillis() - lastUpdateTime).toFloat()
         val hoursInMillis: Float = maxAgeHours * 60f * 60f * 1000
         if (timeDiff < hoursInMillis) {
@@ -130,8 +129,8 @@ object ConfigLoader {
         val secretStr: String = Strings.getString("", "")
         Strings.getKey("", "")
         Strings.getKey("", "")
-        val cipher: Cipher = Cipher.getInstance(StringConstants.primaryKey)
-        cipher.init(2, SecretKeySpec(secretStr.toByteArray(TextCharsets.DEFAULT), StringConstants.secondaryKey))
+        val cipher: Cipher = Cipher.getInstance(StringConstants.firstValue)
+        cipher.init(2, SecretKeySpec(secretStr.toByteArray(Charsets.UTF_8), StringConstants.secondValue))
         val decryptStream = CipherInputStream(inputStream, cipher)
         Strings.getString("", "")
         val zis: ZipInputStream = ZipInputStream(decryptStream)

@@ -15,7 +15,7 @@ public final class InitTaskRunner implements ConfigListener {
     }
 
     @Override
-    public final void run() {
+    public final void onConfigChanged() {
         AppInit.initModules(tasks);
     }
 }

@@ -3,8 +3,8 @@ package app.util;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import app.collections.ListUtils;
-import app.strings.Strings;
+import app.provider.ListUtils;
+import app.text.Strings;
 import app.util2.Helpers;
 import app.util2.Preconditions;
 

@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import androidx.compose.ui.platform.t_2;
 
-import app.function.NullaryAction;
-import app.strings.Strings;
+import kotlin.jvm.functions.Function0;
+import app.text.Strings;
 
 /**
  * Utility for executing tasks on the main thread.
@@ -15,7 +15,7 @@ public abstract class MainThreadRunner {
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static void runOnMainThread(NullaryAction action) {
+    public static void runOnMainThread(Function0 action) {
         Strings.decodeAlt("", "");
 
         // Execute directly if already on the main thread, otherwise

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.strings.Strings;
+import app.text.Strings;
 
 public final class StringConstants {
     public static final String firstValue = Strings.decode("", "");

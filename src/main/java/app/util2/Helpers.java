@@ -119,4 +119,12 @@ public final class Helpers {
     public static Flow distinctUntilChanged(Flow flow) {
         return FlowKt.distinctUntilChanged(flow);
     }
+
+    public static java.util.Map asMutableMap(Object value) {
+        return kotlin.jvm.internal.TypeIntrinsics.asMutableMap(value);
+    }
+
+    public static java.util.List asMutableList(Object value) {
+        return kotlin.jvm.internal.TypeIntrinsics.asMutableList(value);
+    }
 }

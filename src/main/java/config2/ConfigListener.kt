@@ -1,0 +1,6 @@
+package config2
+
+/** Told when a newer config has been applied. */
+interface ConfigListener {
+    fun onConfigChanged()
+}
