@@ -8,15 +8,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import preview.LiveFileSet;
 
-import strings.Strings;
+import app.text.Strings;
 
 import app.util2.u_2;
 
-import xb.j_2;
+import okhttp3.Call;
 
 public final class DownloadTarget {
     public final File destination;
-    public j_2 call;
+    public Call call;
     public final AtomicBoolean completed;
     public LiveFileSet callback;
     public final String key;

@@ -1,16 +1,14 @@
 package app.wallpaper.live;
 
 import app.ui.SharedHelper;
-import fc.a0_2;
-import fc.b_2;
-import fc.j0_2;
 import fc.w_2;
-import h5.d_2;
-import strings.Strings;
-import tb.e_2;
-import tb.f_2;
-import tb.m0_2;
-import tb.q0_2;
+import okio.BufferedSink;
+import okio.Okio;
+import app.text.Strings;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import app.util2.u_2;
 
 import java.io.File;
@@ -18,7 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.logging.Logger;
 
-public final class FileWriteCallback implements f_2 {
+public final class FileWriteCallback implements Callback {
     // 0: target is a DownloadTarget, otherwise a SharedHelper
     public final int mode;
     public final Object target;
@@ -29,7 +27,7 @@ public final class FileWriteCallback implements f_2 {
     }
 
     @Override
-    public final void onFailure(e_2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         switch (this.mode) {
             case 0:
                 u_2.z(call, Strings.decodeName("", ""));
@@ -44,12 +42,12 @@ public final class FileWriteCallback implements f_2 {
     }
 
     @Override
-    public final void onResponse(e_2 call, m0_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            q0_2 body = response.y;
+            ResponseBody body = response.body();
             int mode = this.mode;
             Object obj = this.target;
-            a0_2 bufferedSink = null;
+            BufferedSink bufferedSink = null;
             switch (mode) {
                 case 0:
                     Strings.decodeName("", "");
@@ -67,8 +65,8 @@ public final class FileWriteCallback implements f_2 {
                         }
                         Logger logger = w_2.a;
                         FileOutputStream stream = new FileOutputStream(file, false);
-                        bufferedSink = d_2.n(new b_2(stream, new j0_2()));
-                        bufferedSink.f(body.source());
+                        bufferedSink = Okio.buffer(Okio.sink(stream));
+                        bufferedSink.writeAll(body.source());
                         bufferedSink.close();
                         downloadTarget.fail(null);
                     } catch (Throwable e) {
@@ -93,8 +91,8 @@ public final class FileWriteCallback implements f_2 {
                         Logger logger = w_2.a;
                         u_2.z(destination, "<this>");
                         FileOutputStream stream = new FileOutputStream(destination, false);
-                        bufferedSink = d_2.n(new b_2(stream, new j0_2()));
-                        bufferedSink.f(body.source());
+                        bufferedSink = Okio.buffer(Okio.sink(stream));
+                        bufferedSink.writeAll(body.source());
                         bufferedSink.close();
                         sharedHelper.onFailure(null);
                         return;

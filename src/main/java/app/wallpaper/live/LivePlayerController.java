@@ -12,7 +12,7 @@ import app.core.AppContextHolder;
 
 import java.io.File;
 
-import strings.Strings;
+import app.text.Strings;
 
 import app.util2.u_2;
 

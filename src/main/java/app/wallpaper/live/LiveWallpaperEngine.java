@@ -14,9 +14,9 @@ import com.app.wall.zone.live.LivePaperService;
 
 import config.LiveConfig;
 
-import strings.Strings;
+import app.text.Strings;
 
-import util.ListUtils;
+import app.provider.ListUtils;
 
 import app.util2.u_2;
 

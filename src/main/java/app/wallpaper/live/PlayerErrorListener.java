@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.chartboost.sdk.impl.x_2;
 
-import strings.Strings;
+import app.text.Strings;
 
 import app.util2.u_2;
 

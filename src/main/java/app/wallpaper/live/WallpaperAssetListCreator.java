@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.app.wall.zone.live.WallpaperAssetList;
 
-import strings.Strings;
+import app.text.Strings;
 
 import app.util2.u_2;
 

@@ -1,0 +1,17 @@
+package androidx.compose.ui.platform;
+
+import kotlin.jvm.functions.Function0;
+
+/** Runnable of R8-merged lambdas; mode 2 runs a zero-argument action. */
+public final class t_2 implements Runnable {
+    public final Function0 action;
+
+    public t_2(Function0 action, int mode) {
+        this.action = action;
+    }
+
+    @Override
+    public void run() {
+        action.invoke();
+    }
+}

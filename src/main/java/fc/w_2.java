@@ -1,0 +1,8 @@
+package fc;
+
+import java.util.logging.Logger;
+
+/** okio's JVM logger holder under its R8 name. */
+public final class w_2 {
+    public static final Logger a = Logger.getLogger("okio.Okio");
+}
