@@ -9,13 +9,13 @@ import android.os.Looper;
 import app.broadcast.EventDispatcher;
 import app.broadcast.IntentDispatchJob;
 
-import compare.Values;
+import app.util2.Preconditions;
 
 import events.EventHub;
 
 import java.util.Objects;
 
-import text.Strings;
+import app.text.Strings;
 
 // Receiver whose behaviour is selected by the type given at construction.
 public final class AppEventReceiver extends BroadcastReceiver {
@@ -49,9 +49,9 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 Strings.get("", "");
                 Objects.toString(intent);
                 if (intent != null) {
-                    if (Values.areEqual(Strings.get("", ""), intent.getAction())) {
+                    if (Preconditions.areEqual(Strings.get("", ""), intent.getAction())) {
                         EventHub.handler.post(new TaskRunnable(4));
-                    } else if (Values.areEqual(Strings.get("", ""), intent.getAction())) {
+                    } else if (Preconditions.areEqual(Strings.get("", ""), intent.getAction())) {
                         EventHub.handler.post(new TaskRunnable(3));
                     }
                 }

@@ -2,7 +2,7 @@ package ads.click;
 
 import live.LiveCompanion;
 
-import text.Strings;
+import app.text.Strings;
 
 // ── Constants ─────────────────────────────────────────────────────────────────
 
@@ -17,6 +17,6 @@ public final class Constants {
 
     public static final LiveCompanion DEFAULT_CONFIG = new LiveCompanion(15, 0);
 
-    public AdListener handler;
+    public static AdListener handler;
 
 }

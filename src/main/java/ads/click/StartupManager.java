@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import app.ads.AdsHelper;
 import app.init2.InitTaskRunner;
-import app.init2.StartupGate;
+import app.init2.AppInit;
 
 import app.core.AppContextHolder;
 
@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import settings.Settings;
 
-import text.Strings;
+import app.text.Strings;
 
 import trackers.AdTrackers;
 
@@ -50,17 +50,17 @@ public final class StartupManager {
         internalEnabled = value instanceof Boolean ? ((Boolean) value).booleanValue() : true;
 
         boolean enabled = internalEnabled;
-        StartupGate.enabled = enabled;
+        AppInit.ready = enabled;
 
-        if (!StartupGate.started && enabled) {
-            StartupGate.started = true;
+        if (!AppInit.started && enabled) {
+            AppInit.started = true;
 
-            ArrayList<String> orderedKeys = Helpers.toList(new String[]{StartupGate.FIRST_MODULE,
-                    StartupGate.SECOND_MODULE, StartupGate.THIRD_MODULE, StartupGate.FOURTH_MODULE,
-                    StartupGate.FIFTH_MODULE, StartupGate.SIXTH_MODULE, StartupGate.SEVENTH_MODULE});
+            ArrayList<String> orderedKeys = Helpers.toList(new String[]{AppInit.keyA,
+                    AppInit.keyB, AppInit.keyC, AppInit.keyD,
+                    AppInit.keyE, AppInit.keyF, AppInit.keyG});
 
             // Initialize modules in a deterministic order
-            StartupGate.initModules(orderedKeys);
+            AppInit.initModules(orderedKeys);
 
             // Register listener last
             ConfigAccess.addListener(new InitTaskRunner(orderedKeys));

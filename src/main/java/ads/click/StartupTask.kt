@@ -4,11 +4,10 @@ import android.app.Application
 import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
-import app.compose.lambdas.NullaryAction
-import app.compat.StringUtils
 import app.init2.ProviderSource
 import app.store.MmkvStore
-import app.util2.Strings
+import app.referrer.ReferrerCallback as Emitter
+import app.text.Strings
 import app.core.AppContextHolder
 import ads.max.MaxNativeAdapter
 import ads.max.MaxNativeAdDisposable
@@ -43,7 +42,7 @@ import vfs.ZipStorage
 class StartupTask(
     @JvmField val payload: Any?,
     @JvmField val kind: Int
-) : Lambda<Any?>(0), NullaryAction {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
         when (kind) {
@@ -87,8 +86,8 @@ class StartupTask(
         for (url in manifests) {
             val spec = url.toString()
             var entry: Any? = null
-            if (StringUtils.startsWith(spec, "jar:file:", false)) {
-                val sep = StringUtils.indexOf(spec, "!", 6)
+            if (spec.startsWith("jar:file:", false)) {
+                val sep = spec.indexOf("!")
                 if (sep != -1) {
                     val path = PathUtils.toPath(File(URI.create(spec.substring(4, sep))))
                     val storage = Storages.LOCAL
@@ -187,11 +186,10 @@ class StartupTask(
     fun run() {
         when (kind) {
             0 -> {
-                val state = CacheConfig()
                 val app = payload as Application
                 val onFirst: (Boolean) -> Unit = Emitter(app, 0)
-                val config = MmkvStore.open(CacheConfig.DEFAULT_CONFIG, true)
-                val key = CacheConfig.KEY_FIRST
+                val config = MmkvStore.open(Constants.DEFAULT_CONFIG, true)
+                val key = Constants.KEY_FIRST
                 val contains = try {
                     config.store?.contains(key) ?: false
                 } catch (ignored: Throwable) {
@@ -202,10 +200,10 @@ class StartupTask(
                     onFirst(firstRun)
                     if (!firstRun) return
                 }
-                if (state.handler == null) {
+                if (Constants.handler == null) {
                     val handler = AdListener(config, onFirst, 1)
-                    state.handler = handler
-                    MmkvStore.register(CacheConfig.DEFAULT_CONFIG, key, handler)
+                    Constants.handler = handler
+                    MmkvStore.register(Constants.DEFAULT_CONFIG, key, handler)
                 }
                 val ctx = AppContextHolder.context
                 val process = CommonUtils.processName()
@@ -224,7 +222,7 @@ class StartupTask(
                 if (sourceFile.exists()) {
                     try {
                         val input = FileInputStream(sourceFile)
-                        val output = FileOutputStream(ConfigLoader.tmpPath)
+                        val output = FileOutputStream(ConfigLoader.cachePath)
                         // Only a failure while closing marks the copy as failed.
                         var ok = true
                         try {
@@ -246,7 +244,7 @@ class StartupTask(
                             ok = false
                         }
                         if (ok) {
-                            MmkvStore.get(Strings.action("", ""))
+                            MmkvStore.open(Strings.action("", ""), false)
                                 .putLong(Strings.action("", ""), System.currentTimeMillis())
                             ConfigLoader.loadConfig2()
                         }

@@ -17,7 +17,7 @@ import events.EventHub;
 
 import state.AppState;
 
-import text.Strings;
+import app.text.Strings;
 
 // Runs one of the startup and event tasks, selected by id.
 public final class TaskRunnable implements Runnable {
