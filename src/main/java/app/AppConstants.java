@@ -1,7 +1,7 @@
 package app;
 
-import cipher.StringCipher;
+import app.text.Strings;
 
 public abstract class AppConstants {
-    public static final String DECODED_VALUE = StringCipher.decode("", "");
+    public static final String DECODED_VALUE = Strings.decode("", "");
 }
