@@ -30,4 +30,7 @@ object o0_2 {
 
   /** resolveDefaults(style, direction). */
   @JvmStatic fun Y(style: TextStyleSpec, direction: DirectionMode): TextStyleSpec = DisplayHelper.resolveStyle(style, direction)
+
+  /** TopAppBarDefaults.topAppBarColors(containerColor): the colour itself (nothing is drawn). */
+  @JvmStatic fun i0(containerColor: androidx.compose.ui.graphics.Color, composer: Composer, changed: Int): Any = containerColor
 }

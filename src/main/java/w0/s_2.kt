@@ -4,4 +4,7 @@ package w0
 object s_2 {
   /** Unspecified. */
   @JvmField val b = 16L
+
+  /** White: the border of the selected thumbnail. */
+  @JvmField val d = androidx.compose.ui.graphics.Color(0xFFFFFFFF)
 }

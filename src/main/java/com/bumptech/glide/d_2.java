@@ -1,5 +1,11 @@
 package com.bumptech.glide;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdasKt;
+import kotlin.jvm.functions.Function0;
+
 /** An R8-merged holder of static helpers (text line checks and geometry). */
 public final class d_2 {
     private d_2() {
@@ -20,5 +26,23 @@ public final class d_2 {
         float left = Float.intBitsToFloat((int) (offset >> 32));
         float top = Float.intBitsToFloat((int) offset);
         return new v0.d_2(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
+    /** The composable-singletons holder that compiled lambdas name before drawing (nothing to hold here). */
+    public static final Object a = null;
+
+    /** composableLambdaInstance(key, tracked, block). */
+    public static ComposableLambda o(int key, Object block, boolean tracked) {
+        return ComposableLambdasKt.composableLambdaInstance(key, tracked, block);
+    }
+
+    /** composableLambda(composer, key, tracked = true, block). */
+    public static ComposableLambda n(Composer composer, int key, Object block) {
+        return ComposableLambdasKt.composableLambda(composer, key, true, block);
+    }
+
+    /** rememberSaveable(inputs, saver, init): the value init made, remembered (nothing is saved across processes here). */
+    public static Object I(Object[] inputs, Object saver, Function0 init, Composer composer, int changed) {
+        return ComposablesKt.remember(inputs, init);
     }
 }

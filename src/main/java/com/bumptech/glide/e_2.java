@@ -1,5 +1,16 @@
 package com.bumptech.glide;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.DelayKt;
+
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 
@@ -36,5 +47,28 @@ public final class e_2 {
     /** mutableStateOf(value, policy). */
     public static ParcelableSnapshotMutableState h0(Object value, SnapshotMutationPolicy policy) {
         return new ParcelableSnapshotMutableState(value, policy);
+    }
+
+    /** compositionLocalOf(defaultFactory). */
+    public static ProvidableCompositionLocal z(Object defaultFactory) {
+        return CompositionLocalsKt.compositionLocalOf((Function0) defaultFactory);
+    }
+
+    /** mutableStateOf(value). */
+    public static ParcelableSnapshotMutableState i0(Object value) {
+        return h0(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** CompositionLocalProvider(values) { content }. */
+    public static void c(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
+        CompositionLocalsKt.CompositionLocalProvider(values, () -> {
+            content.invoke(composer, 0);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** delay(millis). */
+    public static Object I(long millis, Continuation continuation) {
+        return DelayKt.delay(millis, continuation);
     }
 }

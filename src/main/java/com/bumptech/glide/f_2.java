@@ -1,5 +1,20 @@
 package com.bumptech.glide;
 
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
@@ -27,5 +42,30 @@ public final class f_2 {
     /** Modifier.semantics(mergeDescendants, properties): the stand-in keeps no semantics tree. */
     public static Modifier A0(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         return modifier;
+    }
+
+    /** LaunchedEffect(keys, block). */
+    public static void i(Object[] keys, Object block, Composer composer) {
+        EffectsKt.LaunchedEffect(keys, (Function2) block);
+    }
+
+    /** SupervisorJob(). */
+    public static CompletableJob l() {
+        return SupervisorKt.SupervisorJob(null);
+    }
+
+    /** scope.launch(context, start, block); defaults bit 1 marks the context left out. */
+    public static Job e0(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
+        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+    }
+
+    /** Sets the bitmap as the wallpaper of the screens in which (1 home, 2 lock, 3 both): true when done. */
+    public static boolean t(Context context, Bitmap bitmap, int which) {
+        try {
+            WallpaperManager.getInstance(context).setBitmap(bitmap, null, true, which);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

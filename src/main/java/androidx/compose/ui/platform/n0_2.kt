@@ -1,0 +1,12 @@
+package androidx.compose.ui.platform
+
+import android.content.Context
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.lifecycle.LifecycleOwner
+
+/** AndroidCompositionLocals (R8 form): LocalContext ([b]) and LocalLifecycleOwner ([d]), provided by the host. */
+object n0_2 {
+  @JvmField val b: ProvidableCompositionLocal<Context> = staticCompositionLocalOf { f1_2.D() as Context }
+  @JvmField val d: ProvidableCompositionLocal<LifecycleOwner> = staticCompositionLocalOf { f1_2.D() as LifecycleOwner }
+}

@@ -1,0 +1,4 @@
+package app.material
+
+/** Material's drawer positions. */
+enum class DrawerValue { Closed, Open }

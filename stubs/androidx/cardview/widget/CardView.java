@@ -1,0 +1,12 @@
+// Stands in for AndroidX CardView (androidx.cardview.widget): a frame, drawn as nothing more.
+package androidx.cardview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CardView extends FrameLayout {
+    public CardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
