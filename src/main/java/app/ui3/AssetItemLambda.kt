@@ -8,7 +8,7 @@ import cards.AssetCards
 import com.app.wall.zone.live.WallpaperAsset
 import kotlin.jvm.internal.Lambda
 import layout.SizeModifiers
-import strings.Strings
+import app.text.Strings
 
 class AssetItemLambda(
     private val assets: List<WallpaperAsset>,

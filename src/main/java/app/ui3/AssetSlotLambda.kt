@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import app.util2.Preconditions
 import kotlin.jvm.internal.Lambda
 import screens.ScreenContent
-import strings.Strings
+import app.text.Strings
 
 class AssetSlotLambda(
     private val scope: WallpaperViewModel,

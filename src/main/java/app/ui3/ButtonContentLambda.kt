@@ -1,6 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.Composer
+import app.ui3.HostScreen as ScreenContent
 
 class ButtonContentLambda(
     val changedFlags: Int,

@@ -3,13 +3,13 @@ package app.ui3;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.functions.QuaternaryContent;
-import app.suspending.SuspendLambda;
-import app.util2.Helpers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-public final class CombineLists extends SuspendLambda implements QuaternaryContent {
+public final class CombineLists extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final List listEight;
     public final List listEleven;
     public final List listFive;
@@ -23,9 +23,9 @@ public final class CombineLists extends SuspendLambda implements QuaternaryConte
     public final List listThree;
     public final List listTwelve;
     public final List listTwo;
-    public ScreenConfig config;
+    public LoadState config;
     public ArrayList extras;
-    public StateHolder stateHolder;
+    public DialogState stateHolder;
 
     public CombineLists(List list, List list2, List list3, List list4, List list5, List list6, List list7, List list8, List list9, List list10, List list11, List list12, List list13, Continuation continuation) {
         super(4, continuation);
@@ -46,15 +46,15 @@ public final class CombineLists extends SuspendLambda implements QuaternaryConte
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Helpers.throwOnFailure(obj);
-        return new CombinedState(this.listOne, this.listTwo, this.listThree, this.listFour, this.listFive, this.listSix, this.listSeven, this.listEight, this.listNine, this.listTen, this.listEleven, this.listTwelve, this.listThirteen, this.stateHolder, this.config, this.extras);
+        ResultKt.throwOnFailure(obj);
+        return new WallpaperViewModel2(this.listOne, this.listTwo, this.listThree, this.listFour, this.listFive, this.listSix, this.listSeven, this.listEight, this.listNine, this.listTen, this.listEleven, this.listTwelve, this.listThirteen, this.stateHolder, this.config, this.extras);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         CombineLists combineLists = new CombineLists(this.listOne, this.listTwo, this.listThree, this.listFour, this.listFive, this.listSix, this.listSeven, this.listEight, this.listNine, this.listTen, this.listEleven, this.listTwelve, this.listThirteen, (Continuation) obj4);
-        combineLists.stateHolder = (StateHolder) obj;
-        combineLists.config = (ScreenConfig) obj2;
+        combineLists.stateHolder = (DialogState) obj;
+        combineLists.config = (LoadState) obj2;
         combineLists.extras = (ArrayList) obj3;
         return combineLists.invokeSuspend(Unit.INSTANCE);
     }

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.bodies.ScreenBodies;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.lambdas.LambdaBodies;
 
 public abstract class ComposeLambdas {

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.bodies.ScreenBodies;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ExtraLambdas {
     public static final ComposableLambda sixthContent = com.bumptech.glide.d_2.o(-248667351, ScreenBodies.sixthContentBody, false);

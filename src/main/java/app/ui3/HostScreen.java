@@ -2,41 +2,40 @@ package app.ui3;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.platform.f1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigator;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Arrays;
 
 import app.content.HostContent;
-import app.coroutines.EmptyContext;
-import app.flow.StateFlow;
 import app.lambdas.LambdaBodies;
 import app.lifecycle.LifecycleCollect;
-import app.navigation.NavController;
-import app.navigation.Navigator;
 import app.runtime.CollectIntoState;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
-import app.runtime.MutableState;
-import app.runtime.ProvidableLocal;
-import app.runtime.ProvidedValue;
-import app.runtime.RecomposeScope;
 import app.saveable.Saver;
 import app.saveable.Savers;
-import app.slots.Sentinels;
 import app.text.Strings;
 import app.util2.Preconditions;
-import app.viewmodel.CreationExtras;
-import app.viewmodel.EmptyExtras;
 import app.viewmodel.owner.LocalOwner;
 import app.views.UiHelpers;
 
 public abstract class HostScreen {
-    public static final ProvidableLocal sharedTheme;
+    public static final ProvidableCompositionLocal sharedTheme;
 
     static {
         Strings.decode("", "");
@@ -71,7 +70,7 @@ public abstract class HostScreen {
                 throw new IllegalStateException(message.toString());
             }
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             ViewModel viewModel = UiHelpers.getViewModel(WallpaperViewModel.class, owner, extras, composerImpl);
             composerImpl.end(false);
             WallpaperViewModel wallpaperViewModel = (WallpaperViewModel) viewModel;
@@ -80,7 +79,7 @@ public abstract class HostScreen {
             composerImpl.startReplaceableGroup(743249048);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.compose.ui.platform.n0_2.d);
             Lifecycle.State minActiveState = Lifecycle.State.STARTED;
-            EmptyContext collectContext = EmptyContext.INSTANCE;
+            EmptyCoroutineContext collectContext = EmptyCoroutineContext.INSTANCE;
             Object initialValue = uiState.getValue();
             Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             Preconditions.checkNotNull(lifecycle, "lifecycle");
@@ -90,7 +89,7 @@ public abstract class HostScreen {
             composerImpl.startReplaceableGroup(490154582);
             composerImpl.startReplaceableGroup(-492369756);
             Object remembered = composerImpl.nextSlot();
-            if (remembered == Sentinels.EMPTY) {
+            if (remembered == Composer.Empty) {
                 remembered = com.bumptech.glide.e_2.i0(initialValue);
                 composerImpl.updateValue(remembered);
             }
@@ -103,7 +102,7 @@ public abstract class HostScreen {
             com.bumptech.glide.e_2.c(new ProvidedValue[]{sharedTheme.provides(navController)},
                     com.bumptech.glide.d_2.n(composerImpl, 1852316196, new HostContent(navController, wallpaperViewModel, screenState, 2)), composerImpl, 56);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new RestartGroup(i, 1);
         }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.target.LoadTarget;
 import app.text.Strings;
 

@@ -1,17 +1,25 @@
 package app.ui3;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.List;
 
 import app.collectors.WallpaperCollector;
-import app.strings.Strings;
+import app.text.Strings;
 
 import com.app.wall.zone.live.WallpaperAsset;
 
 import app.flow.internal.r0_2;
 
-import app.util2.f1_2;
 
-public final class LoadWallpapersLambda extends xa.h_2 implements cb.e_2 {
+public final class LoadWallpapersLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final List<Category> wallpaperList1;
@@ -33,7 +41,7 @@ public final class LoadWallpapersLambda extends xa.h_2 implements cb.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
 
-        return ((LoadWallpapersLambda) create((lb.w_2) p1, (va.d_2) p2)).invokeSuspend(ra.k_2.a);
+        return ((LoadWallpapersLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public LoadWallpapersLambda(
@@ -51,7 +59,7 @@ public final class LoadWallpapersLambda extends xa.h_2 implements cb.e_2 {
         List<WallpaperAsset> list11,
         List<WallpaperAsset> list12,
         List<WallpaperAsset> list13,
-        va.d_2 continuation
+        Continuation continuation
     ) {
         super(2, continuation);
         viewModel = wallpaperViewModel;
@@ -71,7 +79,7 @@ public final class LoadWallpapersLambda extends xa.h_2 implements cb.e_2 {
     }
 
     @Override
-    public final va.d_2 create(Object obj, va.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadWallpapersLambda(
             viewModel,
             wallpaperList1,
@@ -94,17 +102,17 @@ public final class LoadWallpapersLambda extends xa.h_2 implements cb.e_2 {
     // Combines the dialog state, load state and wallpapers into the UI state and collects it.
     @Override
     public final Object invokeSuspend(Object result) {
-        final wa.a_2 suspended = wa.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         int label = this.label;
         if (label != 0) {
             if (label == 1) {
-                f1_2.Z(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(Strings.textOne("", ""));
             }
         } else {
-            f1_2.Z(result);
+            ResultKt.throwOnFailure(result);
             final WallpaperViewModel viewModel = this.viewModel;
             final r0_2 dialogState = viewModel.dialogState;
             CombineLists combineLists =
@@ -127,7 +135,7 @@ public final class LoadWallpapersLambda extends xa.h_2 implements cb.e_2 {
 
             ob.n_2 useWallpaper =
                 new ob.n_2(
-                    new ob.e_2[] {dialogState, viewModel.loadState, viewModel.wallpapers},
+                    new Flow[] {dialogState, viewModel.loadState, viewModel.wallpapers},
                     combineLists,
                     1
                 );
@@ -143,6 +151,6 @@ public final class LoadWallpapersLambda extends xa.h_2 implements cb.e_2 {
             }
         }
 
-        return ra.k_2.a;
+        return Unit.INSTANCE;
     }
 }

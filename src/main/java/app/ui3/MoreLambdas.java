@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.bodies.ScreenBodies;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class MoreLambdas {
     public static final ComposableLambda seventhContent = com.bumptech.glide.d_2.o(1793963020, ScreenBodies.seventhContentBody, false);

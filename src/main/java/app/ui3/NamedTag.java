@@ -1,9 +1,9 @@
 package app.ui3;
 
 public abstract class NamedTag {
-    public final String name;
+    public final String route;
 
     public NamedTag(String name) {
-        this.name = name;
+        this.route = name;
     }
 }

@@ -1,19 +1,19 @@
 package app.ui3;
 
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.functions.BinaryAction;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.material.DrawerState;
 import app.material.DrawerValue;
 import app.material.ScaffoldState;
 import app.material.SwipeableState;
-import app.scope.CoroutineScope;
-import app.suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.Strings;
-import app.util2.Helpers;
+import kotlin.ResultKt;
 
-public final class OpenSheetCoroutine extends SuspendLambda implements BinaryAction {
+public final class OpenSheetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ScaffoldState animationState;
 
@@ -33,7 +33,7 @@ public final class OpenSheetCoroutine extends SuspendLambda implements BinaryAct
         int state = this.label;
         Unit unit = Unit.INSTANCE;
         if (state == 0) {
-            Helpers.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             DrawerState drawerState = this.animationState.drawerState;
             this.label = 1;
             SwipeableState swipeableState = drawerState.swipeableState;
@@ -45,7 +45,7 @@ public final class OpenSheetCoroutine extends SuspendLambda implements BinaryAct
                 return suspended;
             }
         } else if (state == 1) {
-            Helpers.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(Strings.decode("", ""));
         }

@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import app.attribution.InstallReferrerHandler
 import com.android.installreferrer.api.InstallReferrerClient
 import kotlin.jvm.internal.Lambda
-import strings.Strings
+import app.text.Strings
 
 class ReferrerConnectionTask private constructor(private val kind: Int) : Lambda<Unit>(0), Function0<Unit> {
   private var index: Int = 0

@@ -1,17 +1,22 @@
 package app.ui3;
 
-import app.util2.f1_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
 
 /**
  * Error handler of the wallpaper flow: rethrows the caught throwable.
  */
-public final class RethrowingContinuation extends xa.h_2 implements cb.f_2 {
+public final class RethrowingContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            f1_2.Z(result);
+            ResultKt.throwOnFailure(result);
             throw error;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -19,18 +24,18 @@ public final class RethrowingContinuation extends xa.h_2 implements cb.f_2 {
     }
 
     @Override
-    public final Object x(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         Throwable e = (Throwable) p2;
-        va.d_2 cont = (va.d_2) p3;
+        Continuation cont = (Continuation) p3;
 
         RethrowingContinuation c = new RethrowingContinuation(cont);
         c.error = e;
 
-        c.invokeSuspend(ra.k_2.a);
+        c.invokeSuspend(Unit.INSTANCE);
         throw null;
     }
 
-    public RethrowingContinuation(va.d_2 arg0) {
+    public RethrowingContinuation(Continuation arg0) {
         super(3, arg0);
     }
 

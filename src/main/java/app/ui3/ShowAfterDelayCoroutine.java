@@ -1,16 +1,16 @@
 package app.ui3;
 
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.functions.BinaryAction;
-import app.intrinsics.CoroutineSingletons;
-import app.runtime.MutableState;
-import app.scope.CoroutineScope;
-import app.suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.Strings;
-import app.util2.Helpers;
+import kotlin.ResultKt;
 
-public final class ShowAfterDelayCoroutine extends SuspendLambda implements BinaryAction {
+public final class ShowAfterDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MutableState visible;
 
@@ -29,13 +29,13 @@ public final class ShowAfterDelayCoroutine extends SuspendLambda implements Bina
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state == 0) {
-            Helpers.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
             if (com.bumptech.glide.e_2.I(2000L, this) == suspended) {
                 return suspended;
             }
         } else if (state == 1) {
-            Helpers.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(Strings.decode("", ""));
         }

@@ -1,13 +1,15 @@
 package app.ui3
 
+import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import app.actions.NavigationClickAction
 import app.theme.Dimens
+import kotlinx.coroutines.CoroutineScope
 
 class ToolbarContentLambda(
-    val scope: lb.w_2,
-    val state: c0.z0_2,
+    val scope: CoroutineScope,
+    val state: DrawerState,
     val variant: Int
 ) : (Composer, Int) -> Unit {
 

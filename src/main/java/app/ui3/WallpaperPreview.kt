@@ -15,7 +15,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.compose.lambdas.ContentRenderLambda
 import com.wallpaper.hd4k.desktop.kksl.walls.R
 
 @JvmField
@@ -69,7 +68,7 @@ fun TabContent(
             contentPadding = PaddingValues(horizontal = 6.dp),
             verticalArrangement = Arrangement.spacedBy(6.dp),
             horizontalArrangement = Arrangement.spacedBy(6.dp),
-            content = ContentRenderLambda(assets, viewModel, selectedTab, 14)
+            content = AssetListLambda(assets, viewModel, selectedTab, 0, 1)
         )
     }
 }

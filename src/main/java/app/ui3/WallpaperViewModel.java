@@ -11,7 +11,7 @@ import app.data.WallpaperCatalog;
 import app.data.WallpaperPrefs;
 import app.random.SeededRandoms;
 import app.store.MmkvStore;
-import app.strings.Strings;
+import app.text.Strings;
 import app.util.CollectionUtils;
 import app.util.FlowUtils;
 
@@ -27,7 +27,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import lb.f1_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.random.Random;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import app.flow.internal.r0_2;
 
@@ -37,6 +41,13 @@ public final class WallpaperViewModel extends y0_2 {
     public final r0_2 dialogState = FlowUtils.mutableStateOf(DialogState.NONE);
     public final r0_2 loadState = FlowUtils.mutableStateOf(LoadState.NONE);
     public final r0_2 wallpapers = FlowUtils.mutableStateOf(new ArrayList<>());
+
+    public final r0_2 selection = FlowUtils.mutableStateOf(SelectionType.FIRST);
+    public final r0_2 openedWallpaper = FlowUtils.mutableStateOf(null);
+
+    public final void setSelection(SelectionType selectionType) {
+        selection.j(selectionType);
+    }
 
     public final void setDialogState(DialogState dialogState2) {
         dialogState.j(dialogState2);
@@ -77,7 +88,6 @@ public final class WallpaperViewModel extends y0_2 {
                 list.add(item);
             }
         }
-        uiState.setValue(null == null ? null : null);
         uiState.j(WallpaperViewModel2.copy(value, list));
 
         List items = ((WallpaperViewModel2) uiState.getValue()).items;
@@ -117,7 +127,7 @@ public final class WallpaperViewModel extends y0_2 {
 
         int i = Calendar.getInstance().get(6);
 
-        fb.d_2 random = SeededRandoms.seeded(i);
+        Random random = SeededRandoms.seeded(i);
 
         List<Category> shuffled = CollectionUtils.shuffled(enumEntries, random);
 
@@ -140,7 +150,7 @@ public final class WallpaperViewModel extends y0_2 {
 
                 if (wallpapers2 != null) {
 
-                    fb.d_2 rng = SeededRandoms.seeded(Calendar.getInstance().get(6));
+                    Random rng = SeededRandoms.seeded(Calendar.getInstance().get(6));
 
                     for (Object wallpaper: wallpapers2) {
 
@@ -162,7 +172,7 @@ public final class WallpaperViewModel extends y0_2 {
                             });
 
                             // Picks a wallpaper number in 1..wallpaperCount, same for the whole day.
-                            int wallpaperInt = rng.l(wallpaperCount) + 1;
+                            int wallpaperInt = rng.nextInt(wallpaperCount) + 1;
 
                             if (categoryName.length() == 0 || deviceFolder.length() == 0
                                     || wallpaperInt < 1 || wallpaperInt > wallpaperCount) {
@@ -224,11 +234,11 @@ public final class WallpaperViewModel extends y0_2 {
                 scope = a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
             }
         }
-        lb.w_2 viewModelScope = (lb.w_2) scope;
+        CoroutineScope viewModelScope = (CoroutineScope) scope;
         if (viewModelScope == null) {
-            f1_2 job = com.bumptech.glide.f_2.l();
-            va.h_2 context = job.plus(((mb.d_2) qb.n_2.a).x);
-            viewModelScope = (lb.w_2) c(new androidx.lifecycle.e_2(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+            CompletableJob job = com.bumptech.glide.f_2.l();
+            CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());
+            viewModelScope = (CoroutineScope) c(new androidx.lifecycle.e_2(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
         }
 
         com.bumptech.glide.f_2.e0(viewModelScope, null, 0, new LoadWallpapersLambda(this, enumEntries, shuffled, shuffledAll, taggedList2, taggedList3, taggedList4, taggedList5, taggedList6, taggedList7, taggedList8, assetList, mixedList, taggedList1, null), 3);

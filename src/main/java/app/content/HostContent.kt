@@ -1,0 +1,21 @@
+package app.content
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
+import androidx.navigation.compose.NavHost
+import app.compose.lambdas.SwitchingComposeLambda
+import app.ui3.SimpleTagE
+import app.ui3.WallpaperViewModel
+
+/** The content under the host's NavController: the NavHost of the app's routes, starting at the start route. */
+class HostContent(
+  private val navController: NavController,
+  private val viewModel: WallpaperViewModel,
+  private val state: State<*>,
+  private val kind: Int,
+) : Function2<Composer, Int, Unit> {
+  override fun invoke(composer: Composer, changed: Int) {
+    NavHost(navController, SimpleTagE.INSTANCE.route) { SwitchingComposeLambda(viewModel, state, navController, 13).invoke(this) }
+  }
+}

@@ -1,0 +1,4 @@
+package app.ui3
+
+/** Which dialog the wallpaper screens show. */
+enum class DialogState { NONE }

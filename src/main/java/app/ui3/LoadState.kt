@@ -1,0 +1,4 @@
+package app.ui3
+
+/** Where loading the wallpapers stands. */
+enum class LoadState { NONE }

@@ -1,0 +1,8 @@
+package app.ui3
+
+import androidx.compose.runtime.Composer
+
+/** The overview screen: the category tabs. */
+object OverviewScreen {
+  @JvmStatic fun content(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) = Screens.overview(owner, state, composer, changed)
+}

@@ -1,0 +1,56 @@
+package app.ui3
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.n0_2
+import androidx.compose.ui.res.painterResource
+import androidx.navigation.NavController
+import com.app.wall.zone.live.WallpaperAsset
+
+/** The wallpaper screens, shown by the routes of the host's NavHost; each reads the NavController the host provides. */
+object Screens {
+  private fun navController(composer: Composer) = composer.consume(HostScreen.sharedTheme) as NavController
+
+  private fun grid(title: String?, assets: List<WallpaperAsset>, owner: WallpaperViewModel, state: WallpaperViewModel2) = Column {
+    title?.let { Text(it) }
+    LazyVerticalGrid(GridCells.Fixed(2), content = AssetListLambda(assets, state, owner, 0, 0))
+  }
+
+  /** The start screen: the categories, a tap opens the category's screen. */
+  @JvmStatic fun main(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
+    LazyColumn(content = AssetPagerLambda(0, navController(composer), owner, state, state.categories))
+
+  /** One category's card: its image and its name. */
+  @JvmStatic fun categoryCard(owner: WallpaperViewModel, state: WallpaperViewModel2, index: Int, category: Category, onClick: () -> Unit, composer: Composer, changed: Int) =
+    Box(Modifier.clickable(onClick = onClick)) {
+      Image(painterResource(category.groupId), null)
+      Text((composer.consume(n0_2.b) as android.content.Context).getString(category.localNameId))
+    }
+
+  /** A category's screen: its name and its wallpapers, built-in and remote. */
+  @JvmStatic fun category(name: String, owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
+    grid(name, (state.allWallpapers + state.remoteWallpapers).filter { it.category == name }, owner, state)
+
+  /** The favourites. */
+  @JvmStatic fun favourites(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
+    grid(null, state.favorites, owner, state)
+
+  /** The day's mix of wallpapers. */
+  @JvmStatic fun mixed(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
+    grid(null, state.mixedWallpapers, owner, state)
+
+  /** Every wallpaper, in the day's order. */
+  @JvmStatic fun all(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
+    grid(null, state.allWallpapers, owner, state)
+
+  /** The category tabs: the selected category's grid. */
+  @JvmStatic fun overview(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) = TabContent(owner, state)
+}

@@ -1,0 +1,43 @@
+package app.util;
+
+import java.util.Map;
+
+import app.flow.internal.r0_2;
+
+/** MutableStateFlow(value), and getters of values in nested config maps by their key path. */
+public final class FlowUtils {
+    private FlowUtils() {
+    }
+
+    public static r0_2 mutableStateOf(Object value) {
+        return new r0_2(value);
+    }
+
+    /** The value under the key path, or null where a step is missing or no map. */
+    public static Object getList(Map map, String[] path) {
+        Object value = map;
+        for (String key : path) {
+            if (!(value instanceof Map)) {
+                return null;
+            }
+            value = ((Map) value).get(key);
+        }
+        return value;
+    }
+
+    /** The string under the key path of a map, "" when there is none. */
+    public static String getString(Object map, String[] path) {
+        Object value = map instanceof Map ? getList((Map) map, path) : null;
+        return value == null ? "" : value.toString();
+    }
+
+    public static String getString(Object map, String key) {
+        return getString(map, new String[]{key});
+    }
+
+    /** The number under the key path of a map as an int, else the default. */
+    public static int getInt(Map map, int defaultValue, String[] path) {
+        Object value = map == null ? null : getList(map, path);
+        return value instanceof Number ? ((Number) value).intValue() : defaultValue;
+    }
+}
