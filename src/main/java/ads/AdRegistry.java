@@ -6,18 +6,18 @@ import config2.ConfigAccess;
 
 import java.util.HashMap;
 
-import text.Strings;
+import app.text.Strings;
 
 public final class AdRegistry {
 
     public static final AdRegistry INSTANCE;
 
-    public static HashMap adMap;
+    public static HashMap<String, ItemList> cache;
 
     static {
         Strings.decode("", "");
         INSTANCE = new AdRegistry();
-        adMap = new HashMap<>();
+        cache = new HashMap<>();
         ConfigAccess.addListener(new ConfigListener(1));
     }
 

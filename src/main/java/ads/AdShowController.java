@@ -3,19 +3,17 @@ package ads;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import adcore.AdError;
-import adcore.AdItem;
-import adcore.ShowableAd;
+import app.ads.AdError;
+import app.ads.AdItem;
+import app.ads.ShowableAd;
 
 import adrequests.AdRequest;
 import adrequests.AdState;
 import adrequests.RequestSlot;
 
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.wallpaper.hd4k.desktop.kksl.walls.R;
-
-import formats.DelegatingShowableAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +26,9 @@ import app.ads.AdLoader;
 import screens.AdActivity;
 import screens.AdActivityCallback;
 
-import text.Strings;
+import app.text.Strings;
 
-import util.Preconditions;
+import app.util2.Preconditions;
 
 public final class AdShowController {
 
@@ -131,12 +129,12 @@ public final class AdShowController {
                 Strings.decrypt("", "");
                 final AdActivity activity = callback.activity;
                 activity.pendingRequest = null;
-                final ShowableAd limitedContentAd = (ShowableAd) CollectionUtils.firstOrNull(showableAds);
+                final ShowableAd limitedContentAd = (ShowableAd) CollectionsKt.firstOrNull(showableAds);
                 if (limitedContentAd == null) {
                     activity.close();
                 } else {
                     limitedContentAd.showCallback = new AdActivityCallback(activity);
-                    ((DelegatingShowableAd) limitedContentAd).delegate.showAd();
+                    ((ShowableAd) limitedContentAd).delegate.showAd();
                     try {
                         activity.overridePendingTransition(R.anim.gyrzrfd, R.anim.cxezo);
                     } catch (final Throwable throwable) {

@@ -2,7 +2,7 @@ package ads;
 
 import adrequests.AdRequest;
 
-import text.Strings;
+import app.text.Strings;
 
 public abstract class AdSlot {
 

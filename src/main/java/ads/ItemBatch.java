@@ -1,15 +1,15 @@
 package ads;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import text.Strings;
+import app.ads.AdConfig;
+import app.text.Strings;
 
 public final class ItemBatch {
-    public final List items;
+    public final List<AdConfig> items;
     public final int count;
 
-    public ItemBatch(final int count, final ArrayList items) {
+    public ItemBatch(final int count, final List<AdConfig> items) {
         Strings.decode("", "");
         this.items = items;
         this.count = count;

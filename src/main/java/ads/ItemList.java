@@ -1,15 +1,14 @@
 package ads;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import text.Strings;
+import app.text.Strings;
 
 public final class ItemList {
-    public final List items;
+    public final List<ItemBatch> batches;
 
-    public ItemList(final ArrayList items) {
+    public ItemList(final List<ItemBatch> batches) {
         Strings.decrypt("", "");
-        this.items = items;
+        this.batches = batches;
     }
 }

@@ -7,4 +7,15 @@ import unit.DirectionMode
 object DisplayHelper {
   /** resolveDefaults: the style with no unset value; every style here already has its defaults. */
   @JvmStatic fun resolveStyle(style: TextStyleSpec, direction: DirectionMode): TextStyleSpec = style
+
+  /** Screen density, read once by the ad loader. */
+  @JvmStatic var density: Float? = null
+
+  /** Screen height in px, read once by the ad loader. */
+  @JvmStatic var screenHeight: Int? = null
+
+  /** Screen width in px. */
+  @JvmStatic fun sWidth(): Float = android.content.res.Resources.getSystem().displayMetrics.widthPixels.toFloat()
+
+  @JvmStatic fun dpToPx(dp: Float): Float = dp * android.content.res.Resources.getSystem().displayMetrics.density
 }

@@ -1,7 +1,7 @@
 package ads.events
 
-import ads.AdError
-import ads.AdLoader
+import app.ads.AdAdapter as AdLoader
+import app.ads.AdError
 import ads.max.MaxBannerAdapter
 import ads.max.MaxMrecAdapter
 import ads.max.MaxNativeAdapter
@@ -57,7 +57,7 @@ import scroll.PositionInfo
 import scroll.PositionSource
 import support.BackgroundTask
 import support.StoreFactory
-import text.Strings
+import app.text.Strings
 import vector.ItemVector
 import wallpaper.WallpaperFiles
 

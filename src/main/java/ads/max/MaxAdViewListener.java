@@ -20,9 +20,9 @@ import ads.ui.AdViewUpdate;
 
 import ads.display.DisplayErrorEvent;
 
-import ads.log.AdLogger;
+import app.logging.AdLogger;
 
-import ads.core.AdAdapter;
+import app.ads.AdAdapter;
 
 /**
  * Listener for {@link MaxAdView} shared by the banner (type 0) and MREC adapters.
@@ -70,7 +70,7 @@ public final class MaxAdViewListener implements MaxAdViewAdListener {
 
 				MaxBannerAdapter adapter = (MaxBannerAdapter) owner;
 				MainThreadRunner.runOnMainThread(new SwitchAction(20, adapter, error));
-				AdLogger.logError(adapter.config, String.valueOf(error == null ? "" : error));
+				AdLogger.logFailure(adapter.config, String.valueOf(error == null ? "" : error));
 				break;
 			}
 			default: {
@@ -78,8 +78,8 @@ public final class MaxAdViewListener implements MaxAdViewAdListener {
 				Objects.toString(error);
 
 				MaxMrecAdapter adapter = (MaxMrecAdapter) owner;
-				MainThreadRunner.runOnMainThread(new SwitchAction(22, adapter, error));
-				AdLogger.logError(adapter.config, String.valueOf(error == null ? "" : error));
+				MainThreadRunner.runOnMainThread(new SwitchAction(21, adapter, error));
+				AdLogger.logFailure(adapter.config, String.valueOf(error == null ? "" : error));
 				break;
 			}
 		}

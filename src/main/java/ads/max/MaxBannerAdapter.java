@@ -16,11 +16,11 @@ import ads.sdk.SdkState;
 
 import app.text.Strings;
 
-import ads.core.AdAdapter;
+import app.ads.AdAdapter;
 
-import ads.core.AdConfig;
+import app.ads.AdConfig;
 
-import ads.core.AdError;
+import app.ads.AdError;
 
 /**
  * Banner ad adapter backed by the AppLovin MAX SDK.
@@ -55,7 +55,7 @@ public final class MaxBannerAdapter extends AdAdapter {
 			}
 			String message = Strings.decrypt("", "");
 			Strings.decode("", "");
-			fail(7, new AdError(110001, message));
+			report(7, new AdError(110001, message));
 		} else {
 			MaxAdView adView = new MaxAdView(config.adUnitId, MaxAdFormat.BANNER, context);
 			adView.setExtraParameter(Strings.decrypt("", ""), Strings.decode("", ""));

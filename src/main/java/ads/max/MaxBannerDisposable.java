@@ -6,15 +6,15 @@ import app.util2.Preconditions;
 
 import app.text.Strings;
 
-import ads.core.AdConfig;
+import app.ads.AdConfig;
 
-import ads.core.AdDisposable;
+import app.ads.AdItem;
 
 /**
  * Holds a banner {@link MaxAdView}.
- * Call {@link #release()} to stop auto-refresh and destroy the view.
+ * Call {@link #destroy()} to stop auto-refresh and destroy the view.
  */
-public final class MaxBannerDisposable extends AdDisposable {
+public final class MaxBannerDisposable extends AdItem {
 
 	public final MaxAdView adView;
 
@@ -30,7 +30,7 @@ public final class MaxBannerDisposable extends AdDisposable {
 	}
 
 	@Override
-	public final void release() {
+	public final void destroy() {
 		adView.stopAutoRefresh();
 		adView.destroy();
 	}

@@ -16,18 +16,18 @@ import ads.sdk.SdkState;
 
 import app.text.Strings;
 
-import ads.core.AdAdapter;
+import app.ads.AdAdapter;
 
-import ads.core.AdConfig;
+import app.ads.AdConfig;
 
-import ads.core.AdError;
+import app.ads.AdError;
 
 /**
  * MREC banner adapter backed by the AppLovin MAX SDK.
  */
 public final class MaxMrecAdapter extends AdAdapter {
 
-	public static final int MREC_TYPE = 0;
+	public static final int MREC_TYPE = 1;
 
 	public final ArrayList pending = new ArrayList();
 	public boolean loaded;
@@ -55,7 +55,7 @@ public final class MaxMrecAdapter extends AdAdapter {
 			}
 			String message = Strings.decrypt("", "");
 			Strings.decode("", "");
-			fail(7, new AdError(110001, message));
+			report(7, new AdError(110001, message));
 		} else {
 			MaxAdView mrecView = new MaxAdView(config.adUnitId, MaxAdFormat.MREC, context);
 			mrecView.setExtraParameter(Strings.decrypt("", ""), Strings.decode("", ""));

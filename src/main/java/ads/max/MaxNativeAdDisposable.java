@@ -8,15 +8,15 @@ import app.util2.Preconditions;
 
 import app.text.Strings;
 
-import ads.core.AdConfig;
+import app.ads.AdConfig;
 
-import ads.core.AdDisposable;
+import app.ads.AdItem;
 
 /**
  * Holds a MAX native ad loader and its loaded ad.
- * Call {@link #release()} to destroy the underlying native ad loader.
+ * Call {@link #destroy()} to destroy the underlying native ad loader.
  */
-public final class MaxNativeAdDisposable extends AdDisposable {
+public final class MaxNativeAdDisposable extends AdItem {
 
 	public final MaxNativeAdLoader loader;
 	public final MaxAd ad;
@@ -37,7 +37,7 @@ public final class MaxNativeAdDisposable extends AdDisposable {
 	}
 
 	@Override
-	public final void release() {
+	public final void destroy() {
 		loader.destroy();
 	}
 }

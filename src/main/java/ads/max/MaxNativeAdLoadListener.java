@@ -18,7 +18,7 @@ import app.text.Strings;
 
 import ads.ui.AdViewUpdate;
 
-import ads.log.AdLogger;
+import app.logging.AdLogger;
 
 /**
  * Listener for {@link MaxNativeAdLoader} loading and click events.
@@ -50,8 +50,8 @@ public final class MaxNativeAdLoadListener extends MaxNativeAdListener {
 		Strings.decrypt("", "");
 		error.toString();
 
-		MainThreadRunner.runOnMainThread(new SwitchAction(21, adapter, error));
-		AdLogger.logError(adapter.config, String.valueOf(error));
+		MainThreadRunner.runOnMainThread(new SwitchAction(22, adapter, error));
+		AdLogger.logFailure(adapter.config, String.valueOf(error));
 	}
 
 	@Override

@@ -18,11 +18,11 @@ import ads.sdk.SdkState;
 
 import app.text.Strings;
 
-import ads.core.AdAdapter;
+import app.ads.AdAdapter;
 
-import ads.core.AdConfig;
+import app.ads.AdConfig;
 
-import ads.core.AdError;
+import app.ads.AdError;
 
 import ads.revenue.RevenueLogger;
 
@@ -58,7 +58,7 @@ public final class MaxNativeAdapter extends AdAdapter {
 			}
 			String message = Strings.decrypt("", "");
 			Strings.decode("", "");
-			fail(7, new AdError(110001, message));
+			report(7, new AdError(110001, message));
 		} else {
 			MaxNativeAdLoader loader = new MaxNativeAdLoader(config.adUnitId, context);
 			loader.setNativeAdListener(new MaxNativeAdLoadListener(loader, this));

@@ -14,18 +14,13 @@ import app.util.ReflectionLoader
 import com.bumptech.glide.f_2
 import common.Helpers
 import config2.ConfigAccess
-import core.AdAdapter
-import core.AdConfig
-import core.AdError
-import core.AdType
 import display.DisplayHelper
 import fallback.DefaultAdapter
 import kotlin.jvm.internal.k_2
 import kotlin.math.min
 import kotlin.random.Random
-import logging.AdLogger
-import text.Strings
-import textutil.StringUtils
+import app.logging.AdLogger
+import app.text.Strings
 import java.util.Calendar
 import java.util.Objects
 
@@ -46,7 +41,7 @@ class AdLoader(val placement: String) {
     var context: Context? = null
     var container: ViewGroup? = null
     var listener: AdListener? = null
-    var cancelled = false
+    @JvmField var cancelled = false
     /** 已尝试过的组索引，避免同一组重复出广告 */
     val shownIndexes = ArrayList<Int>()
     /** 当前组内已尝试过的条目索引，避免同一条目被重复尝试 */
@@ -183,7 +178,7 @@ class AdLoader(val placement: String) {
                                     )
                                     val kpc = k_2.j0(null, frame, Strings.decodeKey("", ""))
                                     if (kpc != null) {
-                                        StringUtils.contains(kpc, Strings.decodeKey("", ""), true)
+                                        kpc.contains(Strings.decodeKey("", ""), true)
                                     }
                                     val frameW = k_2.f0(frame, -1f, Strings.decodeKey("", ""))
                                     val frameH = k_2.f0(frame, -1f, Strings.decodeKey("", ""))
@@ -493,12 +488,12 @@ class AdLoader(val placement: String) {
         // 使用适配器创建客户端，反射失败时退回默认实现
         val client: AdAdapter = if (loaderClass != null && adType != null) {
             (try {
-                ReflectionLoader.create(loaderClass, adType, itemConf) as? AdAdapter
+                ReflectionLoader.invokeEntry(loaderClass, adType, itemConf) as? AdAdapter
             } catch (e: Throwable) {
                 null
             }) ?: DefaultAdapter(itemConf)
         } else {
-            if (DebugUtils.isDebug()) {
+            if (DebugUtils.isDebuggable()) {
                 throw RuntimeException("not found adapter impl, vendor = $vendor")
             }
             DefaultAdapter(itemConf)
@@ -523,7 +518,7 @@ class AdLoader(val placement: String) {
             true
         } else {
             val date = Helpers.storeOf(MmkvStore.factory, AdTiming.storeId)
-            val unitId = itemConf.unitId
+            val unitId = itemConf.adUnitId
             val lastRequest = date.getLong("REQUEST_TIME_$unitId")
             val now = System.currentTimeMillis()
 

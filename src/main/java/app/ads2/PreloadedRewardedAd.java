@@ -5,12 +5,12 @@ import android.content.Context;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
 import app.ads.AdConfig;
-import app.ads.CachedAdAdapter;
-import app.check.Preconditions;
-import app.revenue.RevenueListener;
+import app.ads.ShowableAd;
+import app.util2.Preconditions;
+import ads.revenue.RevenueLogger;
 import app.text.Strings;
 
-public final class PreloadedRewardedAd extends CachedAdAdapter {
+public final class PreloadedRewardedAd extends ShowableAd {
 
     public static final int DEFAULT_TYPE;
     public final Context context;
@@ -43,13 +43,18 @@ public final class PreloadedRewardedAd extends CachedAdAdapter {
         		)
         );
         rewardedAd.setRevenueListener(
-        		new RevenueListener(1)
+        		new RevenueLogger(1)
         );
     }
 	
     @Override
     public final void destroy() {
         this.rewardedAd.destroy();
+    }
+
+    @Override
+    public final void showAd() {
+        this.rewardedAd.showAd();
     }
 
 

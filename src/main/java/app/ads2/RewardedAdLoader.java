@@ -9,14 +9,14 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import app.ads.AdAdapter;
 import app.ads.AdConfig;
 import app.ads.AdError;
-import app.check.Preconditions;
-import app.sdk.SdkState;
+import app.util2.Preconditions;
+import ads.sdk.SdkState;
 import app.text.Strings;
 import app.util.DebugUtils;
 
 public final class RewardedAdLoader extends AdAdapter {
     public static final int DEFAULT_TYPE;
-    public MaxRewardedAd rewardedAd;
+    public MaxRewardedAd ad;
 
     static {
         DEFAULT_TYPE = 0;
@@ -32,16 +32,16 @@ public final class RewardedAdLoader extends AdAdapter {
     }
 
     @Override
-    public final void destroy() {
-        MaxRewardedAd rewardedAd = this.rewardedAd;
+    public final void onDestroy() {
+        MaxRewardedAd rewardedAd = this.ad;
         if (rewardedAd != null) {
             rewardedAd.destroy();
         }
-        this.rewardedAd = null;
+        this.ad = null;
     }
 
     @Override
-    public final void loadAd(Context context, ViewGroup container) {
+    public final void load(Context context, ViewGroup container) {
         Strings.trace("", "");
         if (!SdkState.initialized) {
             if (DebugUtils.isDebuggable()) {
@@ -49,7 +49,7 @@ public final class RewardedAdLoader extends AdAdapter {
             }
             String message = Strings.format("", "");
             Strings.trace("", "");
-            this.reportError(7, new AdError(
+            this.report(7, new AdError(
 			        110001, 
 			        message));
             return;
@@ -58,7 +58,7 @@ public final class RewardedAdLoader extends AdAdapter {
         if (!(context instanceof Activity)) {
             String message = Strings.format("", "");
             Strings.trace("", "");
-            this.reportError(7, new AdError(
+            this.report(7, new AdError(
 			        14002,
 		        message));
             return;
@@ -68,7 +68,7 @@ public final class RewardedAdLoader extends AdAdapter {
         		this.config.adUnitId, 
         		(Activity)context
         );
-        this.rewardedAd = rewardedAd;
+        this.ad = rewardedAd;
 
         if (rewardedAd != null) {
             rewardedAd.setListener(new RewardedAdListener(
@@ -78,7 +78,7 @@ public final class RewardedAdLoader extends AdAdapter {
             ));
         }
 		
-        MaxRewardedAd loadingAd = this.rewardedAd;
+        MaxRewardedAd loadingAd = this.ad;
         if (loadingAd != null) loadingAd.loadAd();
         Strings.format("", "");
     }

@@ -4,7 +4,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import app.init2.AppInit;
-import app.strings.Strings;
+import app.text.Strings;
 import app.util2.Preconditions;
 
 /**

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.ads.AdConfig;
 import app.ads.AdType;
-import app.strings.Strings;
+import app.text.Strings;
 import app.util2.Preconditions;
 
 import java.lang.reflect.InvocationTargetException;

@@ -28,4 +28,21 @@ public final class f_2 {
     public static Modifier A0(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         return modifier;
     }
+
+    private static final String SESSION_ID = java.util.UUID.randomUUID().toString();
+
+    /** The id of this run of the app, for the ad log. */
+    public static String l0() {
+        return SESSION_ID;
+    }
+
+    /** Reports that an ad adapter's request starts (group and index of its slot). */
+    public static void h0(Object adapter, int group, int index) {
+        android.util.Log.i("AdRequest", adapter + " request, group " + group + ", index " + index);
+    }
+
+    /** Reports the result of an ad adapter's request: its state (4 = held back by the caps) and the time taken. */
+    public static void i0(Object adapter, int group, int index, int status, long elapsedMs) {
+        android.util.Log.i("AdRequest", adapter + " result " + status + " after " + elapsedMs + " ms, group " + group + ", index " + index);
+    }
 }

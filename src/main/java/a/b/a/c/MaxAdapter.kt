@@ -4,29 +4,28 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.text.TextUtils
-import ads.AdType
-import ads.AdUnitConfig
+import ads.max.MaxBannerAdapter as DefaultBannerAdapter
+import ads.max.MaxMrecAdapter as PrimaryVariantBannerAdapter
+import ads.max.MaxNativeAdapter as SecondaryVariantBannerAdapter
+import ads.sdk.SdkState as ActivityTracking
+import ads.sdk.SdkState as MaxInitState
+import ads.sdk.SdkState as SdkFlags
+import app.ads.AdConfig as AdUnitConfig
+import app.ads.AdType
+import app.ads2.RewardedAdLoader as RewardedAdapter
+import app.text.Strings as StringCipher
+import app.util.DebugUtils
 import appopen.AppOpenAdapter
-import banner.DefaultBannerAdapter
-import banner.PrimaryVariantBannerAdapter
-import banner.SecondaryVariantBannerAdapter
 import collect.AdUnitCollector
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.sdk.AppLovinSdk
-import config.DebugConfig
 import config.MediationConfig
-import interstitial.InterstitialAdapter
+import config2.ConfigAccess as RemoteConfig
+import config2.ConfigLoader as ConfigCache
+import interstitial.InterstitialLoader as InterstitialAdapter
 import kotlin.jvm.internal.k_2
 import lifecycle.ActivityCallbacks
-import max.MaxInitState
-import remote.ConfigCache
-import remote.RemoteConfig
-import rewarded.RewardedAdapter
 import sdk.InitListener
-import state.SdkFlags
-import strings.StringCipher
-import tracking.ActivityTracking
-import util.ProcessUtils
 
 object MaxAdapter {
     @JvmStatic
@@ -43,11 +42,11 @@ object MaxAdapter {
                 MaxInitState.initStarted = true
 
                 // Only the main process initializes the SDK.
-                if (application.packageName == ProcessUtils.currentProcessName()) {
+                if (application.packageName == Application.getProcessName()) {
                     StringCipher.decode("", "")
                     StringCipher.decrypt("", "")
 
-                    if (DebugConfig.isDebug()) {
+                    if (DebugUtils.isDebuggable()) {
                         // Compares the manifest metadata with the values from the remote config.
                         val verified = try {
                             val section = StringCipher.decode("", "")
@@ -76,7 +75,7 @@ object MaxAdapter {
                     }
 
                     AppLovinSdk.getInstance(application).setMediationProvider(StringCipher.decrypt("", ""))
-                    AppLovinSdk.getInstance(application).settings.setVerboseLogging(DebugConfig.isDebug())
+                    AppLovinSdk.getInstance(application).settings.setVerboseLogging(DebugUtils.isDebuggable())
                     AppLovinSdk.getInstance(application).settings
                         .setExtraParameter(StringCipher.decode("", ""), MaxAdFormat.MREC.label)
 
@@ -97,7 +96,7 @@ object MaxAdapter {
                                 StringCipher.decrypt("", "")
                             )
                             StringCipher.decrypt("", "")
-                            val label = k_2.j0(null, ConfigCache.data, *path) ?: ""
+                            val label = k_2.j0(null, ConfigCache.config, *path) ?: ""
 
                             // Keeps the last id read before any failure.
                             var unitId = ""
@@ -138,7 +137,7 @@ object MaxAdapter {
 
                     SdkFlags.put(StringCipher.decrypt("", ""), true)
 
-                    MaxInitState.initCompleted = true
+                    MaxInitState.initialized = true
                 }
             }
 
@@ -159,7 +158,7 @@ object MaxAdapter {
         if (ready == true) {
             when (format.ordinal) {
                 1 -> {
-                    val variant = config.variant
+                    val variant = config.label
                     return if (variant == StringCipher.decrypt("", "")) {
                         PrimaryVariantBannerAdapter(config)
                     } else if (variant == StringCipher.decrypt("", "")) {

@@ -1,0 +1,6 @@
+package adrequests;
+
+/** The state of an ad request. */
+public enum AdState {
+    SHOWING
+}

@@ -1,0 +1,50 @@
+package kotlin.jvm.internal;
+
+import java.util.List;
+import java.util.Map;
+
+/** An R8-merged holder of static helpers: typed look-ups along a key path in nested config maps. */
+public final class k_2 {
+    private k_2() {
+    }
+
+    /** The value at the path, or null where a step is missing or not a map. */
+    private static Object at(Map<?, ?> map, String... path) {
+        Object value = map;
+        for (String key : path) {
+            if (!(value instanceof Map)) return null;
+            value = ((Map<?, ?>) value).get(key);
+        }
+        return value;
+    }
+
+    public static List<?> h0(Map<?, ?> map, String... path) {
+        Object value = at(map, path);
+        return value instanceof List ? (List<?>) value : null;
+    }
+
+    public static Map<?, ?> i0(Map<?, ?> map, String... path) {
+        Object value = at(map, path);
+        return value instanceof Map ? (Map<?, ?>) value : null;
+    }
+
+    public static String j0(String defaultValue, Map<?, ?> map, String... path) {
+        Object value = at(map, path);
+        return value instanceof String ? (String) value : defaultValue;
+    }
+
+    public static boolean e0(Map<?, ?> map, boolean defaultValue, String... path) {
+        Object value = at(map, path);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
+    }
+
+    public static float f0(Map<?, ?> map, float defaultValue, String... path) {
+        Object value = at(map, path);
+        return value instanceof Number ? ((Number) value).floatValue() : defaultValue;
+    }
+
+    public static int g0(Map<?, ?> map, int defaultValue, String... path) {
+        Object value = at(map, path);
+        return value instanceof Number ? ((Number) value).intValue() : defaultValue;
+    }
+}
