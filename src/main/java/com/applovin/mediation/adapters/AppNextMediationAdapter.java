@@ -19,7 +19,7 @@ import com.appnext.ads.fullscreen.Video;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.base.Appnext;
 
-import util.Preconditions;
+import app.util2.Preconditions;
 
 /**
  * One instance serves banner, interstitial and rewarded ads. It keeps the most recently loaded ad
