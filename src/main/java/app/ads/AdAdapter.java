@@ -45,7 +45,7 @@ public abstract class AdAdapter {
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "(" + config.placement + "/" + config.adUnitId + ")";
+        return getClass().getSimpleName() + "(" + config + ")";
     }
 
     public void deliver(List<?> ads) {
