@@ -6,14 +6,14 @@ import firstrun.FirstRunKeys
 import geometry.Point
 import kotlin.jvm.internal.Lambda
 import platform.StringUtils
-import runtime.ReadableValue
+import androidx.compose.runtime.State as ReadableValue
 import session.SessionFlags
 import startup.InitState
 import storage.KeyValueStore
 import support.BackgroundTask
 import support.StoreFactory
 import tasks.TaskRunner
-import text.Strings
+import app.text.Strings
 
 class AdInitLambda(val target: Any?, val flag: Boolean, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 

@@ -3,8 +3,8 @@ package ads.events
 import geometry.Point
 import gesture.PressScope
 import interaction.InteractionSource
-import runtime.MutableValue
-import runtime.ReadableValue
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.State as ReadableValue
 import util.Scopes
 
 /** Handles a press at the given offset while [enabled] is set. */

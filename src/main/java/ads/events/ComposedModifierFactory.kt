@@ -3,9 +3,9 @@ package ads.events
 import draw.DrawCacheModifier
 import draw.DrawCacheScope
 import kotlin.jvm.internal.Lambda
-import modifier.Modifier
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /** Builds a modifier for [kind], remembering its state in the composer. */
 class ComposedModifierFactory(val kind: Int, val callback: (Any?) -> Any?) : Lambda<Modifier>(3),

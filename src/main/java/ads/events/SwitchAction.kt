@@ -45,9 +45,9 @@ import app.ads2.PreloadedRewardedAd
 import app.ads2.RewardedAdLoader
 import runtime.Composition
 import runtime.ControlledComposition
-import runtime.MutableValue
-import runtime.RecomposeScopeImpl
-import scope.TaskScope
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.RecomposeScopeImpl
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import screens.Destinations
 import screens.ScreenEntry
 import screens.ScreenItem
