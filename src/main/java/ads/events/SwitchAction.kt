@@ -1,7 +1,7 @@
 package ads.events
 
-import ads.AdError
-import ads.AdLoader
+import app.ads.AdAdapter as AdLoader
+import app.ads.AdError
 import ads.max.MaxBannerAdapter
 import ads.max.MaxMrecAdapter
 import ads.max.MaxNativeAdapter
@@ -45,9 +45,9 @@ import app.ads2.PreloadedRewardedAd
 import app.ads2.RewardedAdLoader
 import runtime.Composition
 import runtime.ControlledComposition
-import runtime.MutableValue
-import runtime.RecomposeScopeImpl
-import scope.TaskScope
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.RecomposeScopeImpl
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import screens.Destinations
 import screens.ScreenEntry
 import screens.ScreenItem
@@ -57,7 +57,7 @@ import scroll.PositionInfo
 import scroll.PositionSource
 import support.BackgroundTask
 import support.StoreFactory
-import text.Strings
+import app.text.Strings
 import vector.ItemVector
 import wallpaper.WallpaperFiles
 
