@@ -16,7 +16,7 @@ public final class NestedMaps {
         return value instanceof Map ? (Map<String, Object>) value : null;
     }
 
-    private static Object getValue(Map map, String... keys) {
+    static Object getValue(Map map, String... keys) {
         if (keys.length == 0) {
             return null;
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.List;
 import java.util.Map;
 
-/** An R8-merged holder of static helpers: Modifier.clickable(onClick), and typed look-ups along a key path in nested config maps. */
+/** An R8-merged holder of static helpers: Modifier.clickable(onClick), and typed look-ups along a key path in nested config maps (by NestedMaps). */
 public final class k_2 {
     private k_2() {
     }
@@ -16,43 +16,29 @@ public final class k_2 {
         return ClickableKt.clickable(modifier, true, onClick);
     }
 
-    /** The value at the path, or null where a step is missing or not a map. */
-    private static Object at(Map<?, ?> map, String... path) {
-        Object value = map;
-        for (String key : path) {
-            if (!(value instanceof Map)) return null;
-            value = ((Map<?, ?>) value).get(key);
-        }
-        return value;
-    }
-
     public static List<?> h0(Map<?, ?> map, String... path) {
-        Object value = at(map, path);
+        Object value = NestedMaps.getValue(map, path);
         return value instanceof List ? (List<?>) value : null;
     }
 
     public static Map<?, ?> i0(Map<?, ?> map, String... path) {
-        Object value = at(map, path);
-        return value instanceof Map ? (Map<?, ?>) value : null;
+        return NestedMaps.getMap(map, path);
     }
 
     public static String j0(String defaultValue, Map<?, ?> map, String... path) {
-        Object value = at(map, path);
-        return value instanceof String ? (String) value : defaultValue;
+        return NestedMaps.getStringValue(defaultValue, map, path);
     }
 
     public static boolean e0(Map<?, ?> map, boolean defaultValue, String... path) {
-        Object value = at(map, path);
+        Object value = NestedMaps.getValue(map, path);
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
     public static float f0(Map<?, ?> map, float defaultValue, String... path) {
-        Object value = at(map, path);
-        return value instanceof Number ? ((Number) value).floatValue() : defaultValue;
+        return NestedMaps.getFloat(map, defaultValue, path);
     }
 
     public static int g0(Map<?, ?> map, int defaultValue, String... path) {
-        Object value = at(map, path);
-        return value instanceof Number ? ((Number) value).intValue() : defaultValue;
+        return NestedMaps.getIntValue(map, defaultValue, path);
     }
 }
