@@ -6,4 +6,6 @@ import android.os.Bundle
 
 class NavBackStackEntry(@JvmField val route: String, val arguments: Bundle?) {
   override fun toString() = "NavBackStackEntry($route, $arguments)"
+
+  fun arguments(): Bundle? = arguments
 }

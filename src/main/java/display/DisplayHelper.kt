@@ -7,4 +7,11 @@ import unit.DirectionMode
 object DisplayHelper {
   /** resolveDefaults: the style with no unset value; every style here already has its defaults. */
   @JvmStatic fun resolveStyle(style: TextStyleSpec, direction: DirectionMode): TextStyleSpec = style
+
+  /** stringResource(id). */
+  @JvmStatic fun loadString(id: Int, composer: androidx.compose.runtime.Composer): String =
+    (composer.consume(androidx.compose.ui.platform.n0_2.b) as android.content.Context).getString(id)
+
+  /** composer.materialize(modifier): no composed modifiers here, so the modifier as it is. */
+  @JvmStatic fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) = modifier
 }

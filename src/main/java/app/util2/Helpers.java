@@ -127,4 +127,19 @@ public final class Helpers {
     public static java.util.List asMutableList(Object value) {
         return kotlin.jvm.internal.TypeIntrinsics.asMutableList(value);
     }
+
+    /** Layout(contents, modifier, measurePolicy): a "layout" node with the content as its children (nothing is measured). */
+    public static void renderRoute(lazylayout.NeedleList contents, androidx.compose.ui.Modifier modifier, node.LayoutPolicy policy, Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.ui.node.LayoutNode node = new androidx.compose.ui.node.LayoutNode("layout");
+        node.setModifier(modifier);
+        ((androidx.compose.runtime.ComposerImpl) composer).emit(node, () -> {
+            content.invoke(composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** MaterialTheme(colorScheme, shapes, typography, content): the content (the stand-in draws no theme). */
+    public static void renderModal(Object colorScheme, Object shapes, Object typography, Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        content.invoke(composer, 0);
+    }
 }

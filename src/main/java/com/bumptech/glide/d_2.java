@@ -45,4 +45,14 @@ public final class d_2 {
     public static Object I(Object[] inputs, Object saver, Function0 init, Composer composer, int changed) {
         return ComposablesKt.remember(inputs, init);
     }
+
+    /** positionChange (positionChangeInternal(ignoreConsumed)): zero once consumed, unless ignored. */
+    public static long H(input.PointerInputChange change, boolean ignoreConsumed) {
+        if (!ignoreConsumed && change.consumed) {
+            return 0L;
+        }
+        float x = Float.intBitsToFloat((int) (change.position >> 32)) - Float.intBitsToFloat((int) (change.previousPosition >> 32));
+        float y = Float.intBitsToFloat((int) change.position) - Float.intBitsToFloat((int) change.previousPosition);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
 }

@@ -71,4 +71,19 @@ public final class e_2 {
     public static Object I(long millis, Continuation continuation) {
         return DelayKt.delay(millis, continuation);
     }
+
+    /** Updater.set(composer, value, block): sets the value on the node being set up (always inserting here). */
+    public static void x0(Composer composer, Object value, Function2 block) {
+        block.invoke(composer.getApplier().getCurrent(), value);
+    }
+
+    /** invalidApplier(). */
+    public static void c0() {
+        throw new IllegalStateException("Invalid applier");
+    }
+
+    /** IntOffset(x, y), packed. */
+    public static long d(int x, int y) {
+        return ((long) x << 32) | (y & 0xffffffffL);
+    }
 }

@@ -68,4 +68,17 @@ public final class f_2 {
             return false;
         }
     }
+
+    /** coerceIn(value, min, max). */
+    public static float F(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    /** DisposableEffect(key, effect). */
+    public static void d(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(new Object[] {key}, effect);
+    }
 }

@@ -2,4 +2,7 @@
 // resource it would paint.
 package androidx.compose.ui.graphics.painter
 
-class Painter(@JvmField val resId: Int)
+class Painter(@JvmField val resId: Int) {
+  /** Draws nothing: the stand-in does not draw. */
+  fun draw(scope: drawscope.ContentDrawScope) {}
+}

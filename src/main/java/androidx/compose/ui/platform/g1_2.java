@@ -26,4 +26,7 @@ public final class g1_2 {
 
     /** LocalLayoutDirection. */
     public static final ProvidableCompositionLocal k = CompositionLocalsKt.staticCompositionLocalOf(() -> DirectionMode.Ltr);
+
+    /** LocalViewConfiguration. */
+    public static final ProvidableCompositionLocal p = CompositionLocalsKt.staticCompositionLocalOf(() -> new f2());
 }

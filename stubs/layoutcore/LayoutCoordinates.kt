@@ -1,0 +1,4 @@
+// Stands in for Jetpack Compose's LayoutCoordinates (androidx.compose.ui.layout).
+package layoutcore
+
+interface LayoutCoordinates

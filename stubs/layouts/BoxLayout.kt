@@ -1,0 +1,10 @@
+// Stands in for Jetpack Compose's rememberBoxMeasurePolicy (androidx.compose.foundation.layout):
+// nothing is measured here, so the policy only names its kind.
+package layouts
+
+import androidx.compose.runtime.Composer
+import node.LayoutPolicy
+
+object BoxLayout {
+  @JvmStatic fun measurePolicy(alignment: Any, propagateMinConstraints: Boolean, composer: Composer): LayoutPolicy = LayoutPolicy.Named("box")
+}

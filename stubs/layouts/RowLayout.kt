@@ -1,0 +1,10 @@
+// Stands in for Jetpack Compose's rowMeasurePolicy (androidx.compose.foundation.layout): nothing is
+// measured here, so the policy only names its kind.
+package layouts
+
+import androidx.compose.runtime.Composer
+import node.LayoutPolicy
+
+object RowLayout {
+  @JvmStatic fun measurePolicy(arrangement: Any, alignment: Any, composer: Composer): LayoutPolicy = LayoutPolicy.Named("row")
+}

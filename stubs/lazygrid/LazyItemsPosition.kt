@@ -1,0 +1,4 @@
+// Stands in for Jetpack Compose's LineIndex (androidx.compose.foundation.lazy.grid), boxed.
+package lazygrid
+
+class LazyItemsPosition(@JvmField val value: Int)

@@ -1,0 +1,9 @@
+// Stands in for Jetpack Compose's BringIntoViewResponderModifier (androidx.compose.foundation.relocation):
+// a modifier with its parent and the responder it hands requests to.
+package scrolling
+
+import androidx.compose.ui.Modifier
+
+class ResponderNode(@JvmField val parent: Any?) : Modifier.Element {
+  @JvmField var responder: ViewResponder? = null
+}

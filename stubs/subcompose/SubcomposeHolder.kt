@@ -1,0 +1,8 @@
+// Stands in for the holder of a layout's coordinates in Jetpack Compose (androidx.compose.ui.layout, onGloballyPositioned).
+package subcompose
+
+import layoutcore.LayoutCoordinates
+
+class SubcomposeHolder {
+  @JvmField var coordinates: LayoutCoordinates? = null
+}
