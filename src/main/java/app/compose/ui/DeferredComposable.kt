@@ -3,12 +3,12 @@ package app.compose.ui
 import animation.AnimationSpec
 import lazylayout.NeedleList
 import node.LayoutPolicy
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import app.util2.Helpers
-import ui.Modifier
-import wallpaper.WallpaperCallbacks
-import wallpaper.WallpaperOptions
-import wallpaper.WallpaperState
+import androidx.compose.ui.Modifier
+import app.ui3.Category as WallpaperCallbacks
+import app.ui3.WallpaperViewModel2 as WallpaperOptions
+import app.ui3.WallpaperViewModel as WallpaperState
 import kotlin.jvm.internal.Lambda
 
 /** One composable lambda class shared by several call sites; [kind] selects the content. */

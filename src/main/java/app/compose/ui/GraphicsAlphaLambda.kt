@@ -2,12 +2,12 @@ package app.compose.ui
 
 import app.compose.lambdas.ActionRunnable
 import callback.BooleanCallback
-import core.KeyAdded
+import kotlin.Unit as KeyAdded
 import graphics.LayerScope
 import kotlin.jvm.internal.Lambda
-import runtime.ValueState
+import androidx.compose.runtime.MutableState as ValueState
 
-class GraphicsAlphaLambda(val alphaState: ValueState, val selector: Int) : Lambda<Any?>(1), BooleanCallback {
+class GraphicsAlphaLambda(val alphaState: ValueState<Any?>, val selector: Int) : Lambda<Any?>(1), BooleanCallback {
     override fun invoke(param: Any?): Any? = when (selector) {
         0 -> {
             val layer = param as LayerScope

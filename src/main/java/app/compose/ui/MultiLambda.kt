@@ -25,8 +25,8 @@ import lazylist.ScrollState
 import motion.AnimatedValue
 import node.Collector
 import node.OwnerScope
-import runtime.DisposableEffectResult
-import runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import scrolling.SliderState
 import snapshots.StateHolder
 import subcompose.SubcomposeHolder

@@ -7,7 +7,7 @@ import builders.NameBuilder
 import callback.TernaryContent
 import com.app.wall.zone.live.WallpaperAsset
 import com.wallpaper.hd4k.desktop.kksl.walls.R
-import core.KeyAdded
+import kotlin.Unit as KeyAdded
 import defaults.UiDefaults
 import display.DisplayHelper
 import effects.PairLambda
@@ -21,40 +21,40 @@ import layouts.BoxLayout
 import layouts.RowArea
 import layouts.RowLayout
 import layouts.Sizing
-import lists.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
 import material.TextViews
-import mods.EmptyModifier
-import mods.UiModifier
-import nav.RouteController
-import nav.RouteEntry
+import androidx.compose.ui.Modifier as EmptyModifier
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.navigation.NavController as RouteController
+import androidx.navigation.NavBackStackEntry as RouteEntry
 import nav.RouteLambda
 import nav.RouteTarget
 import nodes.NodeOps
-import runtime.NodeApplier
+import androidx.compose.ui.node.UiApplier as NodeApplier
 import runtime.NodeUpdater
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.ComposerImpl as UiComposerImpl
 import scrolling.RequesterNode
 import scrolling.ResponderNode
 import scrolling.ViewRequester
 import scrolling.ViewRequesterImpl
 import scrolling.ViewResponder
 import app.shape.EdgeTreatment
-import text.Strings
+import app.text.Strings
 import textstyle.TextAlignment
 import theme.AppColors
 import theme.AppFonts
 import toolkit.Widgets
 import transition.MotionSpec
 import transition.TransitionSegment
-import units.Direction
-import units.ScreenDensity
+import unit.DirectionMode as Direction
+import unit.ScreenDensity
 
 // One lambda class serving several composable bodies, picked by selector.
 class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?>(3), TernaryContent {
     fun composedModifier(modifier: UiModifier, current: UiComposer): UiModifier {
         val composer = current as UiComposerImpl
-        val defaultMarker: EdgeTreatment = UiDefaults.emptySlot
+        val defaultMarker = UiDefaults.emptySlot
         return when (selector) {
             1 -> {
                 composer.startGroup(-992853993)
@@ -230,7 +230,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 com.bumptech.glide.e_2.x0(composer, layoutParams, setDirection)
                 val setConfig = NodeOps.setViewConfiguration
                 com.bumptech.glide.e_2.x0(composer, androidConfig, setConfig)
-                composer.endNode()
+                composer.reusing = true
                 val content = NodeUpdater(composer)
                 val republishedLayout = layoutContent
                 republishedLayout.invoke(content, composer, 0)
@@ -265,7 +265,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 com.bumptech.glide.e_2.x0(composer, density2, setDensity)
                 com.bumptech.glide.e_2.x0(composer, layoutDir2, setDirection)
                 com.bumptech.glide.e_2.x0(composer, androidConfig2, setConfig)
-                composer.endNode()
+                composer.reusing = true
                 val skipLambda = NodeUpdater(composer)
                 layoutContent2.invoke(skipLambda, composer, 0)
                 composer.startGroup(2058660585)
@@ -318,7 +318,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 com.bumptech.glide.e_2.x0(composer, density3, setDensity)
                 com.bumptech.glide.e_2.x0(composer, layoutDir3, setDirection)
                 com.bumptech.glide.e_2.x0(composer, androidConfig3, setConfig)
-                composer.endNode()
+                composer.reusing = true
                 val firstReceiver = NodeUpdater(composer)
                 firstContent.invoke(firstReceiver, composer, 0)
                 composer.startGroup(2058660585)
