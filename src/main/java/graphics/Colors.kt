@@ -1,6 +1,6 @@
 package graphics
 
-/** The app's divider colour (packed Compose colour: ARGB in the high 32 bits). */
+/** The app's divider colour (its packed ARGB, as the Color stand-in keeps it). */
 object Colors {
-  @JvmField val divider: Long = 0x1F000000L shl 32
+  @JvmField val divider: Long = 0x1F000000L
 }

@@ -1,6 +1,6 @@
 package theme
 
-/** The app's label colour (packed Compose colour: ARGB in the high 32 bits). */
+/** The app's label colour (its packed ARGB, as the Color stand-in keeps it). */
 object AppColors {
-  @JvmField val label: Long = 0xFF000000L shl 32
+  @JvmField val label: Long = 0xFF000000L
 }
