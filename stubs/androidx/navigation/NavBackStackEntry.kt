@@ -5,5 +5,7 @@ package androidx.navigation
 import android.os.Bundle
 
 class NavBackStackEntry(@JvmField val route: String, val arguments: Bundle?) {
+  val destination: NavDestination? get() = NavDestination(route)
+
   override fun toString() = "NavBackStackEntry($route, $arguments)"
 }

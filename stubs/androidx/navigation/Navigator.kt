@@ -1,4 +1,11 @@
-// Stands in for AndroidX Navigation's Navigator (androidx.navigation): the code only names the type.
+// Stands in for AndroidX Navigation's Navigator (androidx.navigation): the destination it navigates
+// to for one asked for (itself, here), and its state.
 package androidx.navigation
 
-abstract class Navigator
+abstract class Navigator {
+  private val state = NavigatorState()
+
+  open fun resolve(destination: NavDestination): NavDestination? = destination
+
+  fun state() = state
+}

@@ -15,6 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.compose.lambdas.SwitchingComposeLambda
 import com.wallpaper.hd4k.desktop.kksl.walls.R
 
 @JvmField
@@ -68,7 +69,7 @@ fun TabContent(
             contentPadding = PaddingValues(horizontal = 6.dp),
             verticalArrangement = Arrangement.spacedBy(6.dp),
             horizontalArrangement = Arrangement.spacedBy(6.dp),
-            content = AssetListLambda(assets, viewModel, selectedTab, 0, 1)
+            content = { SwitchingComposeLambda(assets, viewModel, selectedTab, 14).invoke(this) }
         )
     }
 }

@@ -44,4 +44,20 @@ public final class Preconditions {
     public static void fail(String message) {
         Intrinsics.throwUninitializedPropertyAccessException(message);
     }
+
+    public static String concat(String first, String second) {
+        return Intrinsics.stringPlus(first, second);
+    }
+
+    public static StringBuilder builder(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    /** Takes a value that the caller reads and does not use further. */
+    public static void consume(Object value) {
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 }

@@ -52,4 +52,12 @@ class LayoutNode(@JvmField val kind: String) {
   }
 
   override fun toString() = dump()
+
+  /** Set while a batch of changes is made (no remeasure is asked for here). */
+  @JvmField var batching = false
+
+  fun removeAllChildren() {
+    for (child in children) child.parent = null
+    children.clear()
+  }
 }

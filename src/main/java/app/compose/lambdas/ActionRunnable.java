@@ -14,21 +14,21 @@ import java.util.LinkedHashMap;
 import motion.Motion;
 import motion.MotionState;
 
-import nodes.UiNode;
+import androidx.compose.ui.node.LayoutNode;
 
 import panes.BasePane;
 import panes.Pane;
 
-import runtime.DisposeHandle;
-import runtime.MutableValue;
-import runtime.UiComposition;
-import runtime.ValueHolder;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import subcompose.SlotNode;
 import subcompose.SlotState;
 import subcompose.SubcomposeHost;
 
-public final class ActionRunnable implements DisposeHandle {
+public final class ActionRunnable implements DisposableEffectResult {
     public final Object target;
     public final int kind;
     public ActionRunnable(final Object obj, final int n) {
@@ -53,7 +53,7 @@ public final class ActionRunnable implements DisposeHandle {
                 return;
             }
             case 2: {
-                final MutableValue state = (MutableValue)target;
+                final MutableState state = (MutableState)target;
                 final RefCounter value = (RefCounter)state.getValue();
                 if (value != null) {
                     value.release();
@@ -75,18 +75,18 @@ public final class ActionRunnable implements DisposeHandle {
                 return;
             }
             case 5: {
-                final UiComposition composition = (UiComposition)target;
+                final ComposerImpl composition = (ComposerImpl)target;
                 composition.dispose();
                 return;
             }
             case 6: {
-                final ValueHolder holder = (ValueHolder)target;
+                final State holder = (State)target;
                 final SlotState slotState = ((SubcomposeHost) holder.getValue()).state();
-                final UiNode root = slotState.root;
+                final LayoutNode root = slotState.root;
                 root.batching = true;
                 final LinkedHashMap nodeStates = slotState.nodeStates;
                 for (SlotNode slotNode : (Collection<SlotNode>) nodeStates.values()) {
-                    final UiComposition composition = slotNode.composition;
+                    final ComposerImpl composition = slotNode.composition;
                     if (composition != null) {
                         composition.dispose();
                     }
@@ -110,7 +110,7 @@ public final class ActionRunnable implements DisposeHandle {
                 final PopupDialog dialog = (PopupDialog)target;
                 dialog.dismiss();
                 final DialogLayout layout = dialog.layout;
-                final UiComposition composition = layout.composition;
+                final ComposerImpl composition = layout.composition;
                 if (composition != null) {
                     composition.dispose();
                 }

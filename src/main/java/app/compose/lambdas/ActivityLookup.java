@@ -8,27 +8,26 @@ import androidx.activity.w_2;
 import androidx.activity.x_2;
 import androidx.compose.ui.platform.n0_2;
 
-import runtime.ProvidedLocal;
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import sequences.SequenceBuilders;
-import sequences.SequenceOps;
+import kotlin.sequences.SequencesKt;
 
-import util.Preconditions;
+import app.util2.Preconditions;
 
 public abstract class ActivityLookup {
 
 
-    public static final ProvidedLocal activityLocal = com.bumptech.glide.e_2
+    public static final ProvidableCompositionLocal activityLocal = com.bumptech.glide.e_2
             .z(StaticFactoryLambda.nullFactory);
 
     /**
      * Resolve the nearest hosting {@link w_2}: the value provided in composition, else one
      * found from the current view, else the first one in the context chain. May return null.
      */
-    public static w_2 findActivity(final UiComposer $composer) {
-        final UiComposerImpl composer = (UiComposerImpl) $composer;
+    public static w_2 findActivity(final Composer $composer) {
+        final ComposerImpl composer = (ComposerImpl) $composer;
 
         w_2 activity;
         composer.startGroup(-2068013981);
@@ -40,7 +39,7 @@ public abstract class ActivityLookup {
             final View view = (View) composer.consume(n0_2.f);
             Preconditions.checkNotNullParameter(view, "<this>");
 
-            activity = (w_2) SequenceOps.firstOrNull(SequenceOps.mapNotNull(SequenceBuilders.generate(view, x_2.t),
+            activity = (w_2) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, x_2.t),
                     x_2.u));
         }
         composer.end(false);

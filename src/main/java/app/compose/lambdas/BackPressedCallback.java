@@ -2,23 +2,23 @@ package app.compose.lambdas;
 
 import androidx.activity.p_2;
 
-import functions.NullaryAction;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import runtime.MutableValue;
-import runtime.ValueHolder;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Back callback that invokes the action currently held in a state.
  */
 public final class BackPressedCallback extends p_2 {
-    public final ValueHolder enabledState;
+    public final State enabledState;
 
-    public BackPressedCallback(final MutableValue enabledState, final boolean isEnabled) {
+    public BackPressedCallback(final MutableState enabledState, final boolean isEnabled) {
         super(isEnabled);
         this.enabledState = enabledState;
     }
 
     @Override public void a() {
-        ((NullaryAction) enabledState.getValue()).invoke();
+        ((Function0) enabledState.getValue()).invoke();
     }
 }

@@ -1,10 +1,7 @@
 package app.compose.lambdas
 
-import base.Unit
-import functions.BinaryAction
-import functions.NullaryAction
+import androidx.compose.runtime.Composer as ComposerHandle
 import kotlin.jvm.internal.Lambda
-import runtime.ComposerHandle
 import screens.ScreenControls
 import widgets.WidgetControls
 
@@ -15,13 +12,13 @@ class ContentRenderLambda private constructor(
     val variant: Int,
     val value: Int,
     val enabled: Boolean,
-    val content: NullaryAction?,
+    val content: Function0<Any?>?,
     val flags: Int,
-) : Lambda<Any?>(2), BinaryAction {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    constructor(value: Int, enabled: Boolean, content: NullaryAction?, flags: Int) : this(1, value, enabled, content, flags)
+    constructor(value: Int, enabled: Boolean, content: Function0<Any?>?, flags: Int) : this(1, value, enabled, content, flags)
 
-    constructor(enabled: Boolean, content: NullaryAction?, value: Int, flags: Int) : this(0, value, enabled, content, flags)
+    constructor(enabled: Boolean, content: Function0<Any?>?, value: Int, flags: Int) : this(0, value, enabled, content, flags)
 
     override fun invoke(composer: Any?, changed: Any?): Any {
         when (variant) {
@@ -35,7 +32,7 @@ class ContentRenderLambda private constructor(
                 renderContent(composable, (changed as Number).toInt())
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     fun renderContent(composer: ComposerHandle, changed: Int) {

@@ -7,9 +7,8 @@ import androidx.compose.material3.k_2
 import androidx.compose.material3.t_2
 import foundation.FoundationSettings
 import foundation.IndicationDefault
-import functions.NullaryAction
-import geometry.Dimension
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.unit.Dp as Dimension
 import graphics.PathMeasurer
 import kotlin.jvm.internal.Lambda
 import material.Colors
@@ -31,7 +30,7 @@ import ui.TextAppearance
  */
 class StaticFactoryLambda(
     val index: Int,
-) : Lambda<Any?>(0), NullaryAction {
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? = when (index) {
         0, 1 -> null
         2 -> IndicationDefault.instance
@@ -55,7 +54,7 @@ class StaticFactoryLambda(
 
         10 -> 1.0f
         11 -> ColorValue(ColorValue.black)
-        12 -> Dimension(0)
+        12 -> Dimension(0f)
         13 -> MaterialShapes.defaults
         14 -> index != 4
         15 -> null
@@ -103,7 +102,7 @@ class StaticFactoryLambda(
 
         21 -> ColorValue(ColorValue.black)
         22 -> t_2()
-        23 -> Dimension(0)
+        23 -> Dimension(0f)
         24 -> TextTokens.defaultStyle
         25 -> b0_2(null, 32767)
         26 -> if (Looper.getMainLooper() != null) LooperClock.instance else FallbackClock.instance

@@ -1,19 +1,19 @@
 package app.compose.lambdas
 
 import android.view.ViewTreeObserver
-import base.Unit
 import channels.BufferedChannel
 import channels.ChannelSymbols
-import context.ExecutionContext
-import coroutines.CancellableJob
-import coroutines.TaskScope
-import decoding.StringDecoder
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+import kotlinx.coroutines.Job as CancellableJob
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import app.text.Strings as StringDecoder
+import com.app.wall.zone.live.WallpaperAsset
 import effects.DisposeAction
 import foundation.IndexedAction
+import androidx.activity.p_2 as RetryCallback
 import foundation.MapDisposable
 import foundation.PairedLambda
 import foundation.StateFlags
-import functions.BooleanCallback
 import gestures.ScrollNode
 import gestures.ScrollScope
 import imagestate.EmptyState
@@ -24,37 +24,37 @@ import imagestate.SuccessState
 import kotlin.jvm.internal.Lambda
 import lazylist.ItemCounter
 import lazylist.ListState
-import lazylist.PinnableItem
+import handles.RefCounter as PinnableItem
 import lazylist.ScrollToIndexTask
-import lists.ListScope
-import material.DrawerState
-import material.DrawerValue
-import navigation.BackStackEntry
-import navigation.Destination
-import navigation.RouteBuilder
-import navigation.RouteController
-import navigation.RouteNavigator
-import outline.Outlined
+import androidx.compose.foundation.lazy.grid.LazyGridScope as ListScope
+import app.material.DrawerState
+import app.material.DrawerValue
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavDestination as Destination
+import androidx.navigation.NavGraphBuilder as RouteBuilder
+import androidx.navigation.NavController as RouteController
+import androidx.navigation.Navigator as RouteNavigator
+import app.util2.Preconditions as Outlined
 import painting.ImagePainter
-import panels.RouteContent
+import app.compose.ui.WallpaperScreenContent as RouteContent
 import requests.MissingDataError
-import runtime.DisposableEffectResult
-import runtime.DisposableEffectScope
-import runtime.MutableValue
-import runtime.ObservableValue
-import saveable.SaveableStateHolder
-import screens.AboutRoute
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import app.ui3.SimpleTagH as AboutRoute
 import screens.DividerItemKey
 import screens.FixedContent
 import screens.HeaderItemKey
-import screens.ItemKeyLambda
-import screens.ItemRowContent
-import screens.NamedItemRoute
-import screens.OverviewRoute
-import screens.ScreenActions
+import app.ui3.LazyItemMapper as ItemKeyLambda
+import app.ui3.AssetRowLambda as ItemRowContent
+import app.ui3.SimpleTagF as NamedItemRoute
+import app.ui3.SimpleTagG as OverviewRoute
+import app.ui3.WallpaperViewModel2 as ScreenActions
 import screens.ScreenContent
-import screens.ScreenModel
-import screens.StartRoute
+import app.ui3.WallpaperViewModel as ScreenModel
+import app.ui3.SimpleTagE as StartRoute
 import semantics.AccessibilityAction
 import semantics.SemanticsAccessors
 import semantics.SemanticsActions
@@ -67,6 +67,10 @@ import support.SupportFunctions
 import ui.KeyFactory
 import java.util.concurrent.CancellationException
 
+private typealias BooleanCallback = Function1<Any?, Any?>
+private typealias MutableValue = MutableState<Any?>
+private typealias ObservableValue = State<Any?>
+
 /**
  * Single-argument lambda whose behaviour is chosen by [caseIndex].
  */
@@ -77,7 +81,7 @@ class SwitchingComposeLambda(
     val caseIndex: Int,
 ) : Lambda<Any?>(1), BooleanCallback {
     override fun invoke(receiver: Any?): Any? {
-        val unit = Unit.INSTANCE
+        val unit = Unit
         when (caseIndex) {
             0 -> return createDisposableEffect(receiver as DisposableEffectScope)
             1 -> return createDisposableEffect(receiver as DisposableEffectScope)
@@ -122,7 +126,7 @@ class SwitchingComposeLambda(
                 val properties = SemanticsAccessors.properties
                 SemanticsProperties.titleKey.setValue(semantics, properties[2], label)
                 val drawerState = secondCapture as DrawerState
-                if (drawerState.swipeState.currentValue() as DrawerValue == DrawerValue.Open) {
+                if (drawerState.swipeableState.currentValue.value as DrawerValue == DrawerValue.Open) {
                     val dismiss = IndexedAction(4, drawerState, thirdCapture as TaskScope)
                     val actionKey = SemanticsActions.dismiss
                     val action = AccessibilityAction(null, dismiss)
@@ -137,14 +141,14 @@ class SwitchingComposeLambda(
                 var result: BackStackEntry? = null
                 if (destination != null) {
                     val navigator = firstCapture as RouteNavigator
-                    backStackEntry.arguments()
+                    backStackEntry.arguments
                     Outlined.consume(thirdCapture)
                     val resolved = navigator.resolve(destination)
                     if (resolved != null) {
                         result = if (resolved == destination) {
                             backStackEntry
                         } else {
-                            navigator.state().createEntry(resolved, resolved.mergeArguments(backStackEntry.arguments()))
+                            navigator.state().createEntry(resolved, resolved.mergeArguments(backStackEntry.arguments))
                         }
                     }
                 }
@@ -220,12 +224,12 @@ class SwitchingComposeLambda(
                 val listScope = receiver as ListScope
                 val actions = secondCapture as ScreenActions
                 val model = thirdCapture as ScreenModel
-                ListScope.addItem(listScope, HeaderItemKey.INSTANCE,
+                listScope.item(HeaderItemKey.INSTANCE, null, null,
                     com.bumptech.glide.d_2.o(1590730674, PairedLambda(8, actions, model), true))
-                ListScope.addItem(listScope, DividerItemKey.INSTANCE, FixedContent.instance)
-                val list = firstCapture as List<*>
+                listScope.item(DividerItemKey.INSTANCE, null, null, FixedContent.instance)
+                @Suppress("UNCHECKED_CAST") val list = firstCapture as List<WallpaperAsset>
                 val keyFactory = KeyFactory.INSTANCE
-                listScope.addItems(list.size, null, null, ItemKeyLambda(keyFactory, list, 4),
+                listScope.items(list.size, null, null, ItemKeyLambda(keyFactory, list, 4),
                     com.bumptech.glide.d_2.o(699646206, ItemRowContent(list, actions, model, 1), true))
                 return unit
             }
@@ -259,19 +263,19 @@ class SwitchingComposeLambda(
                     if (item != null) {
                         item.pin()
                     }
-                    pinnedState.setValue(item)
+                    pinnedState.value = item
                 }
                 ActionRunnable(thirdCapture as MutableValue, 2)
             }
             else -> {
                 val pending = firstCapture as MutableValue
-                if (pending.getValue() as Boolean) {
-                    val entries = (secondCapture as ObservableValue).getValue() as List<*>
+                if (pending.value as Boolean) {
+                    val entries = (secondCapture as ObservableValue).value as List<*>
                     val navigator: RouteNavigator = thirdCapture as androidx.navigation.compose.e_2
                     for (entry in entries) {
                         navigator.state().complete(entry as BackStackEntry)
                     }
-                    pending.setValue(false)
+                    pending.value = false
                 }
                 DisposeAction(7, secondCapture as ObservableValue, thirdCapture as androidx.navigation.compose.e_2)
             }

@@ -1,10 +1,9 @@
 package app.compose.lambdas
 
-import base.Unit
-import functions.NullaryAction
+import androidx.activity.p_2 as RetryCallback
 import kotlin.jvm.internal.Lambda
 
-class ToggleThenInvokeLambda(val target: RetryCallback, val enabled: Boolean) : Lambda<Any?>(0), NullaryAction {
+class ToggleThenInvokeLambda(val target: RetryCallback, val enabled: Boolean) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any {
         val retryCallback = target
         retryCallback.a = enabled
@@ -12,6 +11,6 @@ class ToggleThenInvokeLambda(val target: RetryCallback, val enabled: Boolean) : 
         if (callback != null) {
             callback.invoke()
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

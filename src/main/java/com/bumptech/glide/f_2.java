@@ -68,4 +68,17 @@ public final class f_2 {
             return false;
         }
     }
+
+    /** callUndeliveredElementCatchingException: runs the handler on the element, answering what it threw (added to previous). */
+    public static Throwable A(Function1 handler, Object element, Throwable previous) {
+        try {
+            handler.invoke(element);
+        } catch (Throwable e) {
+            if (previous == null) {
+                return e;
+            }
+            previous.addSuppressed(e);
+        }
+        return previous;
+    }
 }

@@ -11,4 +11,9 @@ public final class a_2 {
     public static Modifier i(Modifier modifier, float scaleX, float scaleY, float alpha, Object shape, boolean clip, int defaults) {
         return modifier;
     }
+
+    /** Color(argb): kept as its packed ARGB, as the Color stand-in keeps it. */
+    public static long c(long argb) {
+        return argb & 0xffffffffL;
+    }
 }

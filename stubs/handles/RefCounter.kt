@@ -1,0 +1,18 @@
+// Stands in for Compose foundation's LazyLayoutPinnableItem (androidx.compose.foundation.lazy.layout):
+// an item kept composed while it is pinned; pins are counted.
+package handles
+
+open class RefCounter {
+  private var pins = 0
+
+  fun pin(): RefCounter {
+    pins++
+    return this
+  }
+
+  fun release() {
+    if (pins > 0) pins--
+  }
+
+  fun count() = pins
+}

@@ -1,0 +1,6 @@
+// Stands in for Coil's AsyncImagePainter.State.Success (coil.compose).
+package imagestate
+
+import painting.ImagePainter
+
+class SuccessState(painter: ImagePainter) : PainterState(painter)

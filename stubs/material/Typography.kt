@@ -1,0 +1,4 @@
+// Stands in for Compose Material's Typography (androidx.compose.material).
+package material
+
+class Typography

@@ -1,0 +1,4 @@
+// Stands in for a Compose popup pane subtype (androidx.compose.ui.window).
+package panes
+
+class Pane : BasePane()

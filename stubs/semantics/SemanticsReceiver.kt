@@ -1,0 +1,4 @@
+// Stands in for Compose's SemanticsPropertyReceiver (androidx.compose.ui.semantics).
+package semantics
+
+interface SemanticsReceiver
