@@ -8,4 +8,6 @@ class NavBackStackEntry(@JvmField val route: String, val arguments: Bundle?) {
   val destination: NavDestination? get() = NavDestination(route)
 
   override fun toString() = "NavBackStackEntry($route, $arguments)"
+
+  fun arguments(): Bundle? = arguments
 }
