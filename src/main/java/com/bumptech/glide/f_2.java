@@ -86,6 +86,19 @@ public final class f_2 {
         android.util.Log.i("AdRequest", adapter + " result " + status + " after " + elapsedMs + " ms, group " + group + ", index " + index);
     }
 
+    /** callUndeliveredElementCatchingException: runs the handler on the element, answering what it threw (added to previous). */
+    public static Throwable A(Function1 handler, Object element, Throwable previous) {
+        try {
+            handler.invoke(element);
+        } catch (Throwable e) {
+            if (previous == null) {
+                return e;
+            }
+            previous.addSuppressed(e);
+        }
+        return previous;
+    }
+
     /** coerceIn(value, min, max). */
     public static float F(float value, float min, float max) {
         if (min > max) {

@@ -12,6 +12,11 @@ public final class a_2 {
         return modifier;
     }
 
+    /** Color(argb): kept as its packed ARGB, as the Color stand-in keeps it. */
+    public static long c(long argb) {
+        return argb & 0xffffffffL;
+    }
+
     /** Color(x, y, z, alpha, colorSpace), packed: three half floats, alpha in 10 bits, the space's id. */
     public static long a(float x, float y, float z, float alpha, colorspace.ColorSpace space) {
         long a = (long) (Math.max(0f, Math.min(alpha, 1f)) * 1023f + 0.5f);
