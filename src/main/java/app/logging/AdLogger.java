@@ -2,14 +2,22 @@ package app.logging;
 
 import android.util.Log;
 
-/** Debug log of a message followed by name/value pairs. */
-public final class AdLogger {
+import java.util.Arrays;
 
-    public static void log(String message, String[] entries) {
-        StringBuilder line = new StringBuilder(message);
-        for (int i = 0; i + 1 < entries.length; i += 2) {
-            line.append(' ').append(entries[i]).append('=').append(entries[i + 1]);
-        }
-        Log.d("AdLogger", line.toString());
+import app.ads.AdConfig;
+
+/** Logs ad and attribution events: a message with name/value pairs, or a unit's failure. */
+public final class AdLogger {
+    private static final String TAG = "AdLogger";
+
+    private AdLogger() {
+    }
+
+    public static void log(String message, Object[] entries) {
+        Log.i(TAG, message + " " + Arrays.toString(entries));
+    }
+
+    public static void logFailure(AdConfig config, String message) {
+        Log.w(TAG, config.placement + "/" + config.adUnitId + ": " + message);
     }
 }
