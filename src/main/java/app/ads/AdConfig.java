@@ -28,4 +28,9 @@ public final class AdConfig {
         this.vendor = vendor;
         this.adUnitId = adUnitId;
     }
+
+    @Override
+    public String toString() {
+        return placement + "/" + adUnitId;
+    }
 }

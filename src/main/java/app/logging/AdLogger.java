@@ -2,22 +2,19 @@ package app.logging;
 
 import android.util.Log;
 
-import java.util.Arrays;
-
-import app.ads.AdConfig;
-
-/** Logs ad and attribution events: a message with name/value pairs, or a unit's failure. */
+/** Debug log of a message followed by name/value pairs, and of an ad unit's failure. */
 public final class AdLogger {
-    private static final String TAG = "AdLogger";
-
-    private AdLogger() {
-    }
 
     public static void log(String message, Object[] entries) {
-        Log.i(TAG, message + " " + Arrays.toString(entries));
+        StringBuilder line = new StringBuilder(message);
+        for (int i = 0; i + 1 < entries.length; i += 2) {
+            line.append(' ').append(entries[i]).append('=').append(entries[i + 1]);
+        }
+        Log.d("AdLogger", line.toString());
     }
 
-    public static void logFailure(AdConfig config, String message) {
-        Log.w(TAG, config.placement + "/" + config.adUnitId + ": " + message);
+    /** The failure of an ad unit (its config). */
+    public static void logFailure(Object config, String message) {
+        Log.w("AdLogger", config + ": " + message);
     }
 }
