@@ -1,11 +1,19 @@
 package kotlin.jvm.internal;
 
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import java.util.Map;
 
-/** An R8-merged holder of static helpers: typed look-ups along a key path in nested config maps. */
+/** An R8-merged holder of static helpers: Modifier.clickable(onClick), and typed look-ups along a key path in nested config maps. */
 public final class k_2 {
     private k_2() {
+    }
+
+    public static Modifier w(Modifier modifier, Function0 onClick) {
+        return ClickableKt.clickable(modifier, true, onClick);
     }
 
     /** The value at the path, or null where a step is missing or not a map. */
