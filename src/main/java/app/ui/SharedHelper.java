@@ -26,12 +26,11 @@ import androidx.room.SharedSQLiteStatement;
 import actionmode.ModeCallback;
 import actionmode.ModeWrapper;
 import actionmode.SupportMode;
-import cancellation.CancelListener;
 import collection.AdUtils;
 import collection.HashedArrayMap;
 import collection.LongKeyedArray;
 import compatmenu.CompatMenuItem;
-import core.AppGlobals;
+import app.core.AppContextHolder;
 import database.DaoStatement;
 import database.InsertAdapter;
 import database.StoredEntry;
@@ -54,9 +53,9 @@ import solver.SolverVariable;
 import sqlite.OpenHelper;
 import sqlite.OpenHelperConfig;
 import db.support.OpenHelperFactory;
-import sqlite.SqlStatement;
-import storage.UriHelper;
-import text.Strings;
+import android.database.sqlite.SQLiteStatement;
+import app.store.MmkvStore;
+import app.text.Strings;
 import transfer.TransferState;
 
 import java.io.File;
@@ -71,7 +70,7 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SharedHelper implements ModeCallback, CancelListener, OpenHelperFactory, InstanceConstructor {
+public final class SharedHelper implements ModeCallback, android.os.CancellationSignal.OnCancelListener, OpenHelperFactory, InstanceConstructor {
     public static SharedHelper instance;
     public static SharedHelper fallbackInstance;
 
@@ -153,7 +152,7 @@ public final class SharedHelper implements ModeCallback, CancelListener, OpenHel
 
     public final void deleteByKey(String key) {
         ((RoomDatabase) this.owner).assertNotSuspendingTransaction();
-        SqlStatement statement = ((SharedSQLiteStatement) this.cache).acquire();
+        SQLiteStatement statement = ((SharedSQLiteStatement) this.cache).acquire();
         if (key == null) {
             statement.bindNull(1);
         } else {
@@ -176,7 +175,7 @@ public final class SharedHelper implements ModeCallback, CancelListener, OpenHel
 
     public void clearAll() {
         ((RoomDatabase) this.owner).assertNotSuspendingTransaction();
-        SqlStatement acquire = ((SharedSQLiteStatement) this.listener).acquire();
+        SQLiteStatement acquire = ((SharedSQLiteStatement) this.listener).acquire();
         ((RoomDatabase) this.owner).beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -240,7 +239,7 @@ public final class SharedHelper implements ModeCallback, CancelListener, OpenHel
         }
     }
 
-    public final void onResult(Exception e) {
+    public final void onFailure(Exception e) {
         if (((AtomicBoolean) this.listener).compareAndSet(true, false)) {
             com.bumptech.glide.c_2 task = (com.bumptech.glide.c_2) this.cache;
             if (task != null) {
@@ -257,8 +256,8 @@ public final class SharedHelper implements ModeCallback, CancelListener, OpenHel
                 } else {
                     state.finish();
                     String storeName = Strings.decode("", "");
-                    UriHelper.getStore(storeName, false).putLong(Strings.decode("", ""), System.currentTimeMillis());
-                    Context appContext = AppGlobals.appContext;
+                    MmkvStore.open(storeName, false).putLong(Strings.decode("", ""), System.currentTimeMillis());
+                    Context appContext = AppContextHolder.context;
                     Intent intent = new Intent(Strings.decode("", ""));
                     intent.setPackage(appContext.getPackageName());
                     appContext.sendBroadcast(intent);

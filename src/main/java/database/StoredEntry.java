@@ -1,0 +1,6 @@
+package database;
+
+/** A row of the local database's StoredEntry table. */
+public class StoredEntry {
+    public String key;
+}

@@ -1,0 +1,19 @@
+package objectcreation;
+
+import java.lang.reflect.Method;
+
+import reflection.ReflectionSupport;
+
+/** Allocates through ObjectInputStream.newInstance(Class, Class), the older Android hook. */
+public final class ObjectInputStreamAllocator extends ReflectionSupport {
+    private final Method newInstance;
+
+    public ObjectInputStreamAllocator(Method newInstance) {
+        this.newInstance = newInstance;
+    }
+
+    @Override
+    public Object allocate(Class<?> c) throws Exception {
+        return newInstance.invoke(null, c, Object.class);
+    }
+}

@@ -1,0 +1,12 @@
+package reflection;
+
+/** Makes an instance of a class without calling its constructor. */
+public abstract class ReflectionSupport {
+    public abstract Object allocate(Class<?> c) throws Exception;
+
+    public static void checkArgument(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package solver;
+
+/** A variable of the constraint solver. */
+public final class SolverVariable {
+}

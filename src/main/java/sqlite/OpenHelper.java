@@ -1,0 +1,5 @@
+package sqlite;
+
+/** Opens one SQLite database. */
+public interface OpenHelper {
+}
