@@ -23,7 +23,7 @@ import app.util.StringConstants
 import storage.StoreUtils
 import app.store.MmkvStore
 import download.ConfigDownloader
-import events.ObserverRegistry
+import events.ConfigUpdater
 import ads.click.AppEventReceiver
 
 object ConfigLoader {
@@ -81,9 +81,9 @@ object ConfigLoader {
         loadConfig2()
         startUpdate()
 
-        val observer = ConfigObserver(0)
+        val observer = ConfigCallback(0)
         Strings.getString("", "")
-        ObserverRegistry.observers.add(observer)
+        ConfigUpdater.pending.add(observer)
         AppInit.requireContext().registerReceiver(AppEventReceiver(2), IntentFilter(Strings.getString("", "")))
     }
 

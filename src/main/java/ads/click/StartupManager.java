@@ -1,6 +1,6 @@
 package ads.click;
 
-import adtypes.AdType;
+import app.ads.AdType;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -18,7 +18,7 @@ import config2.ConfigAccess;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import settings.Settings;
+import config2.ConfigLoader;
 
 import app.text.Strings;
 
@@ -26,7 +26,7 @@ import trackers.AdTrackers;
 
 import tracking.TrackerState;
 
-import util.Helpers;
+import app.util2.Helpers;
 
 /**
  * Coordinator that initializes core modules and registers its receiver once.
@@ -45,7 +45,7 @@ public final class StartupManager {
 
     public static void initialize() {
         String[] path = new String[] {Strings.get("", ""), Strings.resolve("", ""), Strings.resolve("", "")};
-        Object value = Helpers.getByPath(Settings.getInstance().data, path);
+        Object value = Helpers.getByPath(ConfigLoader.config, path);
         // A missing or non-boolean value counts as enabled
         internalEnabled = value instanceof Boolean ? ((Boolean) value).booleanValue() : true;
 

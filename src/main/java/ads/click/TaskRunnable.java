@@ -1,7 +1,7 @@
 package ads.click;
 
 import com.adjust.sdk.Adjust;
-import com.applovin.impl.sdk.utils.Utils;
+import com.applovin.compat.Utils;
 
 import app.ads.AdEventListener;
 import app.ads.AdsHelper;

@@ -107,4 +107,17 @@ throw null;
 return c;
 }
 
+    // The ad loader reads the vendor ids (keyH..keyQ) and the two loader classes (among the modules) under these names.
+    public static final String PRIMARY_SPLASH = keyH;
+    public static final String PRIMARY_BANNER = keyI;
+    public static final String PRIMARY_INTERSTITIAL = keyJ;
+    public static final String PRIMARY_NATIVE = keyK;
+    public static final String PRIMARY_REWARDED = keyL;
+    public static final String SECONDARY_SPLASH = keyM;
+    public static final String SECONDARY_BANNER = keyN;
+    public static final String SECONDARY_INTERSTITIAL = keyO;
+    public static final String SECONDARY_NATIVE = keyP;
+    public static final String SECONDARY_REWARDED = keyQ;
+    public static final String PRIMARY_LOADER = keyA;
+    public static final String SECONDARY_LOADER = keyB;
 }

@@ -216,4 +216,7 @@ public static Context sharedContext;
         }
         return "";
     }
+
+    /** The store's companion under the name the ad loader reads. */
+    public static final ListUtils factory = uriHelper;
 }

@@ -127,4 +127,18 @@ public final class Helpers {
     public static java.util.List asMutableList(Object value) {
         return kotlin.jvm.internal.TypeIntrinsics.asMutableList(value);
     }
+
+    /** The value at the key path in nested maps, or null where a step is missing. */
+    public static Object getByPath(Object data, String[] path) {
+        Object value = data;
+        for (String key : path) {
+            if (!(value instanceof java.util.Map)) return null;
+            value = ((java.util.Map<?, ?>) value).get(key);
+        }
+        return value;
+    }
+
+    public static java.util.ArrayList<String> toList(String[] values) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(values));
+    }
 }

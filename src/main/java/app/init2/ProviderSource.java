@@ -1,0 +1,5 @@
+package app.init2;
+
+/** The input of a {@link tasks.ProviderTask}. */
+public interface ProviderSource {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** An entry waiting for the config's next update. */
+public interface ConfigEntry {
+}
