@@ -142,4 +142,13 @@ public final class Helpers {
     public static void renderModal(Object colorScheme, Object shapes, Object typography, Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         content.invoke(composer, 0);
     }
+
+    /** The value at the key path in nested maps, or null where a step is missing. */
+    public static Object getByPath(Object data, String[] path) {
+        return data instanceof java.util.Map ? kotlin.jvm.internal.NestedMaps.getValue((java.util.Map) data, path) : null;
+    }
+
+    public static java.util.ArrayList<String> toList(String[] values) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(values));
+    }
 }

@@ -16,7 +16,7 @@ public final class NestedMaps {
         return value instanceof Map ? (Map<String, Object>) value : null;
     }
 
-    static Object getValue(Map map, String... keys) {
+    public static Object getValue(Map map, String... keys) {
         if (keys.length == 0) {
             return null;
         }
