@@ -18,4 +18,11 @@ object DisplayHelper {
   @JvmStatic fun sWidth(): Float = android.content.res.Resources.getSystem().displayMetrics.widthPixels.toFloat()
 
   @JvmStatic fun dpToPx(dp: Float): Float = dp * android.content.res.Resources.getSystem().displayMetrics.density
+
+  /** stringResource(id). */
+  @JvmStatic fun loadString(id: Int, composer: androidx.compose.runtime.Composer): String =
+    (composer.consume(androidx.compose.ui.platform.n0_2.b) as android.content.Context).getString(id)
+
+  /** composer.materialize(modifier): no composed modifiers here, so the modifier as it is. */
+  @JvmStatic fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) = modifier
 }

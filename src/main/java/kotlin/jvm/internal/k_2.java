@@ -55,4 +55,14 @@ public final class k_2 {
         Object value = at(map, path);
         return value instanceof Number ? ((Number) value).intValue() : defaultValue;
     }
+
+    /** Crossfade(targetState, modifier, animationSpec, content): the target's content, without animation. */
+    public static void b(Object target, Modifier modifier, animation.AnimationSpec spec, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        content.invoke(target, composer, 0);
+    }
+
+    /** value.sp: a TextUnit (type Sp in the high bits, the float's bits below). */
+    public static long M(int value) {
+        return 0x100000000L | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
 }
