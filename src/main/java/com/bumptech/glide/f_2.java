@@ -98,4 +98,17 @@ public final class f_2 {
     public static void d(Object key, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(new Object[] {key}, effect);
     }
+
+    /** callUndeliveredElementCatchingException: runs the handler on the element, answering what it threw (added to previous). */
+    public static Throwable A(Function1 handler, Object element, Throwable previous) {
+        try {
+            handler.invoke(element);
+        } catch (Throwable e) {
+            if (previous == null) {
+                return e;
+            }
+            previous.addSuppressed(e);
+        }
+        return previous;
+    }
 }

@@ -18,4 +18,9 @@ public final class a_2 {
         return ((android.util.Half.toHalf(x) & 0xffffL) << 48) | ((android.util.Half.toHalf(y) & 0xffffL) << 32)
                 | ((android.util.Half.toHalf(z) & 0xffffL) << 16) | (a << 6) | (space.id & 0x3f);
     }
+
+    /** Color(argb): kept as its packed ARGB, as the Color stand-in keeps it. */
+    public static long c(long argb) {
+        return argb & 0xffffffffL;
+    }
 }
