@@ -12,4 +12,14 @@ class NavigatorState {
   fun complete(entry: NavBackStackEntry) {
     transitionsInProgress.remove(entry)
   }
+
+  /** The navigator's back stack, last on top. */
+  @JvmField val backStack = ArrayList<NavBackStackEntry>()
+
+  /** Pops the entry and the entries above it off the back stack. */
+  fun pop(entry: NavBackStackEntry, saveState: Boolean) {
+    val index = backStack.indexOf(entry)
+    if (index >= 0) backStack.subList(index, backStack.size).clear()
+    transitionsInProgress.remove(entry)
+  }
 }

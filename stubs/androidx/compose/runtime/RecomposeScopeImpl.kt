@@ -8,4 +8,7 @@ class RecomposeScopeImpl {
   fun updateScope(block: Function2<Composer, Int, Any?>) {
     this.block = block
   }
+
+  /** The composition the scope belongs to, which its invalidation goes to. */
+  @JvmField var composition: Composition? = null
 }

@@ -3,15 +3,15 @@ package ads.events
 import android.app.Application
 import firstrun.DeviceId
 import firstrun.FirstRunKeys
-import geometry.Point
+import geometry.Offset as Point
 import kotlin.jvm.internal.Lambda
-import platform.StringUtils
+import app.util2.Preconditions as StringUtils
 import androidx.compose.runtime.State as ReadableValue
 import session.SessionFlags
 import startup.InitState
-import storage.KeyValueStore
+import app.store.MmkvStore as KeyValueStore
 import support.BackgroundTask
-import support.StoreFactory
+import app.store.MmkvStore as StoreFactory
 import tasks.TaskRunner
 import app.text.Strings
 
@@ -53,7 +53,7 @@ class AdInitLambda(val target: Any?, val flag: Boolean, val kind: Int) : Lambda<
                     TaskRunner.execute(androidx.navigation.compose.k_2(app, 13))
                 }
             }
-            val store = StoreFactory.openDefault(KeyValueStore.factory, FirstRunKeys.storeName)
+            val store = StoreFactory.open(KeyValueStore.factory, FirstRunKeys.storeName)
             val doneKey = FirstRunKeys.doneKey
             // First run only: start the background task when no id is stored yet, then mark as done.
             if (!store.getBoolean(doneKey, false)) {

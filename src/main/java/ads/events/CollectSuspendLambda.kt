@@ -1,11 +1,11 @@
 package ads.events
 
-import geometry.Point
+import geometry.Offset as Point
 import gesture.PressScope
 import interaction.InteractionSource
 import androidx.compose.runtime.MutableState as MutableValue
 import androidx.compose.runtime.State as ReadableValue
-import util.Scopes
+import kotlinx.coroutines.coroutineScope
 
 /** Handles a press at the given offset while [enabled] is set. */
 class CollectSuspendLambda(
@@ -17,7 +17,7 @@ class CollectSuspendLambda(
 
     override suspend fun invoke(scope: PressScope, offset: Point) {
         if (enabled) {
-            Scopes.runScoped(PressHandler(scope, offset.packedValue, interactions, pressState, pressConfig, null))
+            coroutineScope(PressHandler(scope, offset.packed, interactions, pressState, pressConfig, null))
         }
     }
 }

@@ -2,7 +2,7 @@ package ads.events
 
 import androidx.compose.ui.graphics.a_2
 import graphics.ColorUtils
-import layout.Insets
+import androidx.compose.foundation.layout.PaddingValues as Insets
 import scope.Paddings
 
 /**

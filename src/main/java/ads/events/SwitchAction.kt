@@ -10,7 +10,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import app.attribution.AdjustAttributionReporter
-import collect.ListHelpers
 import com.adjust.sdk.AdjustAttribution
 import com.app.wall.zone.live.LivePaperService
 import com.app.wall.zone.live.WallpaperAsset
@@ -18,8 +17,8 @@ import com.app.wall.zone.ui.preview.GalleryLiveActivity
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import draw.DrawCacheModifier
-import geometry.Bounds
-import geometry.Point
+import v0.d_2 as Bounds
+import geometry.Offset as Point
 import gesture.GestureDefaults
 import graphics.Canvas
 import holder.LayoutHolder
@@ -29,34 +28,34 @@ import interstitial.InterstitialLoader
 import interstitial.LoadedInterstitial
 import kotlin.jvm.internal.Lambda
 import material.DrawerCloseBlock
-import material.DrawerScaffold
-import material.DrawerState
-import material.DrawerValue
+import app.material.ScaffoldState as DrawerScaffold
+import app.material.DrawerState
+import app.material.DrawerValue
 import material.ItemFilter
 import material.ItemRegistry
-import navigation.BackStackEntry
-import navigation.Navigator
-import navigation.RouteController
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.Navigator
+import androidx.navigation.NavController as RouteController
 import node.DrawParams
 import node.NodeCoordinator
 import owner.LayoutOwner
-import platform.StringUtils
+import app.util2.Preconditions as StringUtils
 import app.ads2.PreloadedRewardedAd
 import app.ads2.RewardedAdLoader
-import runtime.Composition
-import runtime.ControlledComposition
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.MutableState as MutableValue
 import androidx.compose.runtime.RecomposeScopeImpl
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import screens.Destinations
-import screens.ScreenEntry
-import screens.ScreenItem
-import screens.ScreenStartBlock
-import screens.ScreenViewModel
+import app.ui3.Routes as Destinations
+import app.ui3.SelectionType as ScreenEntry
+import app.ui3.Category as ScreenItem
+import app.ui3.OpenSheetCoroutine as ScreenStartBlock
+import app.ui3.WallpaperViewModel as ScreenViewModel
 import scroll.PositionInfo
 import scroll.PositionSource
 import support.BackgroundTask
-import support.StoreFactory
+import app.store.MmkvStore as StoreFactory
 import app.text.Strings
 import vector.ItemVector
 import wallpaper.WallpaperFiles
@@ -117,7 +116,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 if (registry.owner != null) {
                     val items = registry.items
                     StringUtils.checkValue(first)
-                    ListHelpers.removeMatching(items, ItemFilter(1))
+                    items.removeAll(ItemFilter(1))
                     val recomposeScope = registry.scope
                     if (recomposeScope != null) {
                         val scopeImpl = recomposeScope as RecomposeScopeImpl
@@ -156,8 +155,8 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 (first as MutableValue<Any?>).value = Strings.reveal("", "")
             }
             15 -> com.bumptech.glide.f_2.e0(first as TaskScope, null, 0, ScreenStartBlock(second as DrawerScaffold, null), 3)
-            16 -> RouteController.navigate(first as RouteController, Destinations.item.route + "/" + (second as ScreenItem).id)
-            17 -> (first as ScreenViewModel).selection.update((second as Pair<*, *>).second as ScreenEntry)
+            16 -> (first as RouteController).navigate(Destinations.category.route + "/" + (second as ScreenItem).name)
+            17 -> (first as ScreenViewModel).selection.j((second as Pair<*, *>).second as ScreenEntry)
             18 -> {
                 // Stores the wallpaper path, then opens the system picker unless the wallpaper is already applied.
                 val activity = first as GalleryLiveActivity

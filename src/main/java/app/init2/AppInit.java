@@ -107,4 +107,18 @@ throw null;
 return c;
 }
 
+
+// Ad vendor keys of the two ad platforms and their adapter class names.
+public static final String PRIMARY_SPLASH = Strings.get("", "");
+public static final String PRIMARY_BANNER = Strings.get("", "");
+public static final String PRIMARY_INTERSTITIAL = Strings.get("", "");
+public static final String PRIMARY_NATIVE = Strings.get("", "");
+public static final String PRIMARY_REWARDED = Strings.get("", "");
+public static final String PRIMARY_LOADER = Strings.get("", "");
+public static final String SECONDARY_SPLASH = Strings.get("", "");
+public static final String SECONDARY_BANNER = Strings.get("", "");
+public static final String SECONDARY_INTERSTITIAL = Strings.get("", "");
+public static final String SECONDARY_NATIVE = Strings.get("", "");
+public static final String SECONDARY_REWARDED = Strings.get("", "");
+public static final String SECONDARY_LOADER = Strings.get("", "");
 }

@@ -10,4 +10,7 @@ class SwipeableState(initial: Any?) {
   suspend fun animateTo(target: Any?, velocity: Float) {
     currentValue.value = target
   }
+
+  /** Asked before a change of value: true allows it. */
+  @JvmField var confirmValueChange: (Any?) -> Any? = { true }
 }

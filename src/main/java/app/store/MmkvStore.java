@@ -216,4 +216,7 @@ public static Context sharedContext;
         }
         return "";
     }
+
+    /** The store factory handed to the store openers: the store companion. */
+    public static final ListUtils factory = uriHelper;
 }

@@ -76,4 +76,9 @@ public final class Preconditions {
     public static void checkNotNullExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
+
+    /** Requires a value that the caller goes on to use. */
+    public static void checkValue(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
 }

@@ -111,4 +111,10 @@ public final class f_2 {
         }
         return previous;
     }
+
+    /** IntSize.toSize(): two packed ints to two packed floats. */
+    public static long F0(long size) {
+        long width = Float.floatToRawIntBits((float) (int) (size >> 32)) & 0xffffffffL;
+        return (width << 32) | (Float.floatToRawIntBits((float) (int) size) & 0xffffffffL);
+    }
 }

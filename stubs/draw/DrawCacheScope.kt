@@ -1,0 +1,10 @@
+// Stands in for Jetpack Compose's CacheDrawScope (androidx.compose.ui.draw): the draw parameters and the
+// draw result that onDraw sets.
+package draw
+
+import node.DrawParams
+
+class DrawCacheScope {
+  @JvmField var params: DrawParams? = null
+  @JvmField var drawResult: Any? = null
+}
