@@ -107,18 +107,17 @@ throw null;
 return c;
 }
 
-
-// Ad vendor keys of the two ad platforms and their adapter class names.
-public static final String PRIMARY_SPLASH = Strings.get("", "");
-public static final String PRIMARY_BANNER = Strings.get("", "");
-public static final String PRIMARY_INTERSTITIAL = Strings.get("", "");
-public static final String PRIMARY_NATIVE = Strings.get("", "");
-public static final String PRIMARY_REWARDED = Strings.get("", "");
-public static final String PRIMARY_LOADER = Strings.get("", "");
-public static final String SECONDARY_SPLASH = Strings.get("", "");
-public static final String SECONDARY_BANNER = Strings.get("", "");
-public static final String SECONDARY_INTERSTITIAL = Strings.get("", "");
-public static final String SECONDARY_NATIVE = Strings.get("", "");
-public static final String SECONDARY_REWARDED = Strings.get("", "");
-public static final String SECONDARY_LOADER = Strings.get("", "");
+    // The ad loader reads the vendor ids (keyH..keyQ) and the two loader classes (among the modules) under these names.
+    public static final String PRIMARY_SPLASH = keyH;
+    public static final String PRIMARY_BANNER = keyI;
+    public static final String PRIMARY_INTERSTITIAL = keyJ;
+    public static final String PRIMARY_NATIVE = keyK;
+    public static final String PRIMARY_REWARDED = keyL;
+    public static final String SECONDARY_SPLASH = keyM;
+    public static final String SECONDARY_BANNER = keyN;
+    public static final String SECONDARY_INTERSTITIAL = keyO;
+    public static final String SECONDARY_NATIVE = keyP;
+    public static final String SECONDARY_REWARDED = keyQ;
+    public static final String PRIMARY_LOADER = keyA;
+    public static final String SECONDARY_LOADER = keyB;
 }

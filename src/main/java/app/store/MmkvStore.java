@@ -217,6 +217,6 @@ public static Context sharedContext;
         return "";
     }
 
-    /** The store factory handed to the store openers: the store companion. */
+    /** The store's companion under the name the ad loader reads. */
     public static final ListUtils factory = uriHelper;
 }

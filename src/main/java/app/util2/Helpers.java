@@ -142,4 +142,18 @@ public final class Helpers {
     public static void renderModal(Object colorScheme, Object shapes, Object typography, Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         content.invoke(composer, 0);
     }
+
+    /** The value at the key path in nested maps, or null where a step is missing. */
+    public static Object getByPath(Object data, String[] path) {
+        Object value = data;
+        for (String key : path) {
+            if (!(value instanceof java.util.Map)) return null;
+            value = ((java.util.Map<?, ?>) value).get(key);
+        }
+        return value;
+    }
+
+    public static java.util.ArrayList<String> toList(String[] values) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(values));
+    }
 }
