@@ -258,7 +258,7 @@ class StartupTask(
                 val adapter = payload as MaxNativeAdapter
                 for (entry in adapter.pending) {
                     val d = entry as MaxNativeAdDisposable
-                    if (d.ad) continue
+                    if (d.clicked) continue
                     com.bumptech.glide.f_2.g0(d)
                 }
                 return

@@ -20,6 +20,7 @@ public final class MaxNativeAdDisposable extends AdItem {
 
 	public final MaxNativeAdLoader loader;
 	public final MaxAd ad;
+	public boolean clicked;
 
 	public MaxNativeAdDisposable(
 			MaxNativeAdLoader loader,

@@ -9,11 +9,15 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.n0_2
 import androidx.compose.ui.res.painterResource
 import androidx.navigation.NavController
+import app.compose.ui.WallpaperScreenContent
 import com.app.wall.zone.live.WallpaperAsset
+import nav.RouteTarget
 
 /** The wallpaper screens, shown by the routes of the host's NavHost; each reads the NavController the host provides. */
 object Screens {
@@ -53,4 +57,18 @@ object Screens {
 
   /** The category tabs: the selected category's grid. */
   @JvmStatic fun overview(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) = TabContent(owner, state)
+
+  /** A wallpaper's detail: its image, and the bar whose buttons set it as the home or the lock screen wallpaper. */
+  @JvmStatic fun detail(controller: NavController, asset: WallpaperAsset?, composer: Composer, changed: Int) {
+    val context = composer.consume(n0_2.b) as android.content.Context
+    val bitmap = remember { mutableStateOf<android.graphics.Bitmap?>(null) }
+    val loading = remember { mutableStateOf(true) }
+    if (asset != null && asset.url.isEmpty() && bitmap.value == null) {
+      ImageLoadCallback(loading, bitmap).onSuccess(context.getDrawable(asset.id.toInt()))
+    }
+    LazyColumn {
+      if (asset != null && asset.url.isEmpty()) item { _, _, _ -> Image(painterResource(asset.id.toInt()), asset.category) }
+      item(content = WallpaperScreenContent(RouteTarget(BitmapCheckAction(context, null, bitmap, loading, 0), BitmapCheckAction(context, null, bitmap, loading, 1)), 6))
+    }
+  }
 }

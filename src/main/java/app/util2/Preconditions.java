@@ -81,4 +81,8 @@ public final class Preconditions {
     public static void checkValue(Object value) {
         java.util.Objects.requireNonNull(value);
     }
+
+    public static void mainScreen(app.ui3.WallpaperViewModel o, app.ui3.WallpaperViewModel2 s, androidx.compose.runtime.Composer k, int f) {
+        app.ui3.Screens.main(o, s, k, f);
+    }
 }

@@ -117,4 +117,19 @@ public final class f_2 {
         long width = Float.floatToRawIntBits((float) (int) (size >> 32)) & 0xffffffffL;
         return (width << 32) | (Float.floatToRawIntBits((float) (int) size) & 0xffffffffL);
     }
+
+    public static void c(String name, app.ui3.WallpaperViewModel o, app.ui3.WallpaperViewModel2 s, Composer k, int f) {
+        app.ui3.Screens.category(name, o, s, k, f);
+    }
+
+    /** The wallpaper's detail screen. */
+    public static void m(androidx.navigation.NavController controller, com.app.wall.zone.live.WallpaperAsset asset, Composer k, int f) {
+        app.ui3.Screens.detail(controller, asset, k, f);
+    }
+
+    /** Reports a click on a loaded native ad, once. */
+    public static void g0(ads.max.MaxNativeAdDisposable ad) {
+        ad.clicked = true;
+        app.logging.AdLogger.log("click", new Object[] {"unit", ad.config.adUnitId});
+    }
 }
