@@ -1,6 +1,6 @@
 // Stands in for Tencent MMKV (com.tencent:mmkv), under the obfuscated member names the app calls:
 // c = initialize, d = mmkvWithID, b = encode(Parcelable), a = decodeParcelable. One file per store id
-// in the app's files dir holds its typed values; a Parcelable is kept as its marshalled bytes.
+// ("<id>.mmkv", so that an empty id is a file too) in the app's files dir holds its typed values; a Parcelable is kept as its marshalled bytes.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public class MMKV {
         if (rootDir == null) {
             throw new IllegalStateException("MMKV not initialized");
         }
-        return new MMKV(new File(rootDir, id));
+        return new MMKV(new File(rootDir, id + ".mmkv"));
     }
 
     private synchronized HashMap<String, Object> load() {
