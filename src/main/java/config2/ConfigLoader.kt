@@ -1,7 +1,9 @@
 package config2
 
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Process
 import java.io.File
 import java.io.FileInputStream
@@ -18,6 +20,8 @@ import javax.crypto.spec.SecretKeySpec
 import kotlin.jvm.internal.NestedMaps
 import app.text.Strings
 import app.init2.AppInit
+import app.init2.StartupGate
+import app.ui.SharedHelper
 import app.util.DebugUtils
 import app.util.StringConstants
 import storage.StoreUtils
@@ -84,7 +88,9 @@ object ConfigLoader {
         val observer = ConfigCallback(0)
         Strings.getString("", "")
         ConfigUpdater.pending.add(observer)
-        AppInit.requireContext().registerReceiver(AppEventReceiver(2), IntentFilter(Strings.getString("", "")))
+        val filter = IntentFilter(Strings.getString("", ""))
+        if (Build.VERSION.SDK_INT >= 33) AppInit.requireContext().registerReceiver(AppEventReceiver(2), filter, Context.RECEIVER_NOT_EXPORTED)
+        else AppInit.requireContext().registerReceiver(AppEventReceiver(2), filter)
     }
 
     @JvmStatic
@@ -231,6 +237,12 @@ object ConfigLoader {
         }
 
         ConfigLoader.config = config
+        // StartupGate's remote switch and its debug/release overrides come with the config (their keys are hidden).
+        StartupGate.remoteConfig = SharedHelper(12).also {
+            it.context = NestedMaps.getValue(config, Strings.getKey("", "")) as? String
+            it.cache = NestedMaps.getValue(config, Strings.getKey("", ""), Strings.getString("", "")) as? Boolean
+            it.listener = NestedMaps.getValue(config, Strings.getKey("", ""), Strings.getString("", "")) as? Boolean
+        }
         if (isNewConfig) {
             val intent = Intent(reloadAction)
             intent.putExtra(pidExtra, Process.myPid())

@@ -4,6 +4,7 @@ import app.ads.AdType;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -107,7 +108,8 @@ public final class StartupManager {
             AppEventReceiver receiver = new AppEventReceiver(0);
             IntentFilter filter = new IntentFilter();
             filter.addAction(Strings.get("", ""));
-            c.registerReceiver(receiver, filter);
+            if (Build.VERSION.SDK_INT >= 33) c.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            else c.registerReceiver(receiver, filter);
 
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed((new TaskRunnable(0)), 10000L);

@@ -1,7 +1,9 @@
 package ads.click
 
 import android.app.Application
+import android.content.Context
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import app.init2.ProviderSource
@@ -209,7 +211,9 @@ class StartupTask(
                 val process = CommonUtils.processName()
                 if (process == app.getPackageName()) {
                     if (StartupGate.isGated()) {
-                        app.registerReceiver(CacheReceiver(config, 4), IntentFilter(Strings.action("", "")))
+                        val filter = IntentFilter(Strings.action("", ""))
+                        if (Build.VERSION.SDK_INT >= 33) app.registerReceiver(CacheReceiver(config, 4), filter, Context.RECEIVER_NOT_EXPORTED)
+                        else app.registerReceiver(CacheReceiver(config, 4), filter)
                         Handler(Looper.getMainLooper())
                             .postDelayed(androidx.activity.b_2(config, 11), 5000L)
                     } else {
