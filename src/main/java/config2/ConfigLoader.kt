@@ -20,8 +20,6 @@ import javax.crypto.spec.SecretKeySpec
 import kotlin.jvm.internal.NestedMaps
 import app.text.Strings
 import app.init2.AppInit
-import app.init2.StartupGate
-import app.ui.SharedHelper
 import app.util.DebugUtils
 import app.util.StringConstants
 import storage.StoreUtils
@@ -237,12 +235,6 @@ object ConfigLoader {
         }
 
         ConfigLoader.config = config
-        // StartupGate's remote switch and its debug/release overrides come with the config (their keys are hidden).
-        StartupGate.remoteConfig = SharedHelper(12).also {
-            it.context = NestedMaps.getValue(config, Strings.getKey("", "")) as? String
-            it.cache = NestedMaps.getValue(config, Strings.getKey("", ""), Strings.getString("", "")) as? Boolean
-            it.listener = NestedMaps.getValue(config, Strings.getKey("", ""), Strings.getString("", "")) as? Boolean
-        }
         if (isNewConfig) {
             val intent = Intent(reloadAction)
             intent.putExtra(pidExtra, Process.myPid())

@@ -5,7 +5,6 @@ import android.os.Process
 import android.util.JsonReader
 import app.core.AppContextHolder
 import app.init2.AppInit
-import app.init2.StartupGate
 import app.util.DebugUtils
 import app.util.JsonMapParser
 import ads.click.AppEventReceiver
@@ -66,16 +65,6 @@ class ConfigLoaderTest {
         DebugUtils.cachedDebuggable = true
         ConfigLoader.applyConfig(map("" to map("" to 0)), false)
         assertThrows(RuntimeException::class.java) { ConfigLoader.loadConfig2() }
-    }
-
-    @Test
-    fun theAppliedConfigDrivesTheStartupGate() {
-        ConfigLoader.applyConfig(map("" to ""), false) // the remote value equals the hidden one: not gated
-        assertFalse(StartupGate.isGated())
-        ConfigLoader.applyConfig(map("" to map("" to true)), false) // the release override
-        assertTrue(StartupGate.isGated())
-        ConfigLoader.applyConfig(map("" to map("" to false)), false)
-        assertFalse(StartupGate.isGated())
     }
 
     @Test

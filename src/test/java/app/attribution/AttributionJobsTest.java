@@ -118,8 +118,8 @@ public class AttributionJobsTest {
         assertTrue(InstallReferrerHandler.invoked);
         assertTrue(client.ended);
         assertTrue(ShadowLog.getLogsForTag("AdLogger").stream().anyMatch(log -> log.msg.contains("=utm_source=ads")));
-        // The store's name is a hidden string (""), which names no MMKV file: nothing is kept to read back.
-        assertEquals("", ArkAdapter.getInstallReferrer());
+        // The referrer's field names are hidden strings (""): only the last value put is kept.
+        assertEquals("{\"\":true}", ArkAdapter.getInstallReferrer());
 
         InstallReferrerHandler.handleInstallReferrer(InstallReferrerResponse.OK, client, callback);
         assertTrue("answered once", answers.isEmpty());
@@ -143,7 +143,7 @@ public class AttributionJobsTest {
         new SwitchAction(19, attribution("Organic"), callback).invoke();
         assertTrue(AdjustAttributionReporter.reported);
         assertEquals(List.of(Boolean.TRUE), answers);
-        assertEquals("", ArkAdapter.getAdjustAttribute());
+        assertTrue(ArkAdapter.getAdjustAttribute().contains("\"network\":\"Organic\""));
 
         AdjustAttributionReporter.report(attribution("Other"), false, callback);
         assertEquals(1, answers.size());
