@@ -3,15 +3,16 @@
 package support
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import kotlin.coroutines.CoroutineContext
 
 object SupportFunctions {
-  @Suppress("UNCHECKED_CAST")
+  // Called, not cast: a cast to Function3 checks the arity, which a ComposableLambda (also a Function2) fails.
   @JvmStatic fun addComposable(builder: NavGraphBuilder, route: String, content: Any) =
-    builder.composable(route, content as Function3<NavBackStackEntry, Composer, Int, Any?>)
+    builder.composable(route) { entry: NavBackStackEntry, composer: Composer, changed: Int -> (content as ComposableLambda)(entry, composer, changed) }
 
   @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
   @JvmStatic fun handleException(context: CoroutineContext, exception: Throwable) =

@@ -11,6 +11,7 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import widgets.WidgetControls
 
 fun rememberNavController(): NavController = remember { NavController() }
 
@@ -23,6 +24,12 @@ fun NavHost(navController: NavController, startDestination: String, modifier: Mo
   navController.routes = graph.destinations.keys
   if (navController.currentBackStackEntry == null) navController.navigate(startDestination)
   val entry = navController.currentBackStackEntry!!
+  // As NavHost does: while an entry lies under the top one, a back press pops it (activity-compose's BackHandler).
+  if (navController.currentBackStack.size > 1) {
+    currentComposer.startGroup(-1)
+    WidgetControls.render(0, 0, currentComposer, { navController.popBackStack() }, true)
+    currentComposer.endGroup(false)
+  }
   emitNode(LayoutNode("nav-host").apply { this.modifier = modifier }) {
     val composer = currentComposer
     composer.startGroup(entry.route.hashCode())
