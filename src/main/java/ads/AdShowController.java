@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import app.ads.AdError;
 import app.ads.AdItem;
+import app.ads.AdListener;
 import app.ads.ShowableAd;
 
 import adrequests.AdRequest;
@@ -30,7 +31,7 @@ import app.text.Strings;
 
 import app.util2.Preconditions;
 
-public final class AdShowController {
+public final class AdShowController implements AdListener {
 
     public static final ListUtils LIST_UTILS;
 
@@ -56,6 +57,7 @@ public final class AdShowController {
             final String placement
         ) {
         this.slot = slot;
+        slot.owner = this;
         Preconditions.checkNotNullParameter(placement, Strings.decode("", ""));
         Preconditions.checkNotNullParameter(context, Strings.decode("", ""));
         this.placement = placement;
@@ -63,6 +65,18 @@ public final class AdShowController {
         this.context = context;
         this.container = null;
         this.requestLoader = new AdLoader(placement);
+        this.requestLoader.setListener(this);
+    }
+
+    /** The waterfall's result: the loaded ads are shown, an error releases the slot. */
+    @Override
+    public final void onLoaded(final List ads) {
+        showAds(ads);
+    }
+
+    @Override
+    public final void onError(final AdError error) {
+        release(error);
     }
 
     /**

@@ -223,10 +223,10 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 loader.deliver(loaded)
             }
             25 -> {
-                first as PreloadedRewardedAd
+                val ad = first as PreloadedRewardedAd
                 val reward = second as MaxReward?
                 if (reward != null) {
-                    reward.amount
+                    ad.showCallback?.onRewarded(reward.amount)
                 }
             }
             26 -> {
