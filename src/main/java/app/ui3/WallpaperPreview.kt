@@ -43,7 +43,7 @@ fun WallpaperThumbnail(
         .size(size)
         .clip(shape)
         .border(1.dp, if (selected) w0.s_2.d else Color(0xFF232323), shape)
-    Image(painter, null, kotlin.jvm.internal.k_2.w(modifier) { onClick() })
+    Image(painter, null, com.bumptech.glide.d_2.w(modifier) { onClick() })
 }
 
 @Composable

@@ -236,7 +236,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 republishedLayout.invoke(content, composer, 0)
                 composer.startGroup(2058660585)
                 Strings.resolve("", "")
-                val maxWidth = kotlin.jvm.internal.k_2.w(Sizing.fillHeight(RowArea.weighted(root)), RouteLambda(transitionArgs, 5))
+                val maxWidth = com.bumptech.glide.d_2.w(Sizing.fillHeight(RowArea.weighted(root)), RouteLambda(transitionArgs, 5))
                 composer.startGroup(733328855)
                 Strings.resolve("", "")
                 val cornerAlignment = ListUtils.alignTopStart
@@ -290,7 +290,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 NameBuilder.closeGroups(composer, false, true, false, false)
                 val spacerModifier = Sizing.width(Sizing.fillHeight(root), 1f)
                 Elements.spacer(Widgets.withBackground(spacerModifier, horizontalPadding), composer, 0)
-                val secondaryMaxWidth = kotlin.jvm.internal.k_2.w(Sizing.fillHeight(RowArea.weighted(root)), RouteLambda(transitionArgs, 6))
+                val secondaryMaxWidth = com.bumptech.glide.d_2.w(Sizing.fillHeight(RowArea.weighted(root)), RouteLambda(transitionArgs, 6))
                 composer.startGroup(733328855)
                 Strings.resolve("", "")
                 val secondaryBox = BoxLayout.measurePolicy(cornerAlignment, false, composer)

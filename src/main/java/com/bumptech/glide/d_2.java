@@ -55,4 +55,14 @@ public final class d_2 {
         float y = Float.intBitsToFloat((int) change.position) - Float.intBitsToFloat((int) change.previousPosition);
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
+
+    /** Modifier.clickable(onClick). (Kept out of the kotlin.* holder: Robolectric loads kotlin.* classes outside its sandbox.) */
+    public static androidx.compose.ui.Modifier w(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick) {
+        return androidx.compose.foundation.ClickableKt.clickable(modifier, true, onClick);
+    }
+
+    /** Crossfade(targetState, modifier, animationSpec, content): the target's content, without animation. */
+    public static void b(Object target, androidx.compose.ui.Modifier modifier, animation.AnimationSpec spec, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        content.invoke(target, composer, 0);
+    }
 }

@@ -1,19 +1,11 @@
 package kotlin.jvm.internal;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.ui.Modifier;
-
-import kotlin.jvm.functions.Function0;
 import java.util.List;
 import java.util.Map;
 
-/** An R8-merged holder of static helpers: Modifier.clickable(onClick), and typed look-ups along a key path in nested config maps (by NestedMaps). */
+/** An R8-merged holder of static helpers: typed look-ups along a key path in nested config maps (by NestedMaps). */
 public final class k_2 {
     private k_2() {
-    }
-
-    public static Modifier w(Modifier modifier, Function0 onClick) {
-        return ClickableKt.clickable(modifier, true, onClick);
     }
 
     public static List<?> h0(Map<?, ?> map, String... path) {
@@ -40,11 +32,6 @@ public final class k_2 {
 
     public static int g0(Map<?, ?> map, int defaultValue, String... path) {
         return NestedMaps.getIntValue(map, defaultValue, path);
-    }
-
-    /** Crossfade(targetState, modifier, animationSpec, content): the target's content, without animation. */
-    public static void b(Object target, Modifier modifier, animation.AnimationSpec spec, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        content.invoke(target, composer, 0);
     }
 
     /** value.sp: a TextUnit (type Sp in the high bits, the float's bits below). */
