@@ -5,7 +5,6 @@ package motion
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-class MotionState(initial: Any?) {
-  @JvmField val current: MutableState<Any?> = mutableStateOf(initial)
+class MotionState(@JvmField val current: MutableState<Any?>) {
   @JvmField val running: MutableState<Any?> = mutableStateOf(false)
 }
