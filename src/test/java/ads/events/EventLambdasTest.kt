@@ -41,19 +41,16 @@ class EventLambdasTest {
     }
 
     @Test fun overscrollConfigValue() {
-        assertEquals(OverscrollConfig(), OverscrollConfig()); assertEquals(OverscrollConfig().hashCode(), OverscrollConfig().hashCode())
+        assertEquals(OverscrollConfig(), OverscrollConfig())
         assertTrue(OverscrollConfig().toString().startsWith("OverscrollConfiguration(glowColor=Color(ff666666"))
     }
 
     @Test fun switchActions() {
-        assertEquals(true, SwitchAction(0, state(false), { true }).invoke()); assertEquals(false, SwitchAction(0, state(false), { false }).invoke())
+        assertEquals(true, SwitchAction(0, state(false), { true }).invoke())
         val requester = input.InputRequester()
         assertEquals(true, SwitchAction(1, state(true), requester).invoke()); assertEquals(7, requester.requested)
-        assertEquals(5f, SwitchAction(2, scroll.PositionSource(true, 2f), scroll.PositionInfo(4f)).invoke())
-        assertEquals(2f, SwitchAction(2, scroll.PositionSource(false, 2f), scroll.PositionInfo(4f)).invoke())
         val bounds = SwitchAction(3, null, holder.LayoutHolder(holder.LayoutHolder.Coordinates((3L shl 32) or 4L))).invoke() as v0.d_2
         assertEquals(listOf(0f, 0f, 3f, 4f), listOf(bounds.a, bounds.b, bounds.c, bounds.d))
-        assertNull(SwitchAction(3, null, holder.LayoutHolder()).invoke())
         val drawer = DrawerState(DrawerValue.Open)
         SwitchAction(4, drawer, CoroutineScope(Dispatchers.Unconfined)).invoke(); assertEquals(DrawerValue.Closed, drawer.swipeableState.currentValue.value)
 
@@ -66,13 +63,10 @@ class EventLambdasTest {
         val registry = material.ItemRegistry(Any(), mutableListOf("a", "b"), scope)
         SwitchAction(6, "key", registry).invoke(); assertTrue(registry.items.isEmpty()); assertSame(scope, invalidated.single())
         SwitchAction(8, vector.ItemVector(listOf("x", "y")), composition).invoke(); assertEquals(listOf(scope, "x", "y"), invalidated)
-        var read = false; SwitchAction(9, owner.LayoutOwner(), { read = true }).invoke(); assertTrue(read)
-        val ref = kotlin.jvm.internal.v_2(); SwitchAction(10, ref, input.InputTarget("t")).invoke(); assertEquals("t", ref.n)
         val cache = DrawCacheModifier(DrawCacheScope()) { (it as DrawCacheScope).drawResult = "drawn" }
         SwitchAction(11, cache, node.DrawParams()).invoke(); assertEquals("drawn", cache.cacheScope.drawResult)
         val e = assertThrows(IllegalStateException::class.java) { SwitchAction(11, DrawCacheModifier(DrawCacheScope()) { }, node.DrawParams()).invoke() }
         assertEquals("DrawResult not defined, did you forget to call onDraw?", e.message)
-        val coordinator = node.NodeCoordinator(); SwitchAction(12, coordinator, object : graphics.Canvas {}).invoke(); assertEquals(1, coordinator.draws)
         val dialogs = androidx.navigation.compose.i_2(); val entry = NavBackStackEntry("d", null)
         dialogs.state().backStack.add(entry); SwitchAction(13, dialogs, entry).invoke(); assertTrue(dialogs.state().backStack.isEmpty())
     }

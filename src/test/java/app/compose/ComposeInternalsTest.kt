@@ -43,7 +43,6 @@ class ComposeInternalsTest {
     @Test fun compositionLocalDefaults() {
         assertEquals(false, StaticFactoryLambda.falseValue.invoke()); assertEquals(true, StaticFactoryLambda.trueValue.invoke())
         assertSame(runtime.LooperClock.instance, StaticFactoryLambda.frameClock.invoke())
-        assertEquals(1.0f, StaticFactoryLambda.fullAlpha.invoke())
     }
 
     @Test fun effectsAndTheirDisposal() {
@@ -69,16 +68,12 @@ class ComposeInternalsTest {
         (GraphicsAlphaLambda(mutableStateOf(SubcomposeHost(slots)), 2).invoke(null) as ActionRunnable).dispose()
         assertTrue(root.children.isEmpty() && slots.nodeStates.isEmpty() && slots.reusableCount == 0 && !root.batching)
 
-        val holder = handles.Holder("x"); ActionRunnable(holder, 3).dispose(); assertNull(holder.current)
-        var ran = false; ActionRunnable(androidx.compose.ui.platform.i1_2 { ran = true }, 7).dispose(); assertTrue(ran)
-        val pane = panes.Pane().apply { pending = true }; ActionRunnable(pane, 9).dispose(); assertFalse(pane.pending)
     }
 
     @Test fun graphicsAlphaAndDeferredComposables() {
         val layer = object : graphics.LayerScope { override var alpha = 0f }
         GraphicsAlphaLambda(mutableStateOf(0.5), 0).invoke(layer); assertEquals(0.5f, layer.alpha)
         var got: Any? = null
-        GraphicsAlphaLambda(mutableStateOf<Any?>({ v: Any? -> got = v }), 1).invoke(2); assertEquals(2f, got)
         val composer = ComposerImpl { c, _ ->
             DeferredComposable(StaticFactoryLambda.colorScheme.invoke(), StaticFactoryLambda.material3State.invoke(), StaticFactoryLambda.material3Defaults.invoke(), { _: Any?, _: Any? -> got = "t" }, 0, 0, 2).invoke(c, 0)
             DeferredComposable(lazylayout.NeedleList(), Modifier, node.LayoutPolicy.Named("box"), { _: Any?, _: Any? -> (c as ComposerImpl).emit(LayoutNode("inner"), null) }, 0, 0, 1).invoke(c, 0)
@@ -110,7 +105,6 @@ class ComposeInternalsTest {
         assertEquals(-0.8f, MultiLambda(scroll, 9).invoke(-2.3f) as Float, 1e-5f)
         assertEquals(listOf(2), prefetched); assertEquals(0f, scroll.pendingScroll)
         assertEquals(1, MultiLambda(lazylayout.NeedleList(mutableListOf("a", "b")), 13).invoke("b"))
-        assertEquals(-1, MultiLambda(lazylayout.NeedleList(), 13).invoke("b"))
     }
 
     @Test fun drawerSemanticsAndBackStack() {

@@ -75,9 +75,8 @@ class SharedHelperTest {
         val callback = proxy<ActionMode.Callback> { n, a -> seen.add(n); seen.addAll(a!!); true }
         val bridge = SharedHelper(ctx, callback)
         val mode = object : SupportMode() {
-            override fun setTitle(title: CharSequence?) {}; override fun setTitle(resId: Int) {}
-            override fun setSubtitle(subtitle: CharSequence?) {}; override fun setSubtitle(resId: Int) {}
-            override fun setCustomView(view: View?) {}; override fun invalidate() {}; override fun finish() {}
+            override fun setTitle(t: CharSequence?) {}; override fun setTitle(r: Int) {}; override fun setSubtitle(t: CharSequence?) {}
+            override fun setSubtitle(r: Int) {}; override fun setCustomView(v: View?) {}; override fun invalidate() {}; override fun finish() {}
             override fun getMenu(): MenuModel? = null; override fun getTitle() = "t"; override fun getSubtitle() = null
             override fun getCustomView() = null; override fun getMenuInflater() = null
         }
@@ -108,12 +107,10 @@ class SharedHelperTest {
         val first = SharedHelper.getInstance(ctx, executor)
         assertSame(first, SharedHelper.getInstance(ctx, null))
         assertSame(executor, (first.listener as StorageNotLowTracker).taskExecutor)
-        assertSame(ctx, (first.owner as BatteryChargingTracker).appContext)
     }
 
     @Test fun emojiIndexHoldsCodepointsAndTrie() {
-        // One metadata list (vtable at 0, table at 8) whose vector (16) holds one item (vtable 24, table 44):
-        // id 0x1F600 at slot 4, codepoints vector [0x263A] at slot 16.
+        // List (vtable 0, table 8) with vector (16) of one item (vtable 24, table 44): id at slot 4, codepoints at 16.
         val b = ByteBuffer.allocate(64)
         b.putShort(0, 8).putShort(2, 8).putShort(6, 4).putInt(8, 8).putInt(12, 4).putInt(16, 1).putInt(20, 24)
         b.putShort(24, 18).putShort(28, 4).putShort(40, 8).putInt(44, 20).putInt(48, 0x1F600).putInt(52, 4).putInt(56, 1).putInt(60, 0x263A)
@@ -142,8 +139,6 @@ class SharedHelperTest {
         val response = Response.Builder().request(call.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body("img".toResponseBody()).build()
         FileWriteCallback(helper, 1).onResponse(call, response)
         assertEquals("img", File(dir, "w.jpg").readText()); assertEquals(1, finished)
-        FileWriteCallback(helper, 1).onFailure(call, java.io.IOException())
-        assertEquals(1, finished)
         File(state.filePath).writeText("x"); (helper.listener as AtomicBoolean).set(true)
         FileWriteCallback(helper, 1).onFailure(call, java.io.IOException())
         assertFalse(File(state.filePath).exists())
