@@ -10,5 +10,5 @@ class IndexedClickAction(
   private val index: Int,
   private val kind: Int,
 ) : () -> Unit {
-  override fun invoke() = owner.openedWallpaper.j(assets[index])
+  override fun invoke() { owner.openedWallpaper.value = assets[index] }
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.n0_2
 import androidx.compose.ui.res.painterResource
 import androidx.navigation.NavController
 import app.compose.ui.WallpaperScreenContent
+import app.text.Strings
 import com.app.wall.zone.live.WallpaperAsset
 import nav.RouteTarget
 
@@ -23,7 +24,13 @@ import nav.RouteTarget
 object Screens {
   private fun navController(composer: Composer) = composer.consume(HostScreen.sharedTheme) as NavController
 
-  private fun grid(title: String?, assets: List<WallpaperAsset>, owner: WallpaperViewModel, state: WallpaperViewModel2) = Column {
+  private fun grid(title: String?, assets: List<WallpaperAsset>, owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer) = Column {
+    // A tapped wallpaper opens the detail route, whose entry carries it as the argument the detail reads.
+    (owner.openedWallpaper.value as WallpaperAsset?)?.let {
+      owner.openedWallpaper.value = null
+      navController(composer).navigate(Strings.decode("", ""))
+      navController(composer).currentBackStackEntry!!.arguments!!.putParcelable(Strings.resolveKey("", ""), it)
+    }
     title?.let { Text(it) }
     LazyVerticalGrid(GridCells.Fixed(2), content = AssetListLambda(assets, state, owner, 0, 0))
   }
@@ -41,19 +48,19 @@ object Screens {
 
   /** A category's screen: its name and its wallpapers, built-in and remote. */
   @JvmStatic fun category(name: String, owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
-    grid(name, (state.allWallpapers + state.remoteWallpapers).filter { it.category == name }, owner, state)
+    grid(name, (state.allWallpapers + state.remoteWallpapers).filter { it.category == name }, owner, state, composer)
 
   /** The favourites. */
   @JvmStatic fun favourites(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
-    grid(null, state.favorites, owner, state)
+    grid(null, state.favorites, owner, state, composer)
 
   /** The day's mix of wallpapers. */
   @JvmStatic fun mixed(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
-    grid(null, state.mixedWallpapers, owner, state)
+    grid(null, state.mixedWallpapers, owner, state, composer)
 
   /** Every wallpaper, in the day's order. */
   @JvmStatic fun all(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
-    grid(null, state.allWallpapers, owner, state)
+    grid(null, state.allWallpapers, owner, state, composer)
 
   /** The category tabs: the selected category's grid. */
   @JvmStatic fun overview(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) = TabContent(owner, state)

@@ -14,6 +14,7 @@ import app.wallpaper.live.LiveWallpaperEngine;
 import config2.ConfigLoader;
 
 import com.app.wall.zone.live.LivePaperService;
+import com.app.wall.zone.ui.preview.GalleryLiveActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,10 @@ public class Launcher {
     public void start() {
         if (Boolean.getBoolean("live")) {
             live();
+            return;
+        }
+        if (Boolean.getBoolean("gallery")) {
+            gallery();
             return;
         }
         System.out.println("== app started: modules started=" + AppInit.started + ", receiver registered="
@@ -69,6 +74,16 @@ public class Launcher {
         report(engine, "surface destroyed");
         engine.onDestroy();
         System.out.println("== engine destroyed");
+    }
+
+    /** Nothing in the app starts GalleryLiveActivity: started here, its choice (SwitchAction 18) taken for the catalogue's first wallpaper. */
+    private void gallery() {
+        GalleryLiveActivity activity = Robolectric.buildActivity(GalleryLiveActivity.class).setup().get();
+        com.app.wall.zone.live.WallpaperAsset asset = (com.app.wall.zone.live.WallpaperAsset) app.data.WallpaperCatalog.allWallpapers().get(0);
+        new ads.events.SwitchAction(18, activity, asset).invoke();
+        android.content.Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        System.out.println("== chose " + asset.id + ": started " + started + " with " + started.getParcelableExtra(android.content.Intent.EXTRA_INTENT)
+                + ", applied=" + activity.wallpaperApplied.value);
     }
 
     private void report(LiveWallpaperEngine engine, String step) {

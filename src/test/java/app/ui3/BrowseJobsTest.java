@@ -1,0 +1,170 @@
+package app.ui3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.n0_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+
+import ads.events.SwitchAction;
+import app.material.DrawerValue;
+import app.material.ScaffoldState;
+import app.viewmodel.owner.LocalOwner;
+
+import com.app.wall.zone.ui.MainActivity;
+import com.wallpaper.hd4k.desktop.kksl.walls.R;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The browse-and-set jobs (issue 12), each from a started MainActivity, its view model and its context. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseJobsTest {
+    private MainActivity activity;
+    private WallpaperViewModel2 state;
+    private final NavController nav = new NavController();
+
+    @Before
+    public void start() {
+        nav.routes = java.util.Arrays.asList("", "/{name}");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        state = (WallpaperViewModel2) activity.viewModel.uiState.getValue();
+    }
+
+    /** Composes content under the activity's locals with [nav] as the host's NavController. */
+    private LayoutNode show(Function1<ComposerImpl, Object> content) {
+        ComposerImpl composer = new ComposerImpl((c, changed) -> {
+            ((ComposerImpl) c).startProviders(new ProvidedValue[]{n0_2.b.provides(activity), n0_2.d.provides(activity),
+                    LocalOwner.local.provides(activity), HostScreen.sharedTheme.provides(nav)});
+            content.invoke((ComposerImpl) c);
+            ((ComposerImpl) c).endProviders();
+            return null;
+        });
+        composer.compose();
+        return composer.root;
+    }
+
+    @Test
+    public void homeGridTapOpensTheDetailEntryThatBackCloses() {
+        LayoutNode root = activity.composer.root;
+        assertTrue(root.find(n -> n.kind.equals("not-favourite")) != null);
+        LayoutNode card = root.find(n -> n.kind.equals("box") && n.onClick != null);
+        card.onClick.invoke();
+        idle();
+        activity.onBackPressed(); // pops the detail entry the tap pushed
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+
+        // The pushed entry carries the tapped wallpaper under the key the detail reads (hidden: "").
+        WallpaperViewModel owner = new WallpaperViewModel();
+        nav.navigate("");
+        show(c -> { Screens.mixed(owner, state, c, 0); return null; })
+                .find(n -> n.kind.equals("box") && n.onClick != null).onClick.invoke();
+        assertEquals(2, nav.getCurrentBackStack().size());
+        assertEquals(state.mixedWallpapers.get(0), nav.getCurrentBackStackEntry().getArguments().getParcelable(""));
+        assertNull(owner.openedWallpaper.getValue());
+    }
+
+    @Test
+    public void categoryTapNavigatesToItsRoute() {
+        nav.navigate("");
+        LayoutNode root = show(c -> { Screens.main(activity.viewModel, state, c, 0); return null; });
+        assertTrue(state.categories.size() >= 2);
+        assertTrue(root.tap(activity.getString(state.categories.get(1).localNameId)));
+        NavBackStackEntry entry = nav.getCurrentBackStackEntry();
+        assertEquals("/{name}", entry.route);
+        assertEquals(state.categories.get(1).name, entry.getArguments().getString("name"));
+    }
+
+    @Test
+    public void detailBarActionsSetTheBitmapAsHomeThenLock() {
+        // The bar's composable (WallpaperScreenContent kind 6) can't link under Robolectric: its clicks go through
+        // kotlin.jvm.internal.k_2.w, which the sandbox leaves to the app loader; so its two actions run here.
+        MutableState bitmap = com.bumptech.glide.e_2.i0(null);
+        MutableState loading = com.bumptech.glide.e_2.i0(true);
+        new ImageLoadCallback(loading, bitmap).onSuccess(activity.getDrawable((int) state.mixedWallpapers.get(0).id));
+        WallpaperManager manager = WallpaperManager.getInstance(activity);
+        new BitmapCheckAction(activity, null, bitmap, loading, 0).invoke();
+        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+        new BitmapCheckAction(activity, null, bitmap, loading, 1).invoke();
+        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+    }
+
+    @Test
+    public void drawerOpensThroughOpenSheetCoroutine() {
+        ScaffoldState scaffold = new ScaffoldState(new app.material.DrawerState(DrawerValue.Closed));
+        new SwitchAction(15, CoroutineScopeKt.MainScope(), scaffold).invoke();
+        idle();
+        assertEquals(DrawerValue.Open, scaffold.drawerState.swipeableState.currentValue.getValue());
+    }
+
+    @Test
+    public void selectionAndTheDelayedShow() {
+        new SelectionAction(activity.viewModel, 1).invoke();
+        assertEquals(SelectionType.SECOND, activity.viewModel.selection.getValue());
+        MutableState visible = com.bumptech.glide.e_2.i0(false);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowAfterDelayCoroutine(visible, null));
+        shadowOf(Looper.getMainLooper()).idleFor(1999, TimeUnit.MILLISECONDS);
+        assertEquals(false, visible.getValue());
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.MILLISECONDS);
+        assertEquals(true, visible.getValue());
+    }
+
+    @Test
+    public void ratingDialogButtonsThankOrOpenTheStore() {
+        RatingDialog dialog = new RatingDialog(activity);
+        dialog.show();
+        dialog.findViewById(R.id.kkmfdts).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(activity.getString(R.string.qrv), ShadowToast.getTextOfLatestToast());
+        dialog = new RatingDialog(activity);
+        dialog.show();
+        dialog.findViewById(R.id.ylfmoj).performClick();
+        assertFalse(dialog.isShowing());
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
+    }
+
+    @Test
+    public void loadedImageGoesIntoState() {
+        MutableState loading = com.bumptech.glide.e_2.i0(true);
+        MutableState bitmap = com.bumptech.glide.e_2.i0(null);
+        new ImageLoadCallback(loading, bitmap).onSuccess(activity.getDrawable(R.drawable.kg));
+        assertEquals(false, loading.getValue());
+        assertNotNull(bitmap.getValue());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
