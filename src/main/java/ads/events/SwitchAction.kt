@@ -48,7 +48,7 @@ import androidx.compose.runtime.MutableState as MutableValue
 import androidx.compose.runtime.RecomposeScopeImpl
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.ui3.Routes as Destinations
-import app.ui3.SelectionType as ScreenEntry
+import app.ui3.WallpaperCategory as ScreenEntry
 import app.ui3.Category as ScreenItem
 import app.ui3.OpenSheetCoroutine as ScreenStartBlock
 import app.ui3.WallpaperViewModel as ScreenViewModel

@@ -1,5 +1,7 @@
 package app.ui3
 
+import app.ui3.WallpaperCategory as SelectionType
+
 class SelectionAction(
     val owner: WallpaperViewModel,
     val variant: Int

@@ -52,7 +52,7 @@ fun TabContent(
     viewModel: WallpaperViewModel2
 ) {
     // Picks the wallpaper list that belongs to the selected category.
-    val assets = when (viewModel.selectedCategory.ordinal) {
+    val assets = when ((selectedTab.selection.value as WallpaperCategory).ordinal) {
         0 -> viewModel.firstCategoryWallpapers
         1 -> viewModel.secondCategoryWallpapers
         2 -> viewModel.thirdCategoryWallpapers

@@ -42,10 +42,10 @@ public final class WallpaperViewModel extends y0_2 {
     public final r0_2 loadState = FlowUtils.mutableStateOf(LoadState.NONE);
     public final r0_2 wallpapers = FlowUtils.mutableStateOf(new ArrayList<>());
 
-    public final r0_2 selection = FlowUtils.mutableStateOf(SelectionType.FIRST);
+    public final r0_2 selection = FlowUtils.mutableStateOf(WallpaperCategory.FIRST);
     public final androidx.compose.runtime.MutableState<Object> openedWallpaper = com.bumptech.glide.e_2.i0(null);
 
-    public final void setSelection(SelectionType selectionType) {
+    public final void setSelection(WallpaperCategory selectionType) {
         selection.j(selectionType);
     }
 

@@ -26,8 +26,6 @@ class WallpaperViewModel2(
 ) {
   val favorites: List<WallpaperAsset> get() = items
 
-  val selectedCategory: WallpaperCategory get() = WallpaperCategory.FIRST
-
   companion object {
     /** The same state with [items] as the favourites. */
     @JvmStatic fun copy(state: WallpaperViewModel2, items: List<WallpaperAsset>) = with(state) {

@@ -106,17 +106,29 @@ public class BrowseJobsTest {
     }
 
     @Test
+    public void categoryTabTapSelectsItsGrid() {
+        String second = String.valueOf(R.drawable.nylfsab);
+        assertEquals(WallpaperCategory.FIRST, activity.viewModel.selection.getValue());
+        assertTrue(show(c -> { Screens.overview(activity.viewModel, state, c, 0); return null; }).tap(second));
+        assertEquals(WallpaperCategory.SECOND, activity.viewModel.selection.getValue());
+        LayoutNode root = show(c -> { Screens.overview(activity.viewModel, state, c, 0); return null; });
+        assertTrue(root.tap(second)); // the selected tab again: stays selected
+        assertEquals(WallpaperCategory.SECOND, activity.viewModel.selection.getValue());
+        LayoutNode card = root.find(n -> n.kind.equals("box")); // hidden tags: every category's list is the same
+        assertEquals(state.secondCategoryWallpapers.get(0).id, card.children.get(0).imageRes);
+    }
+
+    @Test
     public void detailBarActionsSetTheBitmapAsHomeThenLock() {
-        // The bar's composable (WallpaperScreenContent kind 6) can't link under Robolectric: its clicks go through
-        // kotlin.jvm.internal.k_2.w, which the sandbox leaves to the app loader; so its two actions run here.
-        MutableState bitmap = com.bumptech.glide.e_2.i0(null);
-        MutableState loading = com.bumptech.glide.e_2.i0(true);
-        new ImageLoadCallback(loading, bitmap).onSuccess(activity.getDrawable((int) state.mixedWallpapers.get(0).id));
+        // Every route is the hidden "", so the NavHost shows the last "" destination: the detail is composed here.
+        LayoutNode root = show(c -> { Screens.detail(nav, state.mixedWallpapers.get(0), c, 0); return null; });
         WallpaperManager manager = WallpaperManager.getInstance(activity);
-        new BitmapCheckAction(activity, null, bitmap, loading, 0).invoke();
+        assertTrue(root.tap(activity.getString(R.string.zsq).toUpperCase()));
+        idle();
         assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
-        new BitmapCheckAction(activity, null, bitmap, loading, 1).invoke();
+        assertTrue(root.tap(activity.getString(R.string.jarxg).toUpperCase()));
+        idle();
         assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
     }
 
@@ -131,7 +143,7 @@ public class BrowseJobsTest {
     @Test
     public void selectionAndTheDelayedShow() {
         new SelectionAction(activity.viewModel, 1).invoke();
-        assertEquals(SelectionType.SECOND, activity.viewModel.selection.getValue());
+        assertEquals(WallpaperCategory.SECOND, activity.viewModel.selection.getValue());
         MutableState visible = com.bumptech.glide.e_2.i0(false);
         BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowAfterDelayCoroutine(visible, null));
         shadowOf(Looper.getMainLooper()).idleFor(1999, TimeUnit.MILLISECONDS);
