@@ -1,7 +1,6 @@
 package common;
 
 import app.ads.AdError;
-import app.core.AppContextHolder;
 import app.store.MmkvStore;
 
 /** Ad helpers: the standard error for a code, and opening a named store. */
@@ -15,6 +14,6 @@ public final class Helpers {
 
     /** The store named storeId, opened on the application context the factory stands for. */
     public static MmkvStore storeOf(Object factory, String storeId) {
-        return new MmkvStore(AppContextHolder.context, storeId, false);
+        return MmkvStore.open(storeId, false);
     }
 }

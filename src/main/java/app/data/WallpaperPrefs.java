@@ -1,6 +1,5 @@
 package app.data;
 
-import app.core.AppContextHolder;
 import app.store.MmkvStore;
 import app.text.Strings;
 
@@ -8,7 +7,7 @@ import app.text.Strings;
 public final class WallpaperPrefs {
     public static final String ASSETS_KEY = Strings.textTwo("", "");
     public static final String ACTION = Strings.textTwo("", "");
-    public static final MmkvStore store = new MmkvStore(AppContextHolder.context, Strings.textTwo("", ""), false);
+    public static final MmkvStore store = MmkvStore.open(Strings.textTwo("", ""), false);
 
     private WallpaperPrefs() {
     }

@@ -3,6 +3,7 @@ package app.util;
 import java.util.Map;
 
 import app.flow.internal.r0_2;
+import kotlin.jvm.internal.NestedMaps;
 
 /** MutableStateFlow(value), and getters of values in nested config maps by their key path. */
 public final class FlowUtils {
@@ -15,14 +16,7 @@ public final class FlowUtils {
 
     /** The value under the key path, or null where a step is missing or no map. */
     public static Object getList(Map map, String[] path) {
-        Object value = map;
-        for (String key : path) {
-            if (!(value instanceof Map)) {
-                return null;
-            }
-            value = ((Map) value).get(key);
-        }
-        return value;
+        return NestedMaps.getValue(map, path);
     }
 
     /** The string under the key path of a map, "" when there is none. */
@@ -37,7 +31,6 @@ public final class FlowUtils {
 
     /** The number under the key path of a map as an int, else the default. */
     public static int getInt(Map map, int defaultValue, String[] path) {
-        Object value = map == null ? null : getList(map, path);
-        return value instanceof Number ? ((Number) value).intValue() : defaultValue;
+        return NestedMaps.getIntValue(map, defaultValue, path);
     }
 }
