@@ -19,16 +19,16 @@ import org.junit.Test;
 public class RequestOptionsTest {
     @Test
     public void applyCopiesWhatIsSetAndEqualsTheSource() {
-        RequestOptions source = new ImageRequestOptions().overrideOf(10, 20).lowPriority()
+        RequestOptions source = new RequestOptions() {}.overrideOf(10, 20).lowPriority()
                 .signature(new ObjectSignature("v1")).fitCenter(new FitCenter());
-        RequestOptions merged = new ImageRequestOptions().skipMemoryCache().apply(source);
+        RequestOptions merged = new RequestOptions() {}.skipMemoryCache().apply(source);
 
         assertEquals(i_2.LOW, merged.priority);
         assertEquals(20, merged.overrideHeight);
         assertSame(DownsampleStrategy.FIT_CENTER, merged.options.get(DownsampleStrategy.OPTION));
         assertTrue(merged.isTransformationRequired);
         assertNotEquals(source, merged);
-        RequestOptions same = new ImageRequestOptions().apply(source);
+        RequestOptions same = new RequestOptions() {}.apply(source);
         assertEquals(source, same);
         assertEquals(source.hashCode(), same.hashCode());
         assertNotEquals(source, same.clone().signature(new ObjectSignature("v2")));
@@ -36,8 +36,8 @@ public class RequestOptionsTest {
 
     @Test
     public void transformationsAreDroppedWhenNotAllowed() {
-        RequestOptions options = new ImageRequestOptions().fitCenter(new FitCenter());
-        RequestOptions noTransform = new ImageRequestOptions();
+        RequestOptions options = new RequestOptions() {}.fitCenter(new FitCenter());
+        RequestOptions noTransform = new RequestOptions() {};
         noTransform.isTransformationAllowed = false;
         noTransform.flags = 65536;
 
@@ -49,7 +49,7 @@ public class RequestOptionsTest {
 
     @Test
     public void autoCloneCopiesAndLockRefuses() {
-        RequestOptions options = new ImageRequestOptions();
+        RequestOptions options = new RequestOptions() {};
         options.isAutoCloneEnabled = true;
         RequestOptions changed = options.downsample(DownsampleStrategy.FIT_CENTER, new FitCenter());
         assertNotSame(options, changed);
