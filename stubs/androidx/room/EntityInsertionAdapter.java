@@ -1,9 +1,9 @@
+// Stands in for Room's EntityInsertionAdapter (androidx.room:room-runtime, not served): binds an
+// entity into the subclass's INSERT statement and runs it.
 package androidx.room;
 
 import android.database.sqlite.SQLiteStatement;
 
-// Stands in for Room's EntityInsertionAdapter (androidx.room:room-runtime, not served): binds an
-// entity into the subclass's INSERT statement and runs it.
 public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
     public EntityInsertionAdapter(RoomDatabase database) {
         super(database);

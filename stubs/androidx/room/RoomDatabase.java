@@ -1,10 +1,10 @@
+// Stands in for Room's RoomDatabase (androidx.room:room-runtime, not served): transactions and
+// statements on the Android SQLite database that the app's database opened.
 package androidx.room;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-// Stands in for Room's RoomDatabase (androidx.room:room-runtime, not served): transactions and
-// statements on the Android SQLite database that the app's database opened.
 public abstract class RoomDatabase {
     private final SQLiteDatabase database;
 

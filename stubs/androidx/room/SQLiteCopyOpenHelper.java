@@ -1,3 +1,6 @@
+// Stands in for Room's SQLiteCopyOpenHelper (androidx.room:room-runtime, not served): an open helper
+// holding where a prepackaged database is copied from (an asset, a file or a stream) and the delegate
+// it hands on to; sqlite.OpenHelper has no members, so nothing opens or copies through it here.
 package androidx.room;
 
 import android.content.Context;
@@ -7,9 +10,6 @@ import java.util.concurrent.Callable;
 
 import sqlite.OpenHelper;
 
-// Stands in for Room's SQLiteCopyOpenHelper (androidx.room:room-runtime, not served): an open helper
-// that first copies a prepackaged database (from an asset, a file or a stream) and then hands on to
-// its delegate.
 public final class SQLiteCopyOpenHelper implements OpenHelper {
     public final Context context;
     public final String copyFromAssetPath;

@@ -1,9 +1,9 @@
+// Stands in for Room's SharedSQLiteStatement (androidx.room:room-runtime, not served): a statement
+// compiled from the subclass's query for each use.
 package androidx.room;
 
 import android.database.sqlite.SQLiteStatement;
 
-// Stands in for Room's SharedSQLiteStatement (androidx.room:room-runtime, not served): a statement
-// compiled from the subclass's query for each use.
 public abstract class SharedSQLiteStatement {
     private final RoomDatabase database;
 

@@ -1,10 +1,10 @@
+// Stands in for AppCompat's AppCompatImageView (androidx.appcompat, not served): a plain ImageView.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-// Stands in for AppCompat's AppCompatImageView (androidx.appcompat, not served): a plain ImageView.
 public class AppCompatImageView extends ImageView {
     public AppCompatImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,10 +1,10 @@
+// Stands in for AppCompat's AppCompatTextView (androidx.appcompat, not served): a plain TextView.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-// Stands in for AppCompat's AppCompatTextView (androidx.appcompat, not served): a plain TextView.
 public class AppCompatTextView extends TextView {
     public AppCompatTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -8,12 +8,9 @@ class DrawerState(initialValue: DrawerValue, @JvmField val confirmStateChange: (
   private val state = mutableStateOf(initialValue)
 
   val currentValue: DrawerValue get() = state.value
-  val isOpen: Boolean get() = currentValue == DrawerValue.Open
-  val isClosed: Boolean get() = currentValue == DrawerValue.Closed
 
   suspend fun open() = snapTo(DrawerValue.Open)
 
-  suspend fun close() = snapTo(DrawerValue.Closed)
 
   suspend fun snapTo(target: DrawerValue) {
     if (confirmStateChange(target)) state.value = target

@@ -32,7 +32,7 @@ class ComposerImpl(private val content: Function2<Composer, Int, Any?>) : Compos
   private var composing = false
   private var pending = false
 
-  /** Where LaunchedEffect and rememberCoroutineScope run: the main looper. */
+  /** Where LaunchedEffect runs: the main looper. */
   val effectScope = CoroutineScope(SupervisorJob() + object : CoroutineDispatcher() {
     private val handler = Handler(Looper.getMainLooper())
 

@@ -4,7 +4,6 @@ package androidx.compose.runtime
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class DisposableEffectScope {
@@ -43,12 +42,6 @@ private class LaunchedEffectImpl(private val scope: CoroutineScope, private val 
   }
 }
 
-private class ScopeHolder(@JvmField val scope: CoroutineScope) : RememberObserver {
-  override fun onRemembered() {}
-
-  override fun onForgotten() = scope.cancel()
-}
-
 fun DisposableEffect(vararg keys: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
   remember(*keys) { DisposableEffectImpl(effect) }
 }
@@ -59,6 +52,3 @@ fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) 
 }
 
 fun SideEffect(effect: () -> Unit) = effect()
-
-fun rememberCoroutineScope(): CoroutineScope =
-  remember { ScopeHolder(CoroutineScope((currentComposer as ComposerImpl).effectScope.coroutineContext + Job())) }.scope

@@ -5,10 +5,6 @@ package androidx.compose.runtime
 class RecomposeScopeImpl {
   @JvmField var block: Function2<Composer, Int, Any?>? = null
 
-  fun updateScope(block: Function2<Composer, Int, Any?>) {
-    this.block = block
-  }
-
   /** The composition the scope belongs to, which its invalidation goes to. */
   @JvmField var composition: Composition? = null
 }

@@ -1,11 +1,10 @@
-// Stands in for AndroidX Navigation Compose's NavHost, composable and rememberNavController
+// Stands in for AndroidX Navigation Compose's NavHost and composable
 // (androidx.navigation.compose): the host shows the content of the entry on top of the back stack.
 package androidx.navigation.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.emitNode
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.navigation.NavBackStackEntry
@@ -13,7 +12,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import widgets.WidgetControls
 
-fun rememberNavController(): NavController = remember { NavController() }
 
 fun NavGraphBuilder.composable(route: String, content: Function3<NavBackStackEntry, Composer, Int, Any?>) {
   destinations[route] = content

@@ -13,8 +13,6 @@ object Arrangement {
 
   @JvmField val Start = HorizontalOrVertical("Start", Dp(0f))
   @JvmField val Top = HorizontalOrVertical("Top", Dp(0f))
-  @JvmField val Center = HorizontalOrVertical("Center", Dp(0f))
-  @JvmField val SpaceBetween = HorizontalOrVertical("SpaceBetween", Dp(0f))
 
   fun spacedBy(space: Dp) = HorizontalOrVertical("SpacedBy", space)
 }

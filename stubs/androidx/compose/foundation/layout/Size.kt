@@ -9,8 +9,5 @@ fun Modifier.size(size: Dp): Modifier = this
 
 fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = this
 
-fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = this
 
-fun Modifier.padding(all: Dp): Modifier = this
 
-fun Modifier.padding(paddingValues: PaddingValues): Modifier = this

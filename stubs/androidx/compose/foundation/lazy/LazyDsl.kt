@@ -1,5 +1,5 @@
-// Stands in for Jetpack Compose's LazyColumn and LazyRow (androidx.compose.foundation.lazy): a
-// "lazy-column"/"lazy-row" node holding one "item" node per item.
+// Stands in for Jetpack Compose's LazyColumn (androidx.compose.foundation.lazy): a "lazy-column"
+// node holding one "item" node per item.
 package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -30,6 +30,3 @@ private fun lazyList(kind: String, modifier: Modifier, content: LazyListScope.()
 
 fun LazyColumn(modifier: Modifier = Modifier, contentPadding: PaddingValues? = null, content: LazyListScope.() -> Unit) =
   lazyList("lazy-column", modifier, content)
-
-fun LazyRow(modifier: Modifier = Modifier, contentPadding: PaddingValues? = null, content: LazyListScope.() -> Unit) =
-  lazyList("lazy-row", modifier, content)

@@ -6,5 +6,4 @@ import androidx.compose.ui.unit.Dp
 abstract class GridCells {
   data class Fixed(@JvmField val count: Int) : GridCells()
 
-  data class Adaptive(@JvmField val minSize: Dp) : GridCells()
 }
