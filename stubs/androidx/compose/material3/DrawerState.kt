@@ -11,7 +11,6 @@ class DrawerState(initialValue: DrawerValue, @JvmField val confirmStateChange: (
 
   suspend fun open() = snapTo(DrawerValue.Open)
 
-
   suspend fun snapTo(target: DrawerValue) {
     if (confirmStateChange(target)) state.value = target
   }

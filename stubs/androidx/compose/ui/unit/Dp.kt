@@ -4,5 +4,3 @@ package androidx.compose.ui.unit
 data class Dp(@JvmField val value: Float)
 
 val Int.dp: Dp get() = Dp(toFloat())
-
-val Float.dp: Dp get() = Dp(this)
