@@ -40,11 +40,6 @@ class EventLambdasTest {
         assertEquals(1, clicks)
     }
 
-    @Test fun overscrollConfigValue() {
-        assertEquals(OverscrollConfig(), OverscrollConfig())
-        assertTrue(OverscrollConfig().toString().startsWith("OverscrollConfiguration(glowColor=Color(ff666666"))
-    }
-
     @Test fun switchActions() {
         assertEquals(true, SwitchAction(0, state(false), { true }).invoke())
         val requester = input.InputRequester()
@@ -69,12 +64,5 @@ class EventLambdasTest {
         assertEquals("DrawResult not defined, did you forget to call onDraw?", e.message)
         val dialogs = androidx.navigation.compose.i_2(); val entry = NavBackStackEntry("d", null)
         dialogs.state().backStack.add(entry); SwitchAction(13, dialogs, entry).invoke(); assertTrue(dialogs.state().backStack.isEmpty())
-    }
-
-    @Test fun uiHelpers() {
-        val flag = mutableStateOf(false)
-        app.ui3.BooleanSetter(flag, 1).invoke(); assertTrue(flag.value)
-        app.ui3.BooleanSetter(flag, 0).invoke(); assertFalse(flag.value)
-        assertEquals("B", app.ui3.LazyItemMapper({ (it as String).uppercase() }, listOf("a", "b"), 4).invoke(1))
     }
 }

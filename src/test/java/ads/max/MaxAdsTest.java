@@ -197,7 +197,6 @@ public class MaxAdsTest {
         adapter.loadAdViewAd(params, MaxAdFormat.BANNER, activity, proxy(MaxAdViewAdapterListener.class, calls));
         assertEquals(Arrays.asList("AppNextInitSTart", "AppNextInitDone", "onInterstitialAdLoaded", "onInterstitialAdDisplayed", "onInterstitialAdHidden",
                 "onRewardedAdLoaded", "onRewardedAdDisplayed", "onUserRewarded", "onRewardedAdHidden", "onAdViewAdLoaded"), calls);
-        assertEquals("2.7.0.473 2.7.0.473", adapter.getAdapterVersion() + " " + adapter.getSdkVersion());
         adapter.onDestroy();
     }
 

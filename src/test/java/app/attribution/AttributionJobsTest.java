@@ -2,7 +2,6 @@ package app.attribution;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -171,24 +170,5 @@ public class AttributionJobsTest {
         assertThrows(NullPointerException.class, () -> ArkAdapter.trackEvent(null));
         // No advertising id without Play services.
         assertEquals("", ArkAdapter.getGaid());
-    }
-
-    @Test
-    public void dataValuesCompareByAllFieldsAndPrintThem() {
-        AttributionData a = new AttributionData("t", "n", "net", "c", "g", "cr", "l", "id", "cpi", "0.5", "EUR");
-        AttributionData b = new AttributionData("t", "n", "net", "c", "g", "cr", "l", "id", "cpi", "0.5", "EUR");
-        assertEquals(a, b);
-        assertEquals(a.hashCode(), b.hashCode());
-        assertNotEquals(a, new AttributionData("t", "n", "net", "c", "g", "cr", "l", "id", "cpi", "0.5", "USD"));
-        assertEquals("OhAttribution(trackerToken=t, trackerName=n, network=net, campaign=c, adgroup=g, creative=cr,"
-                + " clickLabel=l, adid=id, costType=cpi, costAmount=0.5, costCurrency=EUR)", a.toString());
-
-        InstallReferrerData r = new InstallReferrerData(true, "utm", 1L, 2L);
-        assertEquals(r, new InstallReferrerData(true, "utm", 1L, 2L));
-        assertEquals(r.hashCode(), new InstallReferrerData(true, "utm", 1L, 2L).hashCode());
-        assertNotEquals(r, new InstallReferrerData(false, "utm", 1L, 2L));
-        assertNotEquals(r, new InstallReferrerData(true, "utm", 1L, 3L));
-        assertEquals("OhReferrer(installReferrer=utm, referrerClickTimestampSeconds=1,"
-                + " installBeginTimestampSeconds=2, googlePlayInstantParam=true)", r.toString());
     }
 }

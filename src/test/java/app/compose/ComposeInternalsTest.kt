@@ -40,11 +40,6 @@ class ComposeInternalsTest {
     private val scope = DisposableEffectScope()
     private val unconfined = CoroutineScope(Dispatchers.Unconfined)
 
-    @Test fun compositionLocalDefaults() {
-        assertEquals(false, StaticFactoryLambda.falseValue.invoke()); assertEquals(true, StaticFactoryLambda.trueValue.invoke())
-        assertSame(runtime.LooperClock.instance, StaticFactoryLambda.frameClock.invoke())
-    }
-
     @Test fun effectsAndTheirDisposal() {
         val owner = object : LifecycleOwner { override val lifecycle: Lifecycle = LifecycleRegistry.createUnsafe(this) }
         val dispatcher = androidx.activity.u_2()

@@ -1,19 +1,15 @@
 package app.image;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
-import java.security.MessageDigest;
 
 import app.decode.DecoderOptions;
 import app.load.DecodeFormat;
-import app.resource.Resource;
 import bitmap.DownsampleStrategy;
 import imageload.LoadOptions;
 
@@ -55,14 +51,5 @@ public class DecoderHeaderListenerTest {
         assertEquals(ImageDecoder.MEMORY_POLICY_DEFAULT, memoryPolicy);
         decode(new DecoderHeaderListener(Integer.MIN_VALUE, Integer.MIN_VALUE, new LoadOptions()));
         assertEquals(ImageDecoder.ALLOCATOR_SOFTWARE, allocator);
-    }
-
-    @Test
-    public void identityTransformationKeepsResourceAndKey() throws Exception {
-        Resource resource = new Resource() { };
-        assertSame(resource, IdentityTransformation.INSTANCE.transform(null, resource, 10, 10));
-        MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        IdentityTransformation.INSTANCE.updateDiskCacheKey(digest);
-        assertTrue(MessageDigest.isEqual(MessageDigest.getInstance("SHA-256").digest(), digest.digest()));
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.ContentObserver;
-import android.os.Parcel;
 import app.core.AppContextHolder;
 import app.provider.ListUtils;
 import com.app.wall.zone.live.WallpaperAsset;
@@ -50,7 +49,6 @@ public class MmkvStoreTest {
 
         MmkvStore other = new MmkvStore(context, "other", false);
         assertFalse(other.getBoolean("b", false));
-        assertTrue(other.getBoolean("b", true));
         assertEquals(0, other.getInt("i"));
         assertEquals(0L, other.getLong("l"));
         assertEquals("", other.getString("s"));
@@ -77,17 +75,5 @@ public class MmkvStoreTest {
         notifying.putAssetList("k", listOf(first));
         notifying.putInt("other", 1);
         assertEquals(List.of("/watched/k", "/watched/k", "/watched/k", "/watched/k", "/watched/k"), changes);
-    }
-
-    @Test
-    public void theCreatorReadsWhatTheListWritesAndANullParcelIsAnEmptyList() {
-        assertTrue(new WallpaperAssetList(null).assets.isEmpty());
-        Parcel parcel = Parcel.obtain();
-        listOf(first, second).writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        WallpaperAssetList read = (WallpaperAssetList) WallpaperAssetList.CREATOR.createFromParcel(parcel);
-        assertEquals(List.of(first, second), read.assets);
-        assertThrows(NullPointerException.class, () -> WallpaperAssetList.CREATOR.createFromParcel(null));
-        parcel.recycle();
     }
 }

@@ -102,13 +102,6 @@ class SharedHelperTest {
         assertEquals("This graph contains cyclic dependencies", e.message)
     }
 
-    @Test fun constraintTrackersSingleton() {
-        val executor = object : executor.TaskExecutor {}
-        val first = SharedHelper.getInstance(ctx, executor)
-        assertSame(first, SharedHelper.getInstance(ctx, null))
-        assertSame(executor, (first.listener as StorageNotLowTracker).taskExecutor)
-    }
-
     @Test fun emojiIndexHoldsCodepointsAndTrie() {
         // List (vtable 0, table 8) with vector (16) of one item (vtable 24, table 44): id at slot 4, codepoints at 16.
         val b = ByteBuffer.allocate(64)

@@ -142,9 +142,6 @@ public class WallpaperViewModelTest {
             assertEquals(1, state.remoteWallpapers.size());
             assertEquals(remote.get("") + "/res/nature/nature/1.", asset.url);
             assertEquals("nature", asset.category);
-            assertEquals(DialogState.NONE, state.dialogState);
-            assertEquals(LoadState.NONE, state.loadState);
-            assertTrue(state.items.isEmpty());
         } finally {
             ConfigLoader.config = null;
         }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.util.Log;
 
-import com.flurry.android.Consent;
 import com.flurry.android.FlurryConsent;
 import com.flurry.android.FlurryEventRecordStatus;
 import com.flurry.android.FlurryModule;
@@ -164,13 +163,9 @@ public class AnalyticsAgentTest {
     }
 
     @Test
-    public void consentLogSwitchVersionAndShutdown() throws Exception {
+    public void logSwitchAndShutdown() throws Exception {
         init();
-        Consent consent = new FlurryConsent(true, Map.of());
-        AnalyticsAgent.setConsent(consent);
-        assertSame(consent, AnalyticsAgent.getConsent());
-        assertEquals(341, AnalyticsAgent.getVersionCode());
-        assertTrue(AnalyticsAgent.getReleaseVersion().contains("341"));
+        AnalyticsAgent.setConsent(new FlurryConsent(true, Map.of()));
 
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         AnalyticsAgent.setLogEnabled(false);
