@@ -14,7 +14,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 
 /**
  * On the main thread, hands a loaded MAX ad to its adapter: kind 3 a banner and kind 5 an MREC
- * view put into the container, kind 4 a native ad kept in the adapter's pending list.
+ * view put into the container while its unit still waits for it, kind 4 a native ad kept in the adapter's pending list.
  */
 class AdViewUpdate(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) : () -> Unit {
     override fun invoke() {
@@ -22,14 +22,14 @@ class AdViewUpdate(val first: Any?, val second: Any?, val third: Any?, val fourt
             3 -> {
                 val adapter = first as MaxBannerAdapter
                 val view = second as MaxAdView
-                (fourth as ViewGroup?)?.addView(view)
+                if (adapter.state == 1) (fourth as ViewGroup?)?.addView(view)
                 adapter.loaded = true
                 adapter.deliver(listOf(MaxBannerDisposable(view, adapter.config)))
             }
             5 -> {
                 val adapter = first as MaxMrecAdapter
                 val view = second as MaxAdView
-                (fourth as ViewGroup?)?.addView(view)
+                if (adapter.state == 1) (fourth as ViewGroup?)?.addView(view)
                 adapter.loaded = true
                 adapter.deliver(listOf(MaxMrecDisposable(view, adapter.config)))
             }

@@ -544,8 +544,8 @@ class AdLoader(val placement: String) {
                     if (itemConf.dailyLimit in 1..dailyCount) {
                         false
                     } else {
-                        val hourlyCount =
-                            date.getInt("REQUEST_COUNT_HOURLY_$unitId")
+                        val hourlyCount = if (lastCal.get(Calendar.HOUR_OF_DAY) != nowCal.get(Calendar.HOUR_OF_DAY)) 0
+                            else date.getInt("REQUEST_COUNT_HOURLY_$unitId")
                         if (itemConf.hourlyLimit in 1..hourlyCount) {
                             false
                         } else {

@@ -5,7 +5,7 @@ import com.bumptech.glide.f_2
 
 /**
  * Hears one waterfall attempt: the first result takes the adapter off the loader's loading list;
- * loaded ads go to the loader's listener, a failure tries the next item.
+ * loaded ads go to the loader's listener (or are destroyed once it is cancelled), a failure tries the next item.
  */
 class RetryCallback(
     val loader: AdLoader,
@@ -27,7 +27,7 @@ class RetryCallback(
     }
 
     override fun onLoaded(ads: List<*>) {
-        if (!finish()) {
+        if (!finish() || loader.cancelled) {
             ads.forEach { (it as? AdItem)?.destroy() }
             return
         }

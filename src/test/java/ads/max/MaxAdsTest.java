@@ -99,6 +99,7 @@ public class MaxAdsTest {
         MaxMrecAdapter mrec = new MaxMrecAdapter(config);
         MaxNativeAdapter nativeAd = new MaxNativeAdapter(config);
         banner.listener = mrec.listener = nativeAd.listener = recorder;
+        banner.state = 1; // as the loader sets it
         banner.load(activity, box);
         mrec.load(activity, box);
         nativeAd.load(activity, box);
@@ -142,6 +143,7 @@ public class MaxAdsTest {
         idle();
         assertEquals(Collections.singletonList(13003), results);
         assertTrue(loader.getLoadingAds().isEmpty());
+        assertEquals(0, box.getChildCount());
     }
 
     @Test

@@ -18,11 +18,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import adrequests.RequestSlot;
 import ads.AdRegistry;
+import ads.AdShowController;
 import app.core.AppContextHolder;
 import app.init2.AppInit;
+import app.quota.AdTiming;
+import app.store.MmkvStore;
 import app.util.DebugUtils;
+import common.Helpers;
 import config2.ConfigLoader;
+import fallback.DefaultAdapter;
 import screens.AdActivity;
 
 /**
@@ -117,11 +123,40 @@ public class AdWaterfallTest {
         unit("p", "2", "free");
         config("p", new HashMap<>(), "0", "1", "2");
         run("p");
+        assertEquals("DefaultAdapter(/off) result 4;DefaultAdapter(/rare) result 4;DefaultAdapter(/free) result 7;", requestResults());
+        assertEquals(Collections.singletonList(13003), results);
+    }
+
+    private static String requestResults() {
         StringBuilder log = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AdRequest")) {
             if (item.msg.contains(" result ")) log.append(item.msg, 0, item.msg.indexOf(" after")).append(';');
         }
-        assertEquals("DefaultAdapter(/off) result 4;DefaultAdapter(/rare) result 4;DefaultAdapter(/free) result 7;", log.toString());
-        assertEquals(Collections.singletonList(13003), results);
+        return log.toString();
+    }
+
+    @Test
+    public void hourlyCapHoldsAUnitBackOnlyWithinTheHourOfItsLastRequest() {
+        unit("h", "0", "u").hourlyLimit = 1;
+        config("h", new HashMap<>(), "0");
+        MmkvStore store = Helpers.storeOf(MmkvStore.factory, AdTiming.storeId);
+        store.putInt("REQUEST_COUNT_HOURLY_u", 1);
+        store.putLong("REQUEST_TIME_u", System.currentTimeMillis());
+        run("h");
+        store.putLong("REQUEST_TIME_u", System.currentTimeMillis() - 3_600_000L);
+        run("h");
+        assertEquals("DefaultAdapter(/u) result 4;DefaultAdapter(/u) result 7;", requestResults());
+    }
+
+    @Test
+    public void adLoadedAfterItsSlotIsReleasedIsDestroyed() {
+        AdShowController controller = new AdShowController(RuntimeEnvironment.getApplication(), new RequestSlot("r"), "r");
+        AdAdapter client = new DefaultAdapter(new AdConfig("", "u"));
+        AdListener callback = new RetryCallback(controller.requestLoader, 0, 0, client, Collections.emptyList(), 0, 0);
+        controller.release(null);
+        callback.onLoaded(Collections.singletonList(new AdItem(client.config) {
+            public void destroy() { results.add("destroyed"); }
+        }));
+        assertEquals(Collections.singletonList("destroyed"), results);
     }
 }
