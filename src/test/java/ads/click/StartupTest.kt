@@ -101,7 +101,6 @@ class StartupTest {
         AppEventReceiver(3).onReceive(app, Intent(""))
         assertFalse(looper.isIdle) // the ads reload task
         looper.idle()
-        for (id in listOf(1, 3, 4)) TaskRunnable(id).run()
         AdjustSession.resumed = false
         TaskRunnable(9).run()
         assertTrue(AdjustSession.resumed)

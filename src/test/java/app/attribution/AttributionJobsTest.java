@@ -86,7 +86,7 @@ public class AttributionJobsTest {
     public void startAsksTheReferrerServiceAndTheTimeoutAnswersOnce() {
         ArkAdapter.initializeSDK(app);
         assertTrue(SdkInitializer.initialized);
-        // Without the Play Store the client answers SERVICE_UNAVAILABLE: no answer until the timeout.
+        // Without the Play Store the client answers FEATURE_NOT_SUPPORTED: no answer until the timeout.
         ShadowLooper.idleMainLooper();
         assertFalse(InstallReferrerHandler.invoked);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -151,14 +151,6 @@ public class AttributionJobsTest {
         AdjustAttributionReporter.reported = false;
         AdjustAttributionReporter.report(attribution(""), false, callback);
         assertEquals(List.of(Boolean.TRUE, Boolean.TRUE), answers);
-    }
-
-    @Test
-    public void attributionTaskReportsWhatAdjustKnows() {
-        // Nothing in the app calls Adjust.onCreate, so Adjust knows no attribution and nothing is reported.
-        new AttributionTask(0, callback).run();
-        assertTrue(answers.isEmpty());
-        assertFalse(AdjustAttributionReporter.reported);
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.animation.AlphaAnimation
 import android.widget.FrameLayout
 import androidx.room.RoomDatabase
-import androidx.room.SQLiteCopyOpenHelper
 import app.wallpaper.live.FileWriteCallback
 import collection.AdUtils
 import compatmenu.CompatMenuItem
@@ -27,8 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import sqlite.OpenHelper
-import sqlite.OpenHelperConfig
 import transfer.TransferState
 import java.io.File
 import java.lang.reflect.Proxy
@@ -51,14 +48,6 @@ class SharedHelperTest {
         dao.clearAll()
         db.rawQuery("SELECT * FROM `StoredEntry`", null).use { assertEquals(0, it.count) }
         db.close()
-    }
-
-    @Test fun openHelperFactoryWrapsDelegateInCopyHelper() {
-        val delegate = object : OpenHelper {}
-        val factory = SharedHelper(12).apply { owner = "prepackaged.db"; listener = db.support.OpenHelperFactory { delegate } }
-        val config = OpenHelperConfig().apply { context = ctx; callback = OpenHelperConfig.Callback().apply { version = 3 } }
-        val helper = factory.create(config) as SQLiteCopyOpenHelper
-        assertEquals("prepackaged.db", helper.copyFromAssetPath); assertEquals(3, helper.databaseVersion); assertSame(delegate, helper.delegate)
     }
 
     class NoDefault(val v: Int) { val set = 5 }

@@ -44,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The browse-and-set jobs (issue 12), each from a started MainActivity, its view model and its context. */
+/** The browse-and-set jobs, each from a started MainActivity, its view model and its context. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
     private MainActivity activity;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdasKt;
 import kotlin.jvm.functions.Function0;
 
-/** An R8-merged holder of static helpers (text line checks and geometry). */
+/** An R8-merged holder of static helpers (text line checks, geometry, composable lambdas, remember, pointer change, clickable, Crossfade). */
 public final class d_2 {
     private d_2() {
     }
@@ -56,7 +56,7 @@ public final class d_2 {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 
-    /** Modifier.clickable(onClick). (Kept out of the kotlin.* holder: Robolectric loads kotlin.* classes outside its sandbox.) */
+    /** Modifier.clickable(onClick): the modifier with the click action added. */
     public static androidx.compose.ui.Modifier w(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick) {
         return androidx.compose.foundation.ClickableKt.clickable(modifier, true, onClick);
     }

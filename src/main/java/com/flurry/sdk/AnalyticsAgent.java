@@ -51,6 +51,7 @@ public final class AnalyticsAgent extends AgentBase {
      * @param modules the modules to register
      */
     public final void init(Context context, String apiKey, List<FlurryModule> modules) {
+        final List<FlurryModule> list = new ArrayList<>(modules);
 
         if (!sInitialized.compareAndSet(false, true)) {
             return;
@@ -58,8 +59,8 @@ public final class AnalyticsAgent extends AgentBase {
 
         AppContext.context = context.getApplicationContext();
         Providers.getInstance().sessionProvider.apiKey = apiKey;
-        this.modules.addAll(modules);
-        runAsync(new AnalyticsAgent$1(this, context, this.modules));
+        this.modules = list;
+        runAsync(new AnalyticsAgent$1(this, context, list));
     }
 
     public static void setLogLevel(int logLevel) {

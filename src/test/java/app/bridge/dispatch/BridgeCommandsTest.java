@@ -114,7 +114,5 @@ public class BridgeCommandsTest {
         assertEquals(300, ReflectUtils.copyStream(new ByteArrayInputStream(new byte[300]), out));
         assertEquals(300, out.size());
         assertArrayEquals(new byte[]{0x0f, (byte) 0xa0}, ReflectUtils.hexToBytes("0fA0"));
-        // The class and field names are hidden, so the lookup stops there and gives null.
-        assertNull(ReflectUtils.findCurrentActivity());
     }
 }

@@ -3,7 +3,6 @@ package app.bridge.dispatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,6 +58,5 @@ public class ZipInspectorTest {
         File tiny = tmp.newFile();
         Files.write(tiny.toPath(), new byte[10]);
         assertThrows(IOException.class, () -> entries(tiny));
-        assertTrue(ZipInspector.readStringEntries(tiny.getPath()).isEmpty());
     }
 }

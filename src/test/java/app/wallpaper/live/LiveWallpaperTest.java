@@ -41,11 +41,13 @@ import java.util.List;
 import ads.events.SwitchAction;
 import app.core.AppContextHolder;
 import app.provider.ListUtils;
+import app.store.MmkvStore;
 import config.LiveConfig;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.SocketPolicy;
 import preview.LiveFileSet;
+import wallpaper.WallpaperFiles;
 
 /**
  * The live wallpaper: choosing a video, the engine driving the player, downloading a video to a file.
@@ -72,8 +74,9 @@ public class LiveWallpaperTest {
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent picker = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        // the extra's key is a hidden string ("" undecoded); so is the store id, under which the path can't be kept here
+        // the extra's key is a hidden string ("" undecoded)
         assertEquals(new ComponentName(app, LivePaperService.class), picker.getParcelableExtra(""));
+        assertEquals(WallpaperFiles.fileFor(asset).getPath(), MmkvStore.open(WallpaperFiles.prefsName, true).getString(WallpaperFiles.pathKey));
         assertFalse(activity.wallpaperApplied.value);
 
         shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -116,6 +117,14 @@ public class AnalyticsAgentTest {
         assertSame(app, ModuleManager.context);
         Robolectric.buildActivity(Activity.class).setup();
         assertEquals(1, ActivityMonitor.started);
+
+        // Again after a shutdown: the modules are registered once; null modules throw before anything is set.
+        AnalyticsAgent.shutdown();
+        assertThrows(NullPointerException.class, () -> agent.init(app, "KEY", null));
+        assertFalse(AnalyticsAgent.isInitialized());
+        agent.init(app, "KEY", List.of(module));
+        drain();
+        assertEquals(List.of(module), ModuleManager.modules);
     }
 
     @Test
