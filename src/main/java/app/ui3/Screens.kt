@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -61,6 +62,17 @@ object Screens {
   /** Every wallpaper, in the day's order. */
   @JvmStatic fun all(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
     grid(null, state.allWallpapers, owner, state, composer)
+
+  /** The live-wallpaper gallery: every wallpaper, built-in and remote; a tapped one is handed to [choose]. */
+  @JvmStatic fun gallery(owner: WallpaperViewModel, choose: (WallpaperAsset) -> Unit, composer: Composer, changed: Int) {
+    val state = remember { mutableStateOf(owner.uiState.value as WallpaperViewModel2) }
+    LaunchedEffect(owner) { owner.uiState.collect { state.value = it as WallpaperViewModel2 } }
+    (owner.openedWallpaper.value as WallpaperAsset?)?.let {
+      owner.openedWallpaper.value = null
+      choose(it)
+    }
+    grid(null, state.value.allWallpapers + state.value.remoteWallpapers, owner, state.value, composer)
+  }
 
   /** The category tabs: the selected category's grid. */
   @JvmStatic fun overview(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) = TabContent(owner, state)

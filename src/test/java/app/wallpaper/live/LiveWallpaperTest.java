@@ -41,6 +41,9 @@ import java.util.List;
 import ads.events.SwitchAction;
 import app.core.AppContextHolder;
 import app.provider.ListUtils;
+import app.ui3.DialogState;
+import app.ui3.LoadState;
+import app.ui3.WallpaperViewModel2;
 import config.LiveConfig;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -165,6 +168,42 @@ public class LiveWallpaperTest {
             Files.write(notADir.toPath(), new byte[0]);
             assertTrue(download(server, new File(notADir, "b.mp4")).outcome.get(0) instanceof IOException);
         }
+    }
+
+    @Test
+    public void galleryTapDownloadsAMissingFileThenOpensThePicker() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+            server.enqueue(new MockResponse().setBody("video-bytes"));
+            GalleryLiveActivity activity = Robolectric.buildActivity(GalleryLiveActivity.class).setup().get();
+            String url = server.url("/live/sea.mp4").toString();
+            List<WallpaperAsset> none = List.of();
+            activity.viewModel.uiState.j(new WallpaperViewModel2(List.of(), List.of(), none, none, none, none, none, none, none, none,
+                    List.of(new WallpaperAsset(7, url, app.getFilesDir().getPath(), "live")), none, none, DialogState.NONE, LoadState.NONE, none));
+            idle();
+
+            assertTrue(activity.composer.root.tap(url));
+            awaitDownloads();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+
+            activity.composer.root.tap(url);
+            awaitDownloads();
+            assertEquals("video-bytes", new String(Files.readAllBytes(new File(app.getFilesDir(), "sea.mp4").toPath())));
+            assertNotNull(shadowOf(activity).getNextStartedActivity());
+
+            // the file is there now: chosen at once, without a download
+            activity.composer.root.tap(url);
+            assertNotNull(shadowOf(activity).getNextStartedActivity());
+            assertEquals(2, server.getRequestCount());
+        }
+    }
+
+    /** Waits for the downloads under way: each has posted its outcome before it counts as finished. */
+    private static void awaitDownloads() throws InterruptedException {
+        for (int i = 0; i < 500 && LiveDownload.client.dispatcher().runningCallsCount() > 0; i++) {
+            Thread.sleep(10);
+        }
+        idle();
     }
 
     private static final class Result implements LiveFileSet {

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.activity.u_2;
 import androidx.activity.w_2;
 import androidx.activity.x_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.platform.n0_2;
@@ -22,7 +23,7 @@ import app.ui3.WallpaperViewModel;
 import app.viewmodel.owner.LocalOwner;
 
 /** The launcher screen: shows HostScreen's content; back presses go to the dispatcher that the navigation's back handlers join. */
-public final class MainActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, w_2 {
+public class MainActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, w_2 {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final ViewModelStore store = new ViewModelStore();
     private final u_2 dispatcher = new u_2();
@@ -39,11 +40,16 @@ public final class MainActivity extends Activity implements LifecycleOwner, View
         setContentView(view);
         composer = new ComposerImpl((c, changed) -> {
             c.startProviders(new ProvidedValue[]{n0_2.b.provides(this), n0_2.d.provides(this), n0_2.f.provides(view), LocalOwner.local.provides(this)});
-            HostScreen.Content(c, 0);
+            content(c);
             c.endProviders();
             return null;
         });
         composer.compose();
+    }
+
+    /** What the screen composes: HostScreen's content. */
+    protected void content(Composer composer) {
+        HostScreen.Content(composer, 0);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.app.wall.zone.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -23,9 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * The host's part of the start (README: `-Pstart`): builds the Application, starts MainActivity, prints
- * its node tree, then taps the nodes named in -Dtaps="A,B" ("<back>" presses back) and prints the tree
- * after each; with -Dlive=true it runs LivePaperService's engine visible then hidden instead.
+ * The host's part of the start (README: `-Pstart`): builds the Application, starts MainActivity (with -Dgallery=true
+ * GalleryLiveActivity), prints its node tree, then taps the nodes named in -Dtaps="A,B" ("<back>" presses back) and
+ * prints the tree after each, and the activity that a tap started; with -Dlive=true it runs LivePaperService's engine
+ * visible then hidden instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -36,15 +38,12 @@ public class Launcher {
             live();
             return;
         }
-        if (Boolean.getBoolean("gallery")) {
-            gallery();
-            return;
-        }
         System.out.println("== app started: modules started=" + AppInit.started + ", receiver registered="
                 + StartupManager.receiverRegistered + ", config " + (ConfigLoader.config == null ? "none" : "loaded"));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Class<? extends MainActivity> screen = Boolean.getBoolean("gallery") ? GalleryLiveActivity.class : MainActivity.class;
+        MainActivity activity = Robolectric.buildActivity(screen).setup().get();
         idle();
-        System.out.println("== MainActivity\n" + activity.composer.root.dump());
+        System.out.println("== " + activity.getClass().getSimpleName() + "\n" + activity.composer.root.dump());
         for (String text : System.getProperty("taps", "").split(",")) {
             if (text.isEmpty()) continue;
             boolean done = true;
@@ -53,6 +52,10 @@ public class Launcher {
             idle();
             System.out.println("== tap \"" + text + "\"" + (done ? "" : ": no clickable node shows it")
                     + (activity.isFinishing() ? ": the activity finished" : "") + "\n" + activity.composer.root.dump());
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started == null) continue;
+            Intent picker = started.getParcelableExtra(Intent.EXTRA_INTENT);
+            System.out.println("== started " + started + (picker == null ? "" : " for " + picker + " " + picker.getExtras()));
         }
     }
 
@@ -74,16 +77,6 @@ public class Launcher {
         report(engine, "surface destroyed");
         engine.onDestroy();
         System.out.println("== engine destroyed");
-    }
-
-    /** Nothing in the app starts GalleryLiveActivity: started here, its choice (SwitchAction 18) taken for the catalogue's first wallpaper. */
-    private void gallery() {
-        GalleryLiveActivity activity = Robolectric.buildActivity(GalleryLiveActivity.class).setup().get();
-        com.app.wall.zone.live.WallpaperAsset asset = (com.app.wall.zone.live.WallpaperAsset) app.data.WallpaperCatalog.allWallpapers().get(0);
-        new ads.events.SwitchAction(18, activity, asset).invoke();
-        android.content.Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
-        System.out.println("== chose " + asset.id + ": started " + started + " with " + started.getParcelableExtra(android.content.Intent.EXTRA_INTENT)
-                + ", applied=" + activity.wallpaperApplied.value);
     }
 
     private void report(LiveWallpaperEngine engine, String step) {
