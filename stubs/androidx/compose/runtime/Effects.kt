@@ -1,5 +1,6 @@
 // Stands in for Jetpack Compose's Effects.kt (androidx.compose.runtime): effects that run when they
-// enter the composition (or their keys change) and are disposed of when they leave it.
+// enter the composition (or their keys change) and are disposed of when they leave it; the
+// composition's coroutine scope.
 package androidx.compose.runtime
 
 import kotlinx.coroutines.CoroutineScope
@@ -52,3 +53,6 @@ fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) 
 }
 
 fun SideEffect(effect: () -> Unit) = effect()
+
+/** The composition's scope (on the main looper), cancelled when the composition is disposed of. */
+fun rememberCoroutineScope(): CoroutineScope = (currentComposer as ComposerImpl).effectScope

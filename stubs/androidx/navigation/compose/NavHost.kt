@@ -5,6 +5,7 @@ package androidx.navigation.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.emitNode
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.navigation.NavBackStackEntry
@@ -25,7 +26,7 @@ fun NavHost(navController: NavController, startDestination: String, modifier: Mo
   // As NavHost does: while an entry lies under the top one, a back press pops it (activity-compose's BackHandler).
   if (navController.currentBackStack.size > 1) {
     currentComposer.startGroup(-1)
-    WidgetControls.render(0, 0, currentComposer, { navController.popBackStack() }, true)
+    WidgetControls.render(0, 0, currentComposer, remember(navController) { { navController.popBackStack() } }, true)
     currentComposer.endGroup(false)
   }
   emitNode(LayoutNode("nav-host").apply { this.modifier = modifier }) {

@@ -11,5 +11,5 @@ object ToolbarSingletons {
 
   @JvmField val navigationIconContent = node(1, "menu-icon")
   @JvmField val title = node(2, "title")
-  @JvmField val actions = node(3, "actions")
+  @JvmField val actions = ComposableLambda(3, { _: Any?, _: Composer, _: Int -> emitNode(LayoutNode("actions"), null) })
 }

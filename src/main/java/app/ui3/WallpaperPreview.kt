@@ -10,13 +10,23 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.n0_2
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import app.compose.lambdas.SwitchingComposeLambda
+import app.lifecycle.LifecycleCollect
+import app.runtime.CollectIntoState
 import com.wallpaper.hd4k.desktop.kksl.walls.R
+import kotlin.coroutines.EmptyCoroutineContext
 
 @JvmField
 val wallpaperEntries = arrayOf(
@@ -51,8 +61,13 @@ fun TabContent(
     selectedTab: WallpaperViewModel,
     viewModel: WallpaperViewModel2
 ) {
+    // The selection, observed as state (collected while the lifecycle is started).
+    val lifecycle = (currentComposer.consume(n0_2.d) as LifecycleOwner).lifecycle
+    val selection = remember { mutableStateOf<Any?>(selectedTab.selection.value) }
+    val collect = LifecycleCollect(lifecycle, Lifecycle.State.STARTED, EmptyCoroutineContext, selectedTab.selection, null)
+    LaunchedEffect(selectedTab.selection, lifecycle, block = CollectIntoState(collect, selection, null))
     // Picks the wallpaper list that belongs to the selected category.
-    val assets = when ((selectedTab.selection.value as WallpaperCategory).ordinal) {
+    val assets = when ((selection.value as WallpaperCategory).ordinal) {
         0 -> viewModel.firstCategoryWallpapers
         1 -> viewModel.secondCategoryWallpapers
         2 -> viewModel.thirdCategoryWallpapers

@@ -29,6 +29,8 @@ import app.viewmodel.owner.LocalOwner;
 import com.app.wall.zone.ui.MainActivity;
 import com.wallpaper.hd4k.desktop.kksl.walls.R;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
@@ -50,6 +52,7 @@ public class BrowseJobsTest {
     private MainActivity activity;
     private WallpaperViewModel2 state;
     private final NavController nav = new NavController();
+    private ComposerImpl shown;
 
     @Before
     public void start() {
@@ -69,6 +72,7 @@ public class BrowseJobsTest {
             return null;
         });
         composer.compose();
+        shown = composer;
         return composer.root;
     }
 
@@ -79,6 +83,7 @@ public class BrowseJobsTest {
         LayoutNode card = root.find(n -> n.kind.equals("box") && n.onClick != null);
         card.onClick.invoke();
         idle();
+        activity.composer.compose(); // a recomposition with the detail entry on the stack returns
         activity.onBackPressed(); // pops the detail entry the tap pushed
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
@@ -106,16 +111,22 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void categoryTabTapSelectsItsGrid() {
+    public void categoryTabTapRedrawsTheOverviewWithItsGrid() {
         String second = String.valueOf(R.drawable.nylfsab);
+        List none = Collections.emptyList(); // the first category empty, the second as loaded
+        WallpaperViewModel2 tabs = new WallpaperViewModel2(none, none, none, state.secondCategoryWallpapers, none, none, none,
+                none, none, none, none, none, none, state.dialogState, state.loadState, none);
         assertEquals(WallpaperCategory.FIRST, activity.viewModel.selection.getValue());
-        assertTrue(show(c -> { Screens.overview(activity.viewModel, state, c, 0); return null; }).tap(second));
+        show(c -> { Screens.overview(activity.viewModel, tabs, c, 0); return null; });
+        idle();
+        assertNull(shown.root.find(n -> n.kind.equals("box")));
+        assertTrue(shown.root.tap(second));
+        idle();
         assertEquals(WallpaperCategory.SECOND, activity.viewModel.selection.getValue());
-        LayoutNode root = show(c -> { Screens.overview(activity.viewModel, state, c, 0); return null; });
-        assertTrue(root.tap(second)); // the selected tab again: stays selected
-        assertEquals(WallpaperCategory.SECOND, activity.viewModel.selection.getValue());
-        LayoutNode card = root.find(n -> n.kind.equals("box")); // hidden tags: every category's list is the same
+        LayoutNode card = shown.root.find(n -> n.kind.equals("box"));
         assertEquals(state.secondCategoryWallpapers.get(0).id, card.children.get(0).imageRes);
+        assertTrue(shown.root.tap(second)); // the selected tab again: stays selected
+        assertEquals(WallpaperCategory.SECOND, activity.viewModel.selection.getValue());
     }
 
     @Test
@@ -130,6 +141,8 @@ public class BrowseJobsTest {
         assertTrue(root.tap(activity.getString(R.string.jarxg).toUpperCase()));
         idle();
         assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+        assertFalse(com.bumptech.glide.f_2.t(activity, null, WallpaperManager.FLAG_SYSTEM)); // no bitmap: nothing set
+        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 
     @Test
@@ -138,6 +151,15 @@ public class BrowseJobsTest {
         new SwitchAction(15, CoroutineScopeKt.MainScope(), scaffold).invoke();
         idle();
         assertEquals(DrawerValue.Open, scaffold.drawerState.swipeableState.currentValue.getValue());
+    }
+
+    @Test
+    public void topBarMenuIconOpensTheDrawerState() {
+        assertNotNull(activity.composer.root.find(n -> n.kind.equals("top-bar")).find(n -> n.kind.equals("menu-icon")));
+        androidx.compose.material3.DrawerState drawer = new androidx.compose.material3.DrawerState(androidx.compose.material3.DrawerValue.Closed, v -> true);
+        assertTrue(show(c -> { new ToolbarContentLambda(CoroutineScopeKt.MainScope(), drawer, 1).invoke(c, 0); return null; }).tap("menu-icon"));
+        idle();
+        assertEquals(androidx.compose.material3.DrawerValue.Open, drawer.getCurrentValue());
     }
 
     @Test

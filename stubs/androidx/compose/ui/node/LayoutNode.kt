@@ -42,9 +42,9 @@ class LayoutNode(@JvmField val kind: String) {
     return null
   }
 
-  /** Taps the node showing [text] (or image [text] as a resource id): runs the nearest click action. */
+  /** Taps the node showing [text] (or image [text] as a resource id, or of kind [text]): runs the nearest click action. */
   fun tap(text: String): Boolean {
-    var node = find { it.text == text || (it.imageRes != 0 && it.imageRes.toString() == text) }
+    var node = find { it.text == text || it.kind == text || (it.imageRes != 0 && it.imageRes.toString() == text) }
     while (node != null && node.onClick == null) node = node.parent
     val action = node?.onClick ?: return false
     action()

@@ -61,6 +61,7 @@ public final class f_2 {
 
     /** Sets the bitmap as the wallpaper of the screens in which (1 home, 2 lock, 3 both): true when done. */
     public static boolean t(Context context, Bitmap bitmap, int which) {
+        if (bitmap == null) return false;
         try {
             WallpaperManager.getInstance(context).setBitmap(bitmap, null, true, which);
             return true;
