@@ -1,4 +1,0 @@
-package androidx.compose.material3
-
-/** Material 3's Typography under its R8 name: (marker, defaults mask), every style left at its default. */
-class b0_2(marker: Any?, defaults: Int)

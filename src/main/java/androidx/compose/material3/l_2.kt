@@ -1,9 +1,0 @@
-package androidx.compose.material3
-
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.staticCompositionLocalOf
-
-/** Material 3's LocalColorScheme under its R8 name. */
-object l_2 {
-  @JvmField val a: ProvidableCompositionLocal<k_2?> = staticCompositionLocalOf { null }
-}

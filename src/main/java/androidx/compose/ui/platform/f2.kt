@@ -1,4 +1,0 @@
-package androidx.compose.ui.platform
-
-/** ViewConfiguration (the value of LocalViewConfiguration), under its R8 name. */
-open class f2

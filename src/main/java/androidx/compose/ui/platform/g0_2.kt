@@ -1,6 +1,0 @@
-package androidx.compose.ui.platform
-
-/** AndroidComposeView's record-layer block, under its R8 name: records the layer's display list. */
-class g0_2(@JvmField val view: h0_2, @JvmField val layer: a2_2) : () -> Unit {
-  override fun invoke() = view.recorded.add(layer).let {}
-}

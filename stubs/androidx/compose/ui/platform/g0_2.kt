@@ -1,0 +1,7 @@
+// Stands in for Compose UI's AndroidComposeView record-layer block under its R8 name: records the layer's
+// display list.
+package androidx.compose.ui.platform
+
+class g0_2(@JvmField val view: h0_2, @JvmField val layer: a2_2) : () -> Unit {
+  override fun invoke() = view.recorded.add(layer).let {}
+}
