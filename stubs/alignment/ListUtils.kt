@@ -3,7 +3,7 @@
 package alignment
 
 object ListUtils {
-  @JvmField val alignTop: Any = "Top"
-  @JvmField val alignTopStart: Any = "TopStart"
-  @JvmField val alignCenter: Any = "Center"
+    @JvmField val alignTop: Any = "Top"
+    @JvmField val alignTopStart: Any = "TopStart"
+    @JvmField val alignCenter: Any = "Center"
 }

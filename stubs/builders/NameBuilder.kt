@@ -5,10 +5,10 @@ package builders
 import androidx.compose.runtime.Composer
 
 object NameBuilder {
-  @JvmStatic fun closeGroups(composer: Composer, content: Boolean, node: Boolean, layout: Boolean, outer: Boolean) {
-    composer.endGroup(content)
-    if (node) composer.endNode()
-    composer.endGroup(layout)
-    composer.endGroup(outer)
-  }
+    @JvmStatic fun closeGroups(composer: Composer, content: Boolean, node: Boolean, layout: Boolean, outer: Boolean) {
+        composer.endGroup(content)
+        if (node) composer.endNode()
+        composer.endGroup(layout)
+        composer.endGroup(outer)
+    }
 }

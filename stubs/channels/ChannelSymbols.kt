@@ -3,5 +3,5 @@
 package channels
 
 object ChannelSymbols {
-  @JvmField val emptyMarker = Any()
+    @JvmField val emptyMarker = Any()
 }

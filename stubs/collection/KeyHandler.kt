@@ -5,7 +5,7 @@ package collection
 import ui.KeyEvent
 
 class KeyHandler {
-  @JvmField val events = ArrayList<KeyEvent>()
+    @JvmField val events = ArrayList<KeyEvent>()
 
-  fun add(event: KeyEvent) = events.add(event)
+    fun add(event: KeyEvent) = events.add(event)
 }

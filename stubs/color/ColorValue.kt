@@ -5,8 +5,8 @@ package color
 import colorspace.ColorSpace
 
 class ColorValue(@JvmField val packed: Long) {
-  companion object {
-    /** The packed colour tagged with [space] (its id in the low 6 bits); no colour math is done here. */
-    @JvmStatic fun withSpace(packed: Long, space: ColorSpace): Long = (packed and 0x3FL.inv()) or space.id.toLong()
-  }
+    companion object {
+        /** The packed colour tagged with [space] (its id in the low 6 bits); no colour math is done here. */
+        @JvmStatic fun withSpace(packed: Long, space: ColorSpace): Long = (packed and 0x3FL.inv()) or space.id.toLong()
+    }
 }

@@ -2,5 +2,5 @@
 package colorspace
 
 object ColorSpaces {
-  @JvmField val sRgbOklab = ColorSpace("Oklab", 17)
+    @JvmField val sRgbOklab = ColorSpace("Oklab", 17)
 }

@@ -5,6 +5,6 @@ package defaults
 import androidx.compose.runtime.Composer
 
 object UiDefaults {
-  @JvmField val emptySlot: Any = Composer.Empty
-  @JvmField val imageScale: Any = "Crop"
+    @JvmField val emptySlot: Any = Composer.Empty
+    @JvmField val imageScale: Any = "Crop"
 }

@@ -6,5 +6,5 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.ComposerImpl
 
 class DialogLayout(context: Context) : FrameLayout(context) {
-  @JvmField var composition: ComposerImpl? = null
+    @JvmField var composition: ComposerImpl? = null
 }

@@ -5,6 +5,6 @@ package draw
 import node.DrawParams
 
 class DrawCacheScope {
-  @JvmField var params: DrawParams? = null
-  @JvmField var drawResult: Any? = null
+    @JvmField var params: DrawParams? = null
+    @JvmField var drawResult: Any? = null
 }

@@ -3,5 +3,5 @@
 package drawing
 
 object CastFailure {
-  @JvmStatic fun check(value: Any?) {}
+    @JvmStatic fun check(value: Any?) {}
 }

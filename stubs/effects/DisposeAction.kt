@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.e_2
 
 class DisposeAction(private val kind: Int, private val entries: State<Any?>, private val navigator: e_2) : DisposableEffectResult {
-  override fun dispose() {
-    for (entry in entries.value as List<*>) navigator.state().complete(entry as NavBackStackEntry)
-  }
+    override fun dispose() {
+        for (entry in entries.value as List<*>) navigator.state().complete(entry as NavBackStackEntry)
+    }
 }

@@ -10,8 +10,8 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.res.painterResource
 
 object Elements {
-  @JvmStatic fun spacer(modifier: Modifier, composer: Composer, changed: Int) =
-    emitNode(LayoutNode("spacer").apply { this.modifier = modifier }, null)
+    @JvmStatic fun spacer(modifier: Modifier, composer: Composer, changed: Int) =
+        emitNode(LayoutNode("spacer").apply { this.modifier = modifier }, null)
 
-  @JvmStatic fun painterOf(id: Int, composer: Composer): Painter = painterResource(id)
+    @JvmStatic fun painterOf(id: Int, composer: Composer): Painter = painterResource(id)
 }

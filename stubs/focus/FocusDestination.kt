@@ -3,5 +3,5 @@
 package focus
 
 class FocusDestination(@JvmField val parent: FocusDestination?) {
-  @JvmField var focused = false
+    @JvmField var focused = false
 }

@@ -2,5 +2,5 @@
 package focus
 
 interface FocusPropertiesScope {
-  var canFocus: Boolean
+    var canFocus: Boolean
 }

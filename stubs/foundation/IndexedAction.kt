@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class IndexedAction(private val kind: Int, private val drawerState: DrawerState, private val scope: CoroutineScope) : Function0<Any?> {
-  override fun invoke(): Any? {
-    scope.launch { drawerState.swipeableState.animateTo(DrawerValue.Closed, 0f) }
-    return true
-  }
+    override fun invoke(): Any? {
+        scope.launch { drawerState.swipeableState.animateTo(DrawerValue.Closed, 0f) }
+        return true
+    }
 }

@@ -2,7 +2,7 @@
 package foundation
 
 class IndicationDefault private constructor() {
-  companion object {
-    @JvmField val instance = IndicationDefault()
-  }
+    companion object {
+        @JvmField val instance = IndicationDefault()
+    }
 }

@@ -7,12 +7,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.SaveableStateHolder
 
 class MapDisposable(
-  private val key: MutableState<Any?>,
-  private val registry: Map<*, *>,
-  private val holder: SaveableStateHolder,
-  private val kind: Int,
+    private val key: MutableState<Any?>,
+    private val registry: Map<*, *>,
+    private val holder: SaveableStateHolder,
+    private val kind: Int,
 ) : DisposableEffectResult {
-  override fun dispose() {
-    (registry as MutableMap<*, *>).remove(key.value)
-  }
+    override fun dispose() {
+        (registry as MutableMap<*, *>).remove(key.value)
+    }
 }

@@ -4,5 +4,5 @@ package foundation
 import androidx.compose.runtime.MutableState
 
 object StateFlags {
-  @JvmStatic fun isTrue(state: MutableState<Any?>) = state.value == true
+    @JvmStatic fun isTrue(state: MutableState<Any?>) = state.value == true
 }

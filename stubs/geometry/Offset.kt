@@ -2,8 +2,8 @@
 package geometry
 
 class Offset(@JvmField val packed: Long) {
-  companion object {
-    /** Offset.Zero, packed. */
-    @JvmField val ORIGIN = 0L
-  }
+    companion object {
+        /** Offset.Zero, packed. */
+        @JvmField val ORIGIN = 0L
+    }
 }

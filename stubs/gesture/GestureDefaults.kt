@@ -3,5 +3,5 @@
 package gesture
 
 object GestureDefaults {
-  @JvmField val DEFAULT = 7
+    @JvmField val DEFAULT = 7
 }

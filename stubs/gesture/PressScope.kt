@@ -3,5 +3,5 @@
 package gesture
 
 interface PressScope {
-  suspend fun tryAwaitRelease(): Boolean
+    suspend fun tryAwaitRelease(): Boolean
 }

@@ -3,5 +3,5 @@
 package gestures
 
 fun interface ScrollScope {
-  fun scrollBy(pixels: Float): Float
+    fun scrollBy(pixels: Float): Float
 }

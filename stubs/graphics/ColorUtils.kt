@@ -3,7 +3,7 @@
 package graphics
 
 object ColorUtils {
-  @JvmStatic fun colorEquals(first: Long, second: Long) = first == second
+    @JvmStatic fun colorEquals(first: Long, second: Long) = first == second
 
-  @JvmStatic fun describe(color: Long) = "Color(${java.lang.Long.toHexString(color)})"
+    @JvmStatic fun describe(color: Long) = "Color(${java.lang.Long.toHexString(color)})"
 }

@@ -2,5 +2,5 @@
 package graphics
 
 interface LayerScope {
-  var alpha: Float
+    var alpha: Float
 }

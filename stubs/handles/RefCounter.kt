@@ -3,16 +3,16 @@
 package handles
 
 open class RefCounter {
-  private var pins = 0
+    private var pins = 0
 
-  fun pin(): RefCounter {
-    pins++
-    return this
-  }
+    fun pin(): RefCounter {
+        pins++
+        return this
+    }
 
-  fun release() {
-    if (pins > 0) pins--
-  }
+    fun release() {
+        if (pins > 0) pins--
+    }
 
-  fun count() = pins
+    fun count() = pins
 }

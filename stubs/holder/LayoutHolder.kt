@@ -3,9 +3,9 @@
 package holder
 
 class LayoutHolder(@JvmField var placed: Coordinates? = null) {
-  class Coordinates(private val size: Long) {
-    fun size() = size
-  }
+    class Coordinates(private val size: Long) {
+        fun size() = size
+    }
 
-  fun coordinates() = placed
+    fun coordinates() = placed
 }

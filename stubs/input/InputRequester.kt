@@ -3,10 +3,10 @@
 package input
 
 class InputRequester {
-  @JvmField var requested: Int? = null
+    @JvmField var requested: Int? = null
 
-  fun request(direction: Int): Boolean {
-    requested = direction
-    return true
-  }
+    fun request(direction: Int): Boolean {
+        requested = direction
+        return true
+    }
 }

@@ -2,5 +2,5 @@
 package input
 
 class InputTarget(@JvmField val target: Any?) {
-  fun resolve(): Any? = target
+    fun resolve(): Any? = target
 }

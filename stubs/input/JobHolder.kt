@@ -5,5 +5,5 @@ package input
 import kotlinx.coroutines.CancellableContinuation
 
 class JobHolder {
-  @JvmField var job: CancellableContinuation<*>? = null
+    @JvmField var job: CancellableContinuation<*>? = null
 }

@@ -3,9 +3,9 @@
 package input
 
 class PointerInputChange(@JvmField val position: Long, @JvmField val previousPosition: Long) {
-  @JvmField var consumed = false
+    @JvmField var consumed = false
 
-  fun consume() {
-    consumed = true
-  }
+    fun consume() {
+        consumed = true
+    }
 }

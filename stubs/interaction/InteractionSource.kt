@@ -3,13 +3,13 @@
 package interaction
 
 class InteractionSource {
-  class Press(@JvmField val offset: Long)
-  class Release(@JvmField val press: Press)
-  class Cancel(@JvmField val press: Press)
+    class Press(@JvmField val offset: Long)
+    class Release(@JvmField val press: Press)
+    class Cancel(@JvmField val press: Press)
 
-  @JvmField val interactions = ArrayList<Any>()
+    @JvmField val interactions = ArrayList<Any>()
 
-  suspend fun emit(interaction: Any) {
-    interactions.add(interaction)
-  }
+    suspend fun emit(interaction: Any) {
+        interactions.add(interaction)
+    }
 }

@@ -4,5 +4,5 @@ package layouts
 import androidx.compose.foundation.layout.Arrangement
 
 object Arrangements {
-  @JvmField val start: Any = Arrangement.Start
+    @JvmField val start: Any = Arrangement.Start
 }

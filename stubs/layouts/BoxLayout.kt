@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composer
 import node.LayoutPolicy
 
 object BoxLayout {
-  @JvmStatic fun measurePolicy(alignment: Any, propagateMinConstraints: Boolean, composer: Composer): LayoutPolicy = LayoutPolicy.Named("box")
+    @JvmStatic fun measurePolicy(alignment: Any, propagateMinConstraints: Boolean, composer: Composer): LayoutPolicy = LayoutPolicy.Named("box")
 }

@@ -5,5 +5,5 @@ package layouts
 import androidx.compose.ui.Modifier
 
 object RowArea {
-  @JvmStatic fun weighted(modifier: Modifier): Modifier = modifier
+    @JvmStatic fun weighted(modifier: Modifier): Modifier = modifier
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composer
 import node.LayoutPolicy
 
 object RowLayout {
-  @JvmStatic fun measurePolicy(arrangement: Any, alignment: Any, composer: Composer): LayoutPolicy = LayoutPolicy.Named("row")
+    @JvmStatic fun measurePolicy(arrangement: Any, alignment: Any, composer: Composer): LayoutPolicy = LayoutPolicy.Named("row")
 }

@@ -5,13 +5,13 @@ package layouts
 import androidx.compose.ui.Modifier
 
 object Sizing {
-  @JvmStatic fun fillWidth(modifier: Modifier): Modifier = modifier
+    @JvmStatic fun fillWidth(modifier: Modifier): Modifier = modifier
 
-  @JvmStatic fun fillHeight(modifier: Modifier): Modifier = modifier
+    @JvmStatic fun fillHeight(modifier: Modifier): Modifier = modifier
 
-  @JvmStatic fun fillSize(modifier: Modifier): Modifier = modifier
+    @JvmStatic fun fillSize(modifier: Modifier): Modifier = modifier
 
-  @JvmStatic fun height(modifier: Modifier, dp: Float): Modifier = modifier
+    @JvmStatic fun height(modifier: Modifier, dp: Float): Modifier = modifier
 
-  @JvmStatic fun width(modifier: Modifier, dp: Float): Modifier = modifier
+    @JvmStatic fun width(modifier: Modifier, dp: Float): Modifier = modifier
 }

@@ -8,52 +8,52 @@ import androidx.compose.runtime.mutableStateOf
 import lazylayout.PrefetchHandle
 
 class LazyState(
-  @JvmField val layout: State<LayoutInfo>,
-  @JvmField val unit: Prefetcher,
-  /** The items of a line and their constraints: (LazyItemsPosition) -> List<Pair<Int, PackedConstraints>>. */
-  @JvmField val provider: State<Any?>,
-  private val vertical: Boolean,
+    @JvmField val layout: State<LayoutInfo>,
+    @JvmField val unit: Prefetcher,
+    /** The items of a line and their constraints: (LazyItemsPosition) -> List<Pair<Int, PackedConstraints>>. */
+    @JvmField val provider: State<Any?>,
+    private val vertical: Boolean,
 ) {
-  class Item(@JvmField val index: Int, @JvmField val row: Int, @JvmField val column: Int)
+    class Item(@JvmField val index: Int, @JvmField val row: Int, @JvmField val column: Int)
 
-  class LayoutInfo(@JvmField val visibleItems: List<Item>, @JvmField val count: Int)
+    class LayoutInfo(@JvmField val visibleItems: List<Item>, @JvmField val count: Int)
 
-  interface Remeasurement {
-    fun remeasure()
-  }
-
-  interface Prefetcher {
-    fun position(index: Int, constraints: Long): PrefetchHandle
-  }
-
-  /** The prefetch handles of the current line. */
-  class Handles {
-    @JvmField var content = arrayOfNulls<Any?>(16)
-    @JvmField var size = 0
-
-    fun add(handle: Any?) {
-      if (size == content.size) content = content.copyOf(size * 2)
-      content[size++] = handle
+    interface Remeasurement {
+        fun remeasure()
     }
 
-    fun reset() {
-      content.fill(null, 0, size)
-      size = 0
+    interface Prefetcher {
+        fun position(index: Int, constraints: Long): PrefetchHandle
     }
-  }
 
-  @JvmField var pendingScroll = 0f
-  @JvmField val hook: MutableState<Remeasurement?> = mutableStateOf(null)
-  /** Whether prefetching is enabled. */
-  @JvmField var reverse = true
-  @JvmField var targetIndex = -1
-  /** Whether the last prefetch was for a forward scroll. */
-  @JvmField var reversed = false
-  @JvmField val holder = Handles()
+    /** The prefetch handles of the current line. */
+    class Handles {
+        @JvmField var content = arrayOfNulls<Any?>(16)
+        @JvmField var size = 0
 
-  fun isVertical() = vertical
+        fun add(handle: Any?) {
+            if (size == content.size) content = content.copyOf(size * 2)
+            content[size++] = handle
+        }
 
-  fun canScrollBackward() = layout.value.visibleItems.firstOrNull()?.let { it.index > 0 } ?: false
+        fun reset() {
+            content.fill(null, 0, size)
+            size = 0
+        }
+    }
 
-  fun canScrollForward() = layout.value.visibleItems.lastOrNull()?.let { it.index < layout.value.count - 1 } ?: false
+    @JvmField var pendingScroll = 0f
+    @JvmField val hook: MutableState<Remeasurement?> = mutableStateOf(null)
+    /** Whether prefetching is enabled. */
+    @JvmField var reverse = true
+    @JvmField var targetIndex = -1
+    /** Whether the last prefetch was for a forward scroll. */
+    @JvmField var reversed = false
+    @JvmField val holder = Handles()
+
+    fun isVertical() = vertical
+
+    fun canScrollBackward() = layout.value.visibleItems.firstOrNull()?.let { it.index > 0 } ?: false
+
+    fun canScrollForward() = layout.value.visibleItems.lastOrNull()?.let { it.index < layout.value.count - 1 } ?: false
 }

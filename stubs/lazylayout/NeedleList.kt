@@ -3,7 +3,7 @@
 package lazylayout
 
 class NeedleList(@JvmField val items: MutableList<Any?> = ArrayList()) {
-  fun size() = items.size
+    fun size() = items.size
 
-  fun get(index: Int) = items[index]
+    fun get(index: Int) = items[index]
 }

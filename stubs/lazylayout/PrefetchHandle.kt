@@ -2,5 +2,5 @@
 package lazylayout
 
 interface PrefetchHandle {
-  fun cancel()
+    fun cancel()
 }

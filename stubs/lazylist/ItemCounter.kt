@@ -2,5 +2,5 @@
 package lazylist
 
 fun interface ItemCounter {
-  fun itemCount(): Int
+    fun itemCount(): Int
 }

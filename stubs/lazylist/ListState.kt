@@ -5,11 +5,11 @@ package lazylist
 import androidx.compose.runtime.mutableStateOf
 
 class ListState {
-  private val first = mutableStateOf(0)
+    private val first = mutableStateOf(0)
 
-  val firstVisibleItemIndex: Int get() = first.value
+    val firstVisibleItemIndex: Int get() = first.value
 
-  fun scrollToItem(index: Int) {
-    first.value = index
-  }
+    fun scrollToItem(index: Int) {
+        first.value = index
+    }
 }

@@ -9,29 +9,29 @@ import lazylayout.PrefetchHandle
 import units.PackedConstraints
 
 class ScrollState(@JvmField val layout: State<LayoutInfo>, @JvmField val scope: Prefetcher, constraints: PackedConstraints) {
-  class Item(@JvmField val index: Int)
+    class Item(@JvmField val index: Int)
 
-  class LayoutInfo(@JvmField val visibleItems: List<Item>, @JvmField val count: Int)
+    class LayoutInfo(@JvmField val visibleItems: List<Item>, @JvmField val count: Int)
 
-  interface Remeasurement {
-    fun remeasure()
-  }
+    interface Remeasurement {
+        fun remeasure()
+    }
 
-  interface Prefetcher {
-    fun launchScrollTo(index: Int, constraints: Long): PrefetchHandle
-  }
+    interface Prefetcher {
+        fun launchScrollTo(index: Int, constraints: Long): PrefetchHandle
+    }
 
-  @JvmField var pendingScroll = 0f
-  @JvmField val hook: MutableState<Remeasurement?> = mutableStateOf(null)
-  /** Whether prefetching is enabled. */
-  @JvmField var reverse = true
-  @JvmField var targetIndex = -1
-  /** Whether the last prefetch was for a forward scroll. */
-  @JvmField var forward = false
-  @JvmField var job: PrefetchHandle? = null
-  @JvmField val offsetFlow: MutableState<PackedConstraints> = mutableStateOf(constraints)
+    @JvmField var pendingScroll = 0f
+    @JvmField val hook: MutableState<Remeasurement?> = mutableStateOf(null)
+    /** Whether prefetching is enabled. */
+    @JvmField var reverse = true
+    @JvmField var targetIndex = -1
+    /** Whether the last prefetch was for a forward scroll. */
+    @JvmField var forward = false
+    @JvmField var job: PrefetchHandle? = null
+    @JvmField val offsetFlow: MutableState<PackedConstraints> = mutableStateOf(constraints)
 
-  fun canScrollBackward() = layout.value.visibleItems.firstOrNull()?.let { it.index > 0 } ?: false
+    fun canScrollBackward() = layout.value.visibleItems.firstOrNull()?.let { it.index > 0 } ?: false
 
-  fun canScrollForward() = layout.value.visibleItems.lastOrNull()?.let { it.index < layout.value.count - 1 } ?: false
+    fun canScrollForward() = layout.value.visibleItems.lastOrNull()?.let { it.index < layout.value.count - 1 } ?: false
 }

@@ -5,9 +5,9 @@ package lazylist
 import kotlin.coroutines.Continuation
 
 class ScrollToIndexTask(private val state: ListState, private val index: Int, completion: Continuation<*>?) :
-  Function2<Any?, Any?, Any?> {
-  override fun invoke(scope: Any?, continuation: Any?): Any? {
-    state.scrollToItem(index)
-    return Unit
-  }
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        state.scrollToItem(index)
+        return Unit
+    }
 }

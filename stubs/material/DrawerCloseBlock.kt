@@ -7,8 +7,8 @@ import app.material.DrawerValue
 import kotlin.coroutines.Continuation
 
 class DrawerCloseBlock(private val state: DrawerState, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
-  override fun invoke(scope: Any?, completion: Any?): Any? {
-    state.swipeableState.currentValue.value = DrawerValue.Closed
-    return Unit
-  }
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        state.swipeableState.currentValue.value = DrawerValue.Closed
+        return Unit
+    }
 }

@@ -2,5 +2,5 @@
 package material
 
 class ItemFilter(private val kind: Int) : (Any?) -> Boolean {
-  override fun invoke(item: Any?) = kind == 1
+    override fun invoke(item: Any?) = kind == 1
 }

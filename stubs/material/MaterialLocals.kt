@@ -5,5 +5,5 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
 object MaterialLocals {
-  @JvmField val colors: ProvidableCompositionLocal<Colors?> = staticCompositionLocalOf { null }
+    @JvmField val colors: ProvidableCompositionLocal<Colors?> = staticCompositionLocalOf { null }
 }

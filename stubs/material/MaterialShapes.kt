@@ -2,7 +2,7 @@
 package material
 
 class MaterialShapes {
-  companion object {
-    @JvmField val defaults = MaterialShapes()
-  }
+    companion object {
+        @JvmField val defaults = MaterialShapes()
+    }
 }

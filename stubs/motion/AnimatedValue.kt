@@ -2,5 +2,5 @@
 package motion
 
 class AnimatedValue(@JvmField var value: Current) {
-  class Current(@JvmField val current: Float)
+    class Current(@JvmField val current: Float)
 }

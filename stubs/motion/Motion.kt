@@ -8,9 +8,9 @@ import androidx.compose.runtime.mutableStateOf
 import transition.TransitionState
 
 class Motion(initial: Any?, private val targetValue: Any?) : TransitionState(initial) {
-  @JvmField val startTime: MutableState<Any?> = mutableStateOf(Long.MIN_VALUE)
-  @JvmField val elapsed: MutableState<Any?> = mutableStateOf(0L)
-  @JvmField val state = MotionState(currentState)
+    @JvmField val startTime: MutableState<Any?> = mutableStateOf(Long.MIN_VALUE)
+    @JvmField val elapsed: MutableState<Any?> = mutableStateOf(0L)
+    @JvmField val state = MotionState(currentState)
 
-  fun target() = targetValue
+    fun target() = targetValue
 }

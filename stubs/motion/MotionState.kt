@@ -6,5 +6,5 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 class MotionState(@JvmField val current: MutableState<Any?>) {
-  @JvmField val running: MutableState<Any?> = mutableStateOf(false)
+    @JvmField val running: MutableState<Any?> = mutableStateOf(false)
 }

@@ -3,15 +3,15 @@
 package node
 
 class Collector(@JvmField val root: OwnerScope) {
-  private val collected = LinkedHashMap<OwnerScope.Scope, LinkedHashMap<Any?, Int>>()
+    private val collected = LinkedHashMap<OwnerScope.Scope, LinkedHashMap<Any?, Int>>()
 
-  fun entries(owner: OwnerScope.Scope): Map<Any?, Int> = collected[owner] ?: emptyMap()
+    fun entries(owner: OwnerScope.Scope): Map<Any?, Int> = collected[owner] ?: emptyMap()
 
-  fun index(owner: OwnerScope.Scope, key: Any?): Int = collected[owner]?.get(key) ?: 0
+    fun index(owner: OwnerScope.Scope, key: Any?): Int = collected[owner]?.get(key) ?: 0
 
-  companion object {
-    @JvmStatic fun collect(collector: Collector, key: Any?, kind: Int, owner: OwnerScope.Scope) {
-      collector.collected.getOrPut(owner) { LinkedHashMap() }[key] = kind
+    companion object {
+        @JvmStatic fun collect(collector: Collector, key: Any?, kind: Int, owner: OwnerScope.Scope) {
+            collector.collected.getOrPut(owner) { LinkedHashMap() }[key] = kind
+        }
     }
-  }
 }

@@ -3,5 +3,5 @@
 package node
 
 interface LayoutPolicy {
-  class Named(@JvmField val kind: String) : LayoutPolicy
+    class Named(@JvmField val kind: String) : LayoutPolicy
 }

@@ -5,9 +5,9 @@ package node
 import graphics.Canvas
 
 class NodeCoordinator {
-  @JvmField var draws = 0
+    @JvmField var draws = 0
 
-  fun draw(canvas: Canvas) {
-    draws++
-  }
+    fun draw(canvas: Canvas) {
+        draws++
+    }
 }

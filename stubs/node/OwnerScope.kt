@@ -3,25 +3,25 @@
 package node
 
 class OwnerScope(private val scope: Scope) {
-  class Scope(@JvmField val parent: Scope?)
+    class Scope(@JvmField val parent: Scope?)
 
-  /** The keys this node reads, with their kinds, and whether it must be invalidated. */
-  class Info {
-    @JvmField var flag = false
-    @JvmField val map = LinkedHashMap<Any?, Number>()
-  }
+    /** The keys this node reads, with their kinds, and whether it must be invalidated. */
+    class Info {
+        @JvmField var flag = false
+        @JvmField val map = LinkedHashMap<Any?, Number>()
+    }
 
-  @JvmField var attached = true
-  @JvmField var invalidations = 0
-  private val info = Info()
+    @JvmField var attached = true
+    @JvmField var invalidations = 0
+    private val info = Info()
 
-  fun isAttached() = attached
+    fun isAttached() = attached
 
-  fun info() = info
+    fun info() = info
 
-  fun invalidate() {
-    invalidations++
-  }
+    fun invalidate() {
+        invalidations++
+    }
 
-  fun scope() = scope
+    fun scope() = scope
 }

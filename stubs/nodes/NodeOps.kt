@@ -6,10 +6,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 
 object NodeOps {
-  @JvmField val create: () -> LayoutNode = { LayoutNode("layout") }
-  @JvmField val setModifier: (LayoutNode, Modifier) -> Unit = { node, modifier -> node.modifier = modifier }
-  @JvmField val setMeasurePolicy: (LayoutNode, Any?) -> Unit = { _, _ -> }
-  @JvmField val setDensity: (LayoutNode, Any?) -> Unit = { _, _ -> }
-  @JvmField val setLayoutDirection: (LayoutNode, Any?) -> Unit = { _, _ -> }
-  @JvmField val setViewConfiguration: (LayoutNode, Any?) -> Unit = { _, _ -> }
+    @JvmField val create: () -> LayoutNode = { LayoutNode("layout") }
+    @JvmField val setModifier: (LayoutNode, Modifier) -> Unit = { node, modifier -> node.modifier = modifier }
+    @JvmField val setMeasurePolicy: (LayoutNode, Any?) -> Unit = { _, _ -> }
+    @JvmField val setDensity: (LayoutNode, Any?) -> Unit = { _, _ -> }
+    @JvmField val setLayoutDirection: (LayoutNode, Any?) -> Unit = { _, _ -> }
+    @JvmField val setViewConfiguration: (LayoutNode, Any?) -> Unit = { _, _ -> }
 }

@@ -3,5 +3,5 @@
 package owner
 
 class LayoutOwner {
-  @JvmField val observer = Any()
+    @JvmField val observer = Any()
 }

@@ -3,7 +3,7 @@
 package panes
 
 open class BasePane {
-  @JvmField var pending = false
+    @JvmField var pending = false
 
-  open fun refresh() {}
+    open fun refresh() {}
 }

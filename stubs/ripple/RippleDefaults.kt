@@ -2,5 +2,5 @@
 package ripple
 
 object RippleDefaults {
-  @JvmField val theme = Any()
+    @JvmField val theme = Any()
 }

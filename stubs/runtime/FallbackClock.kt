@@ -2,7 +2,7 @@
 package runtime
 
 class FallbackClock private constructor() {
-  companion object {
-    @JvmField val instance = FallbackClock()
-  }
+    companion object {
+        @JvmField val instance = FallbackClock()
+    }
 }

@@ -2,7 +2,7 @@
 package runtime
 
 class LooperClock private constructor() {
-  companion object {
-    @JvmField val instance = LooperClock()
-  }
+    companion object {
+        @JvmField val instance = LooperClock()
+    }
 }

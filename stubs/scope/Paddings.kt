@@ -5,5 +5,5 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Dp
 
 object Paddings {
-  @JvmStatic fun uniform(value: Float, defaults: Int) = PaddingValues(Dp(value))
+    @JvmStatic fun uniform(value: Float, defaults: Int) = PaddingValues(Dp(value))
 }

@@ -2,5 +2,5 @@
 package scroll
 
 class PositionInfo(@JvmField var last: Float = 0f) {
-  fun lastPosition() = last
+    fun lastPosition() = last
 }

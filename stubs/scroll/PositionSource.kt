@@ -3,5 +3,5 @@
 package scroll
 
 class PositionSource(@JvmField var active: Boolean = false, @JvmField var currentPosition: Float = 0f) {
-  fun isActive() = active
+    fun isActive() = active
 }

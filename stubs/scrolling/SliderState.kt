@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 class SliderState(initial: Int, max: Int) {
-  @JvmField val position: MutableState<Int> = mutableStateOf(initial)
-  @JvmField val range: MutableState<Int> = mutableStateOf(max)
-  @JvmField var pending = 0f
+    @JvmField val position: MutableState<Int> = mutableStateOf(initial)
+    @JvmField val range: MutableState<Int> = mutableStateOf(max)
+    @JvmField var pending = 0f
 
-  fun offset() = position.value
+    fun offset() = position.value
 }

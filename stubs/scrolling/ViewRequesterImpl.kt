@@ -3,5 +3,5 @@
 package scrolling
 
 class ViewRequesterImpl : ViewRequester {
-  @JvmField val modifiers = ArrayList<RequesterNode>()
+    @JvmField val modifiers = ArrayList<RequesterNode>()
 }

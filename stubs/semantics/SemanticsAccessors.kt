@@ -3,5 +3,5 @@
 package semantics
 
 object SemanticsAccessors {
-  @JvmField val properties = arrayOf<Any?>("contentDescription", "stateDescription", "paneTitle")
+    @JvmField val properties = arrayOf<Any?>("contentDescription", "stateDescription", "paneTitle")
 }

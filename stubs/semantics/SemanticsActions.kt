@@ -2,5 +2,5 @@
 package semantics
 
 object SemanticsActions {
-  @JvmField val dismiss = SemanticsKey("Dismiss")
+    @JvmField val dismiss = SemanticsKey("Dismiss")
 }

@@ -3,9 +3,9 @@
 package semantics
 
 class SemanticsConfig : SemanticsReceiver {
-  @JvmField val values = LinkedHashMap<Any, Any?>()
+    @JvmField val values = LinkedHashMap<Any, Any?>()
 
-  fun set(key: Any, value: Any?) {
-    values[key] = value
-  }
+    fun set(key: Any, value: Any?) {
+        values[key] = value
+    }
 }

@@ -3,7 +3,7 @@
 package semantics
 
 class SemanticsKey(@JvmField val name: String) {
-  fun setValue(receiver: SemanticsReceiver, property: Any?, value: Any?) = (receiver as SemanticsConfig).set(this, value)
+    fun setValue(receiver: SemanticsReceiver, property: Any?, value: Any?) = (receiver as SemanticsConfig).set(this, value)
 
-  override fun toString() = name
+    override fun toString() = name
 }

@@ -2,5 +2,5 @@
 package semantics
 
 object SemanticsProperties {
-  @JvmField val titleKey = SemanticsKey("PaneTitle")
+    @JvmField val titleKey = SemanticsKey("PaneTitle")
 }

@@ -2,7 +2,7 @@
 package shapes
 
 class ShapeDefaults {
-  companion object {
-    @JvmField val instance = ShapeDefaults()
-  }
+    companion object {
+        @JvmField val instance = ShapeDefaults()
+    }
 }

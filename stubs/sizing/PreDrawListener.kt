@@ -5,8 +5,8 @@ package sizing
 import android.view.ViewTreeObserver
 
 class PreDrawListener(private val onSized: () -> Unit) : ViewTreeObserver.OnPreDrawListener {
-  override fun onPreDraw(): Boolean {
-    onSized()
-    return true
-  }
+    override fun onPreDraw(): Boolean {
+        onSized()
+        return true
+    }
 }

@@ -5,6 +5,6 @@ package snapshots
 import java.util.Queue
 
 class StateHolder(@JvmField val channel: Queue<Any?>?) {
-  @JvmField val lock = Any()
-  @JvmField var disposed = false
+    @JvmField val lock = Any()
+    @JvmField var disposed = false
 }

@@ -5,12 +5,12 @@ package subcompose
 import androidx.compose.ui.node.LayoutNode
 
 class SlotState(@JvmField val root: LayoutNode) {
-  @JvmField val nodeStates = LinkedHashMap<LayoutNode, SlotNode>()
-  @JvmField val slotIds = LinkedHashMap<Any?, LayoutNode>()
-  @JvmField var reusableCount = 0
-  @JvmField var precomposedCount = 0
-  @JvmField val precomposeMap = LinkedHashMap<Any?, LayoutNode>()
+    @JvmField val nodeStates = LinkedHashMap<LayoutNode, SlotNode>()
+    @JvmField val slotIds = LinkedHashMap<Any?, LayoutNode>()
+    @JvmField var reusableCount = 0
+    @JvmField var precomposedCount = 0
+    @JvmField val precomposeMap = LinkedHashMap<Any?, LayoutNode>()
 
-  /** Measures again: nothing is laid out here. */
-  fun refresh() {}
+    /** Measures again: nothing is laid out here. */
+    fun refresh() {}
 }

@@ -4,5 +4,5 @@ package subcompose
 import layoutcore.LayoutCoordinates
 
 class SubcomposeHolder {
-  @JvmField var coordinates: LayoutCoordinates? = null
+    @JvmField var coordinates: LayoutCoordinates? = null
 }

@@ -2,5 +2,5 @@
 package subcompose
 
 class SubcomposeHost(private val slots: SlotState) {
-  fun state() = slots
+    fun state() = slots
 }

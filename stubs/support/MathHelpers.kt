@@ -4,5 +4,5 @@ package support
 import kotlin.math.roundToInt
 
 object MathHelpers {
-  @JvmStatic fun roundToInt(value: Float): Int = value.roundToInt()
+    @JvmStatic fun roundToInt(value: Float): Int = value.roundToInt()
 }

@@ -4,5 +4,5 @@ package tokens
 import ui.TextAppearance
 
 object TextTokens {
-  @JvmField val defaultStyle = TextAppearance.DEFAULT
+    @JvmField val defaultStyle = TextAppearance.DEFAULT
 }

@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 
 object Widgets {
-  private val parent = Any()
+    private val parent = Any()
 
-  @JvmStatic fun rememberScrollParent(composer: Composer): Any = parent
+    @JvmStatic fun rememberScrollParent(composer: Composer): Any = parent
 
-  @JvmStatic fun withBackground(modifier: Modifier, color: Any?): Modifier = modifier
+    @JvmStatic fun withBackground(modifier: Modifier, color: Any?): Modifier = modifier
 
-  @JvmStatic fun image(
-    painter: Painter, description: String?, modifier: Modifier, alignment: Any?, scale: Any?, alpha: Float, filter: Any?,
-    composer: Composer, changed: Int, defaults: Int,
-  ) = Image(painter, description, modifier)
+    @JvmStatic fun image(
+        painter: Painter, description: String?, modifier: Modifier, alignment: Any?, scale: Any?, alpha: Float, filter: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = Image(painter, description, modifier)
 }

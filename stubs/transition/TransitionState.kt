@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 open class TransitionState(initial: Any?) {
-  @JvmField val currentState: MutableState<Any?> = mutableStateOf(initial)
+    @JvmField val currentState: MutableState<Any?> = mutableStateOf(initial)
 
-  fun current() = currentState.value
+    fun current() = currentState.value
 }

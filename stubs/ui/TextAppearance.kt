@@ -2,7 +2,7 @@
 package ui
 
 class TextAppearance {
-  companion object {
-    @JvmField val DEFAULT = TextAppearance()
-  }
+    companion object {
+        @JvmField val DEFAULT = TextAppearance()
+    }
 }

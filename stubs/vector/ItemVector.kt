@@ -2,7 +2,7 @@
 package vector
 
 class ItemVector(private val items: List<Any?>) {
-  val size get() = items.size
+    val size get() = items.size
 
-  fun get(index: Int) = items[index]
+    fun get(index: Int) = items[index]
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.cancel
 import java.io.Closeable
 
 class e_2(override val coroutineContext: CoroutineContext) : CoroutineScope, Closeable {
-  override fun close() = coroutineContext.cancel()
+    override fun close() = coroutineContext.cancel()
 }

@@ -5,9 +5,9 @@ package androidx.navigation
 import android.os.Bundle
 
 class NavBackStackEntry(@JvmField val route: String, val arguments: Bundle?) {
-  val destination: NavDestination? get() = NavDestination(route)
+    val destination: NavDestination? get() = NavDestination(route)
 
-  override fun toString() = "NavBackStackEntry($route, $arguments)"
+    override fun toString() = "NavBackStackEntry($route, $arguments)"
 
-  fun arguments(): Bundle? = arguments
+    fun arguments(): Bundle? = arguments
 }

@@ -5,5 +5,5 @@ package androidx.navigation
 import android.os.Bundle
 
 data class NavDestination(val route: String) {
-  fun mergeArguments(args: Bundle?): Bundle? = args
+    fun mergeArguments(args: Bundle?): Bundle? = args
 }

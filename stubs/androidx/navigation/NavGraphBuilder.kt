@@ -5,5 +5,5 @@ package androidx.navigation
 import androidx.compose.runtime.Composer
 
 class NavGraphBuilder {
-  @JvmField val destinations = LinkedHashMap<String, Function3<NavBackStackEntry, Composer, Int, Any?>>()
+    @JvmField val destinations = LinkedHashMap<String, Function3<NavBackStackEntry, Composer, Int, Any?>>()
 }

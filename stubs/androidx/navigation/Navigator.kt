@@ -3,9 +3,9 @@
 package androidx.navigation
 
 abstract class Navigator {
-  private val state = NavigatorState()
+    private val state = NavigatorState()
 
-  open fun resolve(destination: NavDestination): NavDestination? = destination
+    open fun resolve(destination: NavDestination): NavDestination? = destination
 
-  fun state() = state
+    fun state() = state
 }

@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composer
 
 /** Holds Composer.Empty under its R8 name. */
 object k_2 {
-  @JvmField val x: Any = Composer.Empty
+    @JvmField val x: Any = Composer.Empty
 }

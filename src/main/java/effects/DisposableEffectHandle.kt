@@ -7,7 +7,7 @@ import androidx.compose.runtime.DisposableEffectResult
  * is not in the app (no caller creates these effects), so disposing only drops the target.
  */
 class DisposableEffectHandle(@JvmField var target: Any?, @JvmField val kind: Int) : DisposableEffectResult {
-  override fun dispose() {
-    target = null
-  }
+    override fun dispose() {
+        target = null
+    }
 }

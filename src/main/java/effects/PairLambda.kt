@@ -7,9 +7,9 @@ import scrolling.ViewRequesterImpl
 
 /** DisposableEffect bodies (kind 11: a bring-into-view requester holds its node while it is composed). */
 class PairLambda(private val kind: Int, private val requester: ViewRequesterImpl, private val node: RequesterNode) :
-  (DisposableEffectScope) -> DisposableEffectResult {
-  override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-    requester.modifiers.add(node)
-    return scope.onDispose { requester.modifiers.remove(node) }
-  }
+    (DisposableEffectScope) -> DisposableEffectResult {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+        requester.modifiers.add(node)
+        return scope.onDispose { requester.modifiers.remove(node) }
+    }
 }

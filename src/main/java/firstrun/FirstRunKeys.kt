@@ -4,6 +4,6 @@ import app.text.Strings
 
 /** The first-run store's name and the key of its "done" flag. */
 object FirstRunKeys {
-  @JvmField val storeName: String = Strings.decode("", "")
-  @JvmField val doneKey: String = Strings.decode("", "")
+    @JvmField val storeName: String = Strings.decode("", "")
+    @JvmField val doneKey: String = Strings.decode("", "")
 }

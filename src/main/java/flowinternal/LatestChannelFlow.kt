@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
 
 /** kotlinx's transformLatest flow, whose fused flow is collected through [RetryCallback]. */
 class LatestChannelFlow(
-  transform: suspend FlowCollector<Any?>.(Any?) -> Unit,
-  flow: Flow<Any?>,
-  context: CoroutineContext,
-  capacity: Int,
-  overflow: BufferOverflow,
+    transform: suspend FlowCollector<Any?>.(Any?) -> Unit,
+    flow: Flow<Any?>,
+    context: CoroutineContext,
+    capacity: Int,
+    overflow: BufferOverflow,
 ) {
-  private val latest = ChannelFlowTransformLatest(transform, flow, context, capacity, overflow)
+    private val latest = ChannelFlowTransformLatest(transform, flow, context, capacity, overflow)
 
-  fun fuse(context: CoroutineContext, capacity: Int, overflow: BufferOverflow) =
-    RetryCallback(latest.fuse(context, capacity, overflow))
+    fun fuse(context: CoroutineContext, capacity: Int, overflow: BufferOverflow) =
+        RetryCallback(latest.fuse(context, capacity, overflow))
 }

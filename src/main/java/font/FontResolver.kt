@@ -6,5 +6,5 @@ import u1.s_2
 
 /** FontFamily.Resolver: finds the typeface of a font family, weight and style. */
 interface FontResolver {
-  fun typeface(family: s_2?, weight: d0, style: Int): Typeface
+    fun typeface(family: s_2?, weight: d0, style: Int): Typeface
 }

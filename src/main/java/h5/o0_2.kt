@@ -11,26 +11,26 @@ import unit.DirectionMode
 
 /** Foundation text composables, under their R8 names. */
 object o0_2 {
-  /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines): a "text" node. */
-  @JvmStatic fun a(
-    text: String,
-    modifier: Modifier,
-    style: TextStyleSpec,
-    onTextLayout: (LayoutResult) -> Unit,
-    overflow: Int,
-    softWrap: Boolean,
-    maxLines: Int,
-    minLines: Int,
-    composer: Composer,
-    changed: Int,
-    defaults: Int,
-  ) {
-    emitNode(LayoutNode("text").apply { this.text = text; this.modifier = modifier }, null)
-  }
+    /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines): a "text" node. */
+    @JvmStatic fun a(
+        text: String,
+        modifier: Modifier,
+        style: TextStyleSpec,
+        onTextLayout: (LayoutResult) -> Unit,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        emitNode(LayoutNode("text").apply { this.text = text; this.modifier = modifier }, null)
+    }
 
-  /** resolveDefaults(style, direction). */
-  @JvmStatic fun Y(style: TextStyleSpec, direction: DirectionMode): TextStyleSpec = DisplayHelper.resolveStyle(style, direction)
+    /** resolveDefaults(style, direction). */
+    @JvmStatic fun Y(style: TextStyleSpec, direction: DirectionMode): TextStyleSpec = DisplayHelper.resolveStyle(style, direction)
 
-  /** TopAppBarDefaults.topAppBarColors(containerColor): the colour itself (nothing is drawn). */
-  @JvmStatic fun i0(containerColor: androidx.compose.ui.graphics.Color, composer: Composer, changed: Int): Any = containerColor
+    /** TopAppBarDefaults.topAppBarColors(containerColor): the colour itself (nothing is drawn). */
+    @JvmStatic fun i0(containerColor: androidx.compose.ui.graphics.Color, composer: Composer, changed: Int): Any = containerColor
 }

@@ -2,11 +2,11 @@ package j1
 
 /** PlacementScope: places measured children. */
 abstract class l0_2 {
-  companion object {
-    /** Places [placeable] at [position] (packed IntOffset). */
-    @JvmStatic fun c(placeable: m0_2, position: Long, zIndex: Float) {
-      placeable.position = position
-      placeable.zIndex = zIndex
+    companion object {
+        /** Places [placeable] at [position] (packed IntOffset). */
+        @JvmStatic fun c(placeable: m0_2, position: Long, zIndex: Float) {
+            placeable.position = position
+            placeable.zIndex = zIndex
+        }
     }
-  }
 }

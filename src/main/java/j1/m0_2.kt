@@ -2,6 +2,6 @@ package j1
 
 /** Placeable: a measured child, and where it was placed (packed IntOffset) at which z-index. */
 class m0_2 {
-  @JvmField var position = 0L
-  @JvmField var zIndex = 0f
+    @JvmField var position = 0L
+    @JvmField var zIndex = 0f
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 
 /** fillMaxSize and size(dp) modifiers. */
 object SizeModifiers {
-  @JvmStatic fun fill(modifier: Modifier) = modifier.fillMaxSize()
+    @JvmStatic fun fill(modifier: Modifier) = modifier.fillMaxSize()
 
-  @JvmStatic fun withSize(modifier: Modifier, size: Int) = modifier.size(size.dp)
+    @JvmStatic fun withSize(modifier: Modifier, size: Int) = modifier.size(size.dp)
 }

@@ -14,16 +14,16 @@ import y0.h_2
  * decoration, shadow and draw style.
  */
 class t_2(
-  @JvmField val a: n_2 = n_2.a,
-  @JvmField val b: Float = 14f,
-  @JvmField val c: d0? = null,
-  @JvmField val d: z_2? = null,
-  @JvmField val e: a0_2? = null,
-  @JvmField val f: s_2? = null,
-  @JvmField val m: l_2? = null,
-  @JvmField val n: f0_2? = null,
-  @JvmField val o: h_2? = null,
+    @JvmField val a: n_2 = n_2.a,
+    @JvmField val b: Float = 14f,
+    @JvmField val c: d0? = null,
+    @JvmField val d: z_2? = null,
+    @JvmField val e: a0_2? = null,
+    @JvmField val f: s_2? = null,
+    @JvmField val m: l_2? = null,
+    @JvmField val n: f0_2? = null,
+    @JvmField val o: h_2? = null,
 ) {
-  /** The brush that paints the text instead of a colour; none here. */
-  fun a(): Any? = null
+    /** The brush that paints the text instead of a colour; none here. */
+    fun a(): Any? = null
 }

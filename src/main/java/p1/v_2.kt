@@ -4,10 +4,10 @@ import textengine.StyledText
 
 /** TextLayoutInput: the text, its style [b], max lines, soft wrap and overflow [f], and the constraints. */
 class v_2(
-  @JvmField val text: StyledText,
-  @JvmField val b: y_2,
-  @JvmField val maxLines: Int,
-  @JvmField val softWrap: Boolean,
-  @JvmField val f: Int,
-  @JvmField val constraints: Long,
+    @JvmField val text: StyledText,
+    @JvmField val b: y_2,
+    @JvmField val maxLines: Int,
+    @JvmField val softWrap: Boolean,
+    @JvmField val f: Int,
+    @JvmField val constraints: Long,
 )

@@ -8,24 +8,24 @@ import unit.ScreenDensity
 
 /** AndroidParagraphIntrinsics: the paint of a text in a style, and its intrinsic widths. */
 class PlatformIntrinsics(
-  @JvmField val style: TextStyleSpec,
-  @JvmField val fontResolver: FontResolver,
-  @JvmField val density: ScreenDensity,
-  @JvmField val text: String,
-  @JvmField val spans: List<*>,
-  @JvmField val placeholders: List<*>,
+    @JvmField val style: TextStyleSpec,
+    @JvmField val fontResolver: FontResolver,
+    @JvmField val density: ScreenDensity,
+    @JvmField val text: String,
+    @JvmField val spans: List<*>,
+    @JvmField val placeholders: List<*>,
 ) {
-  @JvmField val paint = TextPaint(TextPaint.ANTI_ALIAS_FLAG)
+    @JvmField val paint = TextPaint(TextPaint.ANTI_ALIAS_FLAG)
 
-  init {
-    val span = style.a
-    paint.textSize = span.b * density.fontScale * density.density
-    paint.typeface = fontResolver.typeface(span.f, span.c ?: u1.d0.x, span.d?.a ?: 0)
-  }
+    init {
+        val span = style.a
+        paint.textSize = span.b * density.fontScale * density.density
+        paint.typeface = fontResolver.typeface(span.f, span.c ?: u1.d0.x, span.d?.a ?: 0)
+    }
 
-  /** The widest word: narrower, the text cannot be laid out without breaking a word. */
-  fun getMinWidth(): Float = text.split(' ', '\n').maxOf { Layout.getDesiredWidth(it, paint) }
+    /** The widest word: narrower, the text cannot be laid out without breaking a word. */
+    fun getMinWidth(): Float = text.split(' ', '\n').maxOf { Layout.getDesiredWidth(it, paint) }
 
-  /** The widest line without any wrapping. */
-  fun getMaxWidth(): Float = text.split('\n').maxOf { Layout.getDesiredWidth(it, paint) }
+    /** The widest line without any wrapping. */
+    fun getMaxWidth(): Float = text.split('\n').maxOf { Layout.getDesiredWidth(it, paint) }
 }

@@ -7,9 +7,9 @@ import androidx.compose.ui.node.LayoutNode
 
 /** A wallpaper grid's divider item: a line across the grid. */
 class FixedContent : Function3<LazyGridItemScope, Composer, Int, Unit> {
-  override fun invoke(scope: LazyGridItemScope, composer: Composer, changed: Int) = emitNode(LayoutNode("divider"), null)
+    override fun invoke(scope: LazyGridItemScope, composer: Composer, changed: Int) = emitNode(LayoutNode("divider"), null)
 
-  companion object {
-    @JvmField val instance = FixedContent()
-  }
+    companion object {
+        @JvmField val instance = FixedContent()
+    }
 }

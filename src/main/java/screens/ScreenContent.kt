@@ -10,14 +10,14 @@ import app.ui3.WallpaperViewModel2
 
 /** A route's content (kinds 0-3 as [AssetSlotLambda]), and the list and grid screens. */
 class ScreenContent(private val model: WallpaperViewModel, private val state: State<*>, private val kind: Int) :
-  Function3<NavBackStackEntry, Composer, Int, Unit> {
-  @Suppress("UNCHECKED_CAST")
-  override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) =
-    AssetSlotLambda(model, state as State<WallpaperViewModel2>, kind).invoke(entry, composer, changed)
+    Function3<NavBackStackEntry, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) =
+        AssetSlotLambda(model, state as State<WallpaperViewModel2>, kind).invoke(entry, composer, changed)
 
-  companion object {
-    @JvmStatic fun listScreen(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) = Screens.mixed(owner, state, composer, changed)
+    companion object {
+        @JvmStatic fun listScreen(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) = Screens.mixed(owner, state, composer, changed)
 
-    @JvmStatic fun gridScreen(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) = Screens.all(owner, state, composer, changed)
-  }
+        @JvmStatic fun gridScreen(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) = Screens.all(owner, state, composer, changed)
+    }
 }

@@ -7,6 +7,6 @@ import androidx.compose.ui.res.painterResource
 
 /** A screen's icon button: the image [iconRes], tappable when [enabled] and given an action. */
 object ScreenControls {
-  @JvmStatic fun render(iconRes: Int, changed: Int, composer: Composer, onClick: Function0<Any?>?, enabled: Boolean) =
-    IconButton({ onClick?.invoke() }, enabled = enabled && onClick != null) { Image(painterResource(iconRes), null) }
+    @JvmStatic fun render(iconRes: Int, changed: Int, composer: Composer, onClick: Function0<Any?>?, enabled: Boolean) =
+        IconButton({ onClick?.invoke() }, enabled = enabled && onClick != null) { Image(painterResource(iconRes), null) }
 }

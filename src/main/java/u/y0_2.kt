@@ -5,5 +5,5 @@ import androidx.compose.ui.Modifier
 
 /** Size modifiers (R8 form): [b] is fillMaxSize. */
 object y0_2 {
-  @JvmStatic fun b(modifier: Modifier) = modifier.fillMaxSize()
+    @JvmStatic fun b(modifier: Modifier) = modifier.fillMaxSize()
 }

@@ -7,10 +7,10 @@ import font.FontResolver
 
 /** FontFamily.Resolver on Android's typefaces. */
 class t_2 : FontResolver {
-  /** The typeface of [family] in [weight] and [style] (1 italic), as a state. */
-  fun b(family: s_2?, weight: d0, style: Int, synthesis: Int): State<Any?> =
-    mutableStateOf(typeface(family, weight, style))
+    /** The typeface of [family] in [weight] and [style] (1 italic), as a state. */
+    fun b(family: s_2?, weight: d0, style: Int, synthesis: Int): State<Any?> =
+        mutableStateOf(typeface(family, weight, style))
 
-  override fun typeface(family: s_2?, weight: d0, style: Int): Typeface =
-    Typeface.create(Typeface.create(family?.name, Typeface.NORMAL), weight.weight, style == 1)
+    override fun typeface(family: s_2?, weight: d0, style: Int): Typeface =
+        Typeface.create(Typeface.create(family?.name, Typeface.NORMAL), weight.weight, style == 1)
 }

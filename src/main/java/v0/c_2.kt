@@ -2,8 +2,8 @@ package v0
 
 /** Offset, packed: x in the high 32 bits, y in the low ones (as float bits). */
 class c_2(@JvmField val a: Long) {
-  companion object {
-    /** Zero. */
-    @JvmField val b = 0L
-  }
+    companion object {
+        /** Zero. */
+        @JvmField val b = 0L
+    }
 }

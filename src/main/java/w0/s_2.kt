@@ -2,9 +2,9 @@ package w0
 
 /** Color constants, packed ARGB. */
 object s_2 {
-  /** Unspecified. */
-  @JvmField val b = 16L
+    /** Unspecified. */
+    @JvmField val b = 16L
 
-  /** White: the border of the selected thumbnail. */
-  @JvmField val d = androidx.compose.ui.graphics.Color(0xFFFFFFFF)
+    /** White: the border of the selected thumbnail. */
+    @JvmField val d = androidx.compose.ui.graphics.Color(0xFFFFFFFF)
 }

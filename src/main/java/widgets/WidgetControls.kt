@@ -15,16 +15,16 @@ import app.compose.lambdas.ToggleThenInvokeLambda
 
 /** The back handler (activity-compose's BackHandler): while [enabled], a back press runs the latest [onBack]. */
 object WidgetControls {
-  @JvmStatic fun render(changed: Int, defaults: Int, composer: Composer, onBack: Function0<Any?>?, enabled: Boolean) {
-    val owner = checkNotNull(ActivityLookup.findActivity(composer)) { "No OnBackPressedDispatcherOwner was provided" }
-    val dispatcher = owner.onBackPressedDispatcher
-    val current = remember { mutableStateOf<Any?>(onBack) }
-    current.value = onBack
-    val callback = remember { BackPressedCallback(current, enabled) }
-    SideEffect { ToggleThenInvokeLambda(callback, enabled).invoke() }
-    val lifecycleOwner = composer.consume(n0_2.d) as LifecycleOwner
-    DisposableEffect(lifecycleOwner, dispatcher) {
-      SwitchingComposeLambda(dispatcher, lifecycleOwner, callback, 0).invoke(this) as DisposableEffectResult
+    @JvmStatic fun render(changed: Int, defaults: Int, composer: Composer, onBack: Function0<Any?>?, enabled: Boolean) {
+        val owner = checkNotNull(ActivityLookup.findActivity(composer)) { "No OnBackPressedDispatcherOwner was provided" }
+        val dispatcher = owner.onBackPressedDispatcher
+        val current = remember { mutableStateOf<Any?>(onBack) }
+        current.value = onBack
+        val callback = remember { BackPressedCallback(current, enabled) }
+        SideEffect { ToggleThenInvokeLambda(callback, enabled).invoke() }
+        val lifecycleOwner = composer.consume(n0_2.d) as LifecycleOwner
+        DisposableEffect(lifecycleOwner, dispatcher) {
+            SwitchingComposeLambda(dispatcher, lifecycleOwner, callback, 0).invoke(this) as DisposableEffectResult
+        }
     }
-  }
 }

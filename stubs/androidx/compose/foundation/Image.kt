@@ -8,12 +8,12 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.LayoutNode
 
 fun Image(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier) {
-  emitNode(
-    LayoutNode("image").apply {
-      imageRes = painter.resId
-      text = contentDescription
-      this.modifier = modifier
-    },
-    null,
-  )
+    emitNode(
+        LayoutNode("image").apply {
+            imageRes = painter.resId
+            text = contentDescription
+            this.modifier = modifier
+        },
+        null,
+    )
 }

@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 
 fun TopAppBar(title: () -> Unit, modifier: Modifier = Modifier, navigationIcon: () -> Unit = {}, actions: RowScope.() -> Unit = {}) {
-  emitNode(LayoutNode("top-bar").apply { this.modifier = modifier }) {
-    navigationIcon()
-    title()
-    RowScope.actions()
-  }
+    emitNode(LayoutNode("top-bar").apply { this.modifier = modifier }) {
+        navigationIcon()
+        title()
+        RowScope.actions()
+    }
 }

@@ -7,11 +7,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 
 fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: () -> Unit) {
-  emitNode(
-    LayoutNode("icon-button").apply {
-      this.modifier = modifier
-      if (enabled) this.onClick = onClick
-    },
-    content,
-  )
+    emitNode(
+        LayoutNode("icon-button").apply {
+            this.modifier = modifier
+            if (enabled) this.onClick = onClick
+        },
+        content,
+    )
 }

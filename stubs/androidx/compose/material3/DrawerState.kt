@@ -5,13 +5,13 @@ package androidx.compose.material3
 import androidx.compose.runtime.mutableStateOf
 
 class DrawerState(initialValue: DrawerValue, @JvmField val confirmStateChange: (DrawerValue) -> Boolean = { true }) {
-  private val state = mutableStateOf(initialValue)
+    private val state = mutableStateOf(initialValue)
 
-  val currentValue: DrawerValue get() = state.value
+    val currentValue: DrawerValue get() = state.value
 
-  suspend fun open() = snapTo(DrawerValue.Open)
+    suspend fun open() = snapTo(DrawerValue.Open)
 
-  suspend fun snapTo(target: DrawerValue) {
-    if (confirmStateChange(target)) state.value = target
-  }
+    suspend fun snapTo(target: DrawerValue) {
+        if (confirmStateChange(target)) state.value = target
+    }
 }

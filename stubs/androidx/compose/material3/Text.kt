@@ -7,11 +7,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.LayoutNode
 
 fun Text(text: String, modifier: Modifier = Modifier, color: Color? = null, maxLines: Int = Int.MAX_VALUE) {
-  emitNode(
-    LayoutNode("text").apply {
-      this.text = text
-      this.modifier = modifier
-    },
-    null,
-  )
+    emitNode(
+        LayoutNode("text").apply {
+            this.text = text
+            this.modifier = modifier
+        },
+        null,
+    )
 }

@@ -2,5 +2,5 @@
 package androidx.compose.runtime
 
 interface Applier<N> {
-  val current: N
+    val current: N
 }

@@ -3,7 +3,7 @@
 package androidx.compose.runtime
 
 interface Composition {
-  fun recordWrite(value: Any?)
+    fun recordWrite(value: Any?)
 
-  fun invalidate(scope: RecomposeScopeImpl, instance: Any?): Any?
+    fun invalidate(scope: RecomposeScopeImpl, instance: Any?): Any?
 }

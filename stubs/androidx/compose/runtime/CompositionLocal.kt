@@ -3,8 +3,8 @@
 package androidx.compose.runtime
 
 abstract class CompositionLocal<T>(private val defaultFactory: () -> T) {
-  val defaultValue: T get() = defaultFactory()
+    val defaultValue: T get() = defaultFactory()
 
-  @Suppress("UNCHECKED_CAST")
-  val current: T get() = currentComposer.consume(this) as T
+    @Suppress("UNCHECKED_CAST")
+    val current: T get() = currentComposer.consume(this) as T
 }

@@ -7,8 +7,8 @@ fun <T> compositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> = ProvidableCompositionLocal(defaultFactory)
 
 fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: () -> Unit) {
-  val composer = currentComposer
-  composer.startProviders(values)
-  content()
-  composer.endProviders()
+    val composer = currentComposer
+    composer.startProviders(values)
+    content()
+    composer.endProviders()
 }

@@ -8,48 +8,48 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DisposableEffectScope {
-  inline fun onDispose(crossinline onDisposeEffect: () -> Unit): DisposableEffectResult =
-    object : DisposableEffectResult {
-      override fun dispose() = onDisposeEffect()
-    }
+    inline fun onDispose(crossinline onDisposeEffect: () -> Unit): DisposableEffectResult =
+        object : DisposableEffectResult {
+            override fun dispose() = onDisposeEffect()
+        }
 }
 
 interface DisposableEffectResult {
-  fun dispose()
+    fun dispose()
 }
 
 private class DisposableEffectImpl(private val effect: DisposableEffectScope.() -> DisposableEffectResult) : RememberObserver {
-  private var result: DisposableEffectResult? = null
+    private var result: DisposableEffectResult? = null
 
-  override fun onRemembered() {
-    result = DisposableEffectScope().effect()
-  }
+    override fun onRemembered() {
+        result = DisposableEffectScope().effect()
+    }
 
-  override fun onForgotten() {
-    result?.dispose()
-    result = null
-  }
+    override fun onForgotten() {
+        result?.dispose()
+        result = null
+    }
 }
 
 private class LaunchedEffectImpl(private val scope: CoroutineScope, private val block: suspend CoroutineScope.() -> Unit) : RememberObserver {
-  private var job: Job? = null
+    private var job: Job? = null
 
-  override fun onRemembered() {
-    job = scope.launch(block = block)
-  }
+    override fun onRemembered() {
+        job = scope.launch(block = block)
+    }
 
-  override fun onForgotten() {
-    job?.cancel()
-  }
+    override fun onForgotten() {
+        job?.cancel()
+    }
 }
 
 fun DisposableEffect(vararg keys: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
-  remember(*keys) { DisposableEffectImpl(effect) }
+    remember(*keys) { DisposableEffectImpl(effect) }
 }
 
 fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) {
-  val scope = (currentComposer as ComposerImpl).effectScope
-  remember(*keys) { LaunchedEffectImpl(scope, block) }
+    val scope = (currentComposer as ComposerImpl).effectScope
+    remember(*keys) { LaunchedEffectImpl(scope, block) }
 }
 
 fun SideEffect(effect: () -> Unit) = effect()

@@ -2,5 +2,5 @@
 package androidx.compose.runtime
 
 interface MutableState<T> : State<T> {
-  override var value: T
+    override var value: T
 }

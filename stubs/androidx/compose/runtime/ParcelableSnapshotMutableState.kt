@@ -3,18 +3,18 @@
 package androidx.compose.runtime
 
 class ParcelableSnapshotMutableState<T>(
-  value: T,
-  @JvmField val policy: SnapshotMutationPolicy<T>,
+    value: T,
+    @JvmField val policy: SnapshotMutationPolicy<T>,
 ) : MutableState<T> {
-  @Volatile private var current = value
+    @Volatile private var current = value
 
-  override var value: T
-    get() = current
-    set(value) {
-      if (policy.equivalent(current, value)) return
-      current = value
-      ComposerImpl.recomposeAll()
-    }
+    override var value: T
+        get() = current
+        set(value) {
+            if (policy.equivalent(current, value)) return
+            current = value
+            ComposerImpl.recomposeAll()
+        }
 
-  override fun toString() = "MutableState(value=$current)"
+    override fun toString() = "MutableState(value=$current)"
 }

@@ -2,5 +2,5 @@
 package androidx.compose.runtime
 
 class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
-  infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
+    infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
 }

@@ -3,8 +3,8 @@
 package androidx.compose.runtime
 
 class RecomposeScopeImpl {
-  @JvmField var block: Function2<Composer, Int, Any?>? = null
+    @JvmField var block: Function2<Composer, Int, Any?>? = null
 
-  /** The composition the scope belongs to, which its invalidation goes to. */
-  @JvmField var composition: Composition? = null
+    /** The composition the scope belongs to, which its invalidation goes to. */
+    @JvmField var composition: Composition? = null
 }

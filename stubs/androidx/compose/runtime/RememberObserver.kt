@@ -3,7 +3,7 @@
 package androidx.compose.runtime
 
 interface RememberObserver {
-  fun onRemembered()
-  fun onForgotten()
-  fun onAbandoned() {}
+    fun onRemembered()
+    fun onForgotten()
+    fun onAbandoned() {}
 }

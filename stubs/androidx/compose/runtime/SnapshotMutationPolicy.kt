@@ -3,5 +3,5 @@
 package androidx.compose.runtime
 
 fun interface SnapshotMutationPolicy<T> {
-  fun equivalent(a: T, b: T): Boolean
+    fun equivalent(a: T, b: T): Boolean
 }

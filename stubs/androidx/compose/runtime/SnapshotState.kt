@@ -3,7 +3,7 @@
 package androidx.compose.runtime
 
 fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
-  ParcelableSnapshotMutableState(value, policy)
+    ParcelableSnapshotMutableState(value, policy)
 
 fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = SnapshotMutationPolicy { a, b -> a == b }
 

@@ -2,5 +2,5 @@
 package androidx.compose.runtime
 
 interface State<out T> {
-  val value: T
+    val value: T
 }

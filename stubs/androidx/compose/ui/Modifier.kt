@@ -4,22 +4,22 @@
 package androidx.compose.ui
 
 interface Modifier {
-  /** The elements of this chain, outermost first. */
-  fun elements(): List<Element>
+    /** The elements of this chain, outermost first. */
+    fun elements(): List<Element>
 
-  infix fun then(other: Modifier): Modifier = if (other === Modifier) this else CombinedModifier(this, other)
+    infix fun then(other: Modifier): Modifier = if (other === Modifier) this else CombinedModifier(this, other)
 
-  interface Element : Modifier {
-    override fun elements(): List<Element> = listOf(this)
-  }
+    interface Element : Modifier {
+        override fun elements(): List<Element> = listOf(this)
+    }
 
-  companion object : Modifier {
-    override fun elements(): List<Element> = emptyList()
+    companion object : Modifier {
+        override fun elements(): List<Element> = emptyList()
 
-    override infix fun then(other: Modifier): Modifier = other
-  }
+        override infix fun then(other: Modifier): Modifier = other
+    }
 }
 
 class CombinedModifier(private val outer: Modifier, private val inner: Modifier) : Modifier {
-  override fun elements(): List<Modifier.Element> = outer.elements() + inner.elements()
+    override fun elements(): List<Modifier.Element> = outer.elements() + inner.elements()
 }

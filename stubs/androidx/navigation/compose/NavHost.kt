@@ -15,24 +15,24 @@ import widgets.WidgetControls
 
 
 fun NavGraphBuilder.composable(route: String, content: Function3<NavBackStackEntry, Composer, Int, Any?>) {
-  destinations[route] = content
+    destinations[route] = content
 }
 
 fun NavHost(navController: NavController, startDestination: String, modifier: Modifier = Modifier, builder: NavGraphBuilder.() -> Unit) {
-  val graph = NavGraphBuilder().apply(builder)
-  navController.routes = graph.destinations.keys
-  if (navController.currentBackStackEntry == null) navController.navigate(startDestination)
-  val entry = navController.currentBackStackEntry!!
-  // As NavHost does: while an entry lies under the top one, a back press pops it (activity-compose's BackHandler).
-  if (navController.currentBackStack.size > 1) {
-    currentComposer.startGroup(-1)
-    WidgetControls.render(0, 0, currentComposer, remember(navController) { { navController.popBackStack() } }, true)
-    currentComposer.endGroup(false)
-  }
-  emitNode(LayoutNode("nav-host").apply { this.modifier = modifier }) {
-    val composer = currentComposer
-    composer.startGroup(entry.route.hashCode())
-    graph.destinations.getValue(entry.route).invoke(entry, composer, 0)
-    composer.endGroup(false)
-  }
+    val graph = NavGraphBuilder().apply(builder)
+    navController.routes = graph.destinations.keys
+    if (navController.currentBackStackEntry == null) navController.navigate(startDestination)
+    val entry = navController.currentBackStackEntry!!
+    // As NavHost does: while an entry lies under the top one, a back press pops it (activity-compose's BackHandler).
+    if (navController.currentBackStack.size > 1) {
+        currentComposer.startGroup(-1)
+        WidgetControls.render(0, 0, currentComposer, remember(navController) { { navController.popBackStack() } }, true)
+        currentComposer.endGroup(false)
+    }
+    emitNode(LayoutNode("nav-host").apply { this.modifier = modifier }) {
+        val composer = currentComposer
+        composer.startGroup(entry.route.hashCode())
+        graph.destinations.getValue(entry.route).invoke(entry, composer, 0)
+        composer.endGroup(false)
+    }
 }

@@ -4,5 +4,5 @@ import androidx.compose.runtime.MutableState
 
 /** Reads a boolean state. */
 object BooleanStates {
-  @JvmStatic fun read(state: MutableState<Any?>) = state.value as Boolean
+    @JvmStatic fun read(state: MutableState<Any?>) = state.value as Boolean
 }

@@ -18,14 +18,14 @@ import app.ui3.WallpaperViewModel
  * of the app's routes, starting at the start route.
  */
 class HostContent(
-  private val navController: NavController,
-  private val viewModel: WallpaperViewModel,
-  private val state: State<*>,
-  private val kind: Int,
+    private val navController: NavController,
+    private val viewModel: WallpaperViewModel,
+    private val state: State<*>,
+    private val kind: Int,
 ) : Function2<Composer, Int, Unit> {
-  override fun invoke(composer: Composer, changed: Int) {
-    val drawerState = remember { DrawerState(DrawerValue.Closed) }
-    ToolbarContentLambda(rememberCoroutineScope(), drawerState, 1).invoke(composer, 0)
-    NavHost(navController, SimpleTagE.INSTANCE.route) { SwitchingComposeLambda(viewModel, state, navController, 13).invoke(this) }
-  }
+    override fun invoke(composer: Composer, changed: Int) {
+        val drawerState = remember { DrawerState(DrawerValue.Closed) }
+        ToolbarContentLambda(rememberCoroutineScope(), drawerState, 1).invoke(composer, 0)
+        NavHost(navController, SimpleTagE.INSTANCE.route) { SwitchingComposeLambda(viewModel, state, navController, 13).invoke(this) }
+    }
 }

@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation
 
 /** The effect that writes a lifecycle-aware collection into a state. */
 class CollectIntoState(
-  private val collect: LifecycleCollect,
-  private val state: MutableState<Any?>,
-  continuation: Continuation<*>?,
+    private val collect: LifecycleCollect,
+    private val state: MutableState<Any?>,
+    continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-  override suspend fun invoke(scope: CoroutineScope) = collect.collectInto(state)
+    override suspend fun invoke(scope: CoroutineScope) = collect.collectInto(state)
 }

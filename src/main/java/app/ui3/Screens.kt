@@ -23,71 +23,71 @@ import nav.RouteTarget
 
 /** The wallpaper screens, shown by the routes of the host's NavHost; each reads the NavController the host provides. */
 object Screens {
-  private fun navController(composer: Composer) = composer.consume(HostScreen.sharedTheme) as NavController
+    private fun navController(composer: Composer) = composer.consume(HostScreen.sharedTheme) as NavController
 
-  private fun grid(title: String?, assets: List<WallpaperAsset>, owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer) = Column {
-    // A tapped wallpaper opens the detail route, whose entry carries it as the argument the detail reads.
-    (owner.openedWallpaper.value as WallpaperAsset?)?.let {
-      owner.openedWallpaper.value = null
-      navController(composer).navigate(Strings.decode("", ""))
-      navController(composer).currentBackStackEntry!!.arguments!!.putParcelable(Strings.resolveKey("", ""), it)
-    }
-    title?.let { Text(it) }
-    LazyVerticalGrid(GridCells.Fixed(2), content = AssetListLambda(assets, state, owner, 0, 0))
-  }
-
-  /** The start screen: the categories, a tap opens the category's screen. */
-  @JvmStatic fun main(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
-    LazyColumn(content = AssetPagerLambda(0, navController(composer), owner, state, state.categories))
-
-  /** One category's card: its image and its name. */
-  @JvmStatic fun categoryCard(owner: WallpaperViewModel, state: WallpaperViewModel2, index: Int, category: Category, onClick: () -> Unit, composer: Composer, changed: Int) =
-    Box(Modifier.clickable(onClick = onClick)) {
-      Image(painterResource(category.groupId), null)
-      Text((composer.consume(n0_2.b) as android.content.Context).getString(category.localNameId))
+    private fun grid(title: String?, assets: List<WallpaperAsset>, owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer) = Column {
+        // A tapped wallpaper opens the detail route, whose entry carries it as the argument the detail reads.
+        (owner.openedWallpaper.value as WallpaperAsset?)?.let {
+            owner.openedWallpaper.value = null
+            navController(composer).navigate(Strings.decode("", ""))
+            navController(composer).currentBackStackEntry!!.arguments!!.putParcelable(Strings.resolveKey("", ""), it)
+        }
+        title?.let { Text(it) }
+        LazyVerticalGrid(GridCells.Fixed(2), content = AssetListLambda(assets, state, owner, 0, 0))
     }
 
-  /** A category's screen: its name and its wallpapers, built-in and remote. */
-  @JvmStatic fun category(name: String, owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
-    grid(name, (state.allWallpapers + state.remoteWallpapers).filter { it.category == name }, owner, state, composer)
+    /** The start screen: the categories, a tap opens the category's screen. */
+    @JvmStatic fun main(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
+        LazyColumn(content = AssetPagerLambda(0, navController(composer), owner, state, state.categories))
 
-  /** The favourites. */
-  @JvmStatic fun favourites(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
-    grid(null, state.favorites, owner, state, composer)
+    /** One category's card: its image and its name. */
+    @JvmStatic fun categoryCard(owner: WallpaperViewModel, state: WallpaperViewModel2, index: Int, category: Category, onClick: () -> Unit, composer: Composer, changed: Int) =
+        Box(Modifier.clickable(onClick = onClick)) {
+            Image(painterResource(category.groupId), null)
+            Text((composer.consume(n0_2.b) as android.content.Context).getString(category.localNameId))
+        }
 
-  /** The day's mix of wallpapers. */
-  @JvmStatic fun mixed(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
-    grid(null, state.mixedWallpapers, owner, state, composer)
+    /** A category's screen: its name and its wallpapers, built-in and remote. */
+    @JvmStatic fun category(name: String, owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
+        grid(name, (state.allWallpapers + state.remoteWallpapers).filter { it.category == name }, owner, state, composer)
 
-  /** Every wallpaper, in the day's order. */
-  @JvmStatic fun all(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
-    grid(null, state.allWallpapers, owner, state, composer)
+    /** The favourites. */
+    @JvmStatic fun favourites(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
+        grid(null, state.favorites, owner, state, composer)
 
-  /** The live-wallpaper gallery: every wallpaper, built-in and remote; a tapped one is handed to [choose]. */
-  @JvmStatic fun gallery(owner: WallpaperViewModel, choose: (WallpaperAsset) -> Unit, composer: Composer, changed: Int) {
-    val state = remember { mutableStateOf(owner.uiState.value as WallpaperViewModel2) }
-    LaunchedEffect(owner) { owner.uiState.collect { state.value = it as WallpaperViewModel2 } }
-    (owner.openedWallpaper.value as WallpaperAsset?)?.let {
-      owner.openedWallpaper.value = null
-      choose(it)
+    /** The day's mix of wallpapers. */
+    @JvmStatic fun mixed(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
+        grid(null, state.mixedWallpapers, owner, state, composer)
+
+    /** Every wallpaper, in the day's order. */
+    @JvmStatic fun all(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
+        grid(null, state.allWallpapers, owner, state, composer)
+
+    /** The live-wallpaper gallery: every wallpaper, built-in and remote; a tapped one is handed to [choose]. */
+    @JvmStatic fun gallery(owner: WallpaperViewModel, choose: (WallpaperAsset) -> Unit, composer: Composer, changed: Int) {
+        val state = remember { mutableStateOf(owner.uiState.value as WallpaperViewModel2) }
+        LaunchedEffect(owner) { owner.uiState.collect { state.value = it as WallpaperViewModel2 } }
+        (owner.openedWallpaper.value as WallpaperAsset?)?.let {
+            owner.openedWallpaper.value = null
+            choose(it)
+        }
+        grid(null, state.value.allWallpapers + state.value.remoteWallpapers, owner, state.value, composer)
     }
-    grid(null, state.value.allWallpapers + state.value.remoteWallpapers, owner, state.value, composer)
-  }
 
-  /** The category tabs: the selected category's grid. */
-  @JvmStatic fun overview(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) = TabContent(owner, state)
+    /** The category tabs: the selected category's grid. */
+    @JvmStatic fun overview(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) = TabContent(owner, state)
 
-  /** A wallpaper's detail: its image, and the bar whose buttons set it as the home or the lock screen wallpaper. */
-  @JvmStatic fun detail(controller: NavController, asset: WallpaperAsset?, composer: Composer, changed: Int) {
-    val context = composer.consume(n0_2.b) as android.content.Context
-    val bitmap = remember { mutableStateOf<android.graphics.Bitmap?>(null) }
-    val loading = remember { mutableStateOf(true) }
-    if (asset != null && asset.url.isEmpty() && bitmap.value == null) {
-      ImageLoadCallback(loading, bitmap).onSuccess(context.getDrawable(asset.id.toInt()))
+    /** A wallpaper's detail: its image, and the bar whose buttons set it as the home or the lock screen wallpaper. */
+    @JvmStatic fun detail(controller: NavController, asset: WallpaperAsset?, composer: Composer, changed: Int) {
+        val context = composer.consume(n0_2.b) as android.content.Context
+        val bitmap = remember { mutableStateOf<android.graphics.Bitmap?>(null) }
+        val loading = remember { mutableStateOf(true) }
+        if (asset != null && asset.url.isEmpty() && bitmap.value == null) {
+            ImageLoadCallback(loading, bitmap).onSuccess(context.getDrawable(asset.id.toInt()))
+        }
+        LazyColumn {
+            if (asset != null && asset.url.isEmpty()) item { _, _, _ -> Image(painterResource(asset.id.toInt()), asset.category) }
+            item(content = WallpaperScreenContent(RouteTarget(BitmapCheckAction(context, null, bitmap, loading, 0), BitmapCheckAction(context, null, bitmap, loading, 1)), 6))
+        }
     }
-    LazyColumn {
-      if (asset != null && asset.url.isEmpty()) item { _, _, _ -> Image(painterResource(asset.id.toInt()), asset.category) }
-      item(content = WallpaperScreenContent(RouteTarget(BitmapCheckAction(context, null, bitmap, loading, 0), BitmapCheckAction(context, null, bitmap, loading, 1)), 6))
-    }
-  }
 }

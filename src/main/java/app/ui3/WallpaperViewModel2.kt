@@ -7,33 +7,33 @@ import com.app.wall.zone.live.WallpaperAsset
  * wallpaper lists, the dialog and load state, and the favourites ([items]).
  */
 class WallpaperViewModel2(
-  @JvmField val categories: List<Category>,
-  @JvmField val shuffledCategories: List<Category>,
-  @JvmField val allWallpapers: List<WallpaperAsset>,
-  @JvmField val secondCategoryWallpapers: List<WallpaperAsset>,
-  @JvmField val thirdCategoryWallpapers: List<WallpaperAsset>,
-  @JvmField val fourthCategoryWallpapers: List<WallpaperAsset>,
-  @JvmField val fifthCategoryWallpapers: List<WallpaperAsset>,
-  @JvmField val sixthCategoryWallpapers: List<WallpaperAsset>,
-  @JvmField val seventhCategoryWallpapers: List<WallpaperAsset>,
-  @JvmField val eighthCategoryWallpapers: List<WallpaperAsset>,
-  @JvmField val remoteWallpapers: List<WallpaperAsset>,
-  @JvmField val mixedWallpapers: List<WallpaperAsset>,
-  @JvmField val firstCategoryWallpapers: List<WallpaperAsset>,
-  @JvmField val dialogState: DialogState,
-  @JvmField val loadState: LoadState,
-  @JvmField val items: List<WallpaperAsset>,
+    @JvmField val categories: List<Category>,
+    @JvmField val shuffledCategories: List<Category>,
+    @JvmField val allWallpapers: List<WallpaperAsset>,
+    @JvmField val secondCategoryWallpapers: List<WallpaperAsset>,
+    @JvmField val thirdCategoryWallpapers: List<WallpaperAsset>,
+    @JvmField val fourthCategoryWallpapers: List<WallpaperAsset>,
+    @JvmField val fifthCategoryWallpapers: List<WallpaperAsset>,
+    @JvmField val sixthCategoryWallpapers: List<WallpaperAsset>,
+    @JvmField val seventhCategoryWallpapers: List<WallpaperAsset>,
+    @JvmField val eighthCategoryWallpapers: List<WallpaperAsset>,
+    @JvmField val remoteWallpapers: List<WallpaperAsset>,
+    @JvmField val mixedWallpapers: List<WallpaperAsset>,
+    @JvmField val firstCategoryWallpapers: List<WallpaperAsset>,
+    @JvmField val dialogState: DialogState,
+    @JvmField val loadState: LoadState,
+    @JvmField val items: List<WallpaperAsset>,
 ) {
-  val favorites: List<WallpaperAsset> get() = items
+    val favorites: List<WallpaperAsset> get() = items
 
-  companion object {
-    /** The same state with [items] as the favourites. */
-    @JvmStatic fun copy(state: WallpaperViewModel2, items: List<WallpaperAsset>) = with(state) {
-      WallpaperViewModel2(
-        categories, shuffledCategories, allWallpapers, secondCategoryWallpapers, thirdCategoryWallpapers, fourthCategoryWallpapers,
-        fifthCategoryWallpapers, sixthCategoryWallpapers, seventhCategoryWallpapers, eighthCategoryWallpapers, remoteWallpapers,
-        mixedWallpapers, firstCategoryWallpapers, dialogState, loadState, items,
-      )
+    companion object {
+        /** The same state with [items] as the favourites. */
+        @JvmStatic fun copy(state: WallpaperViewModel2, items: List<WallpaperAsset>) = with(state) {
+            WallpaperViewModel2(
+                categories, shuffledCategories, allWallpapers, secondCategoryWallpapers, thirdCategoryWallpapers, fourthCategoryWallpapers,
+                fifthCategoryWallpapers, sixthCategoryWallpapers, seventhCategoryWallpapers, eighthCategoryWallpapers, remoteWallpapers,
+                mixedWallpapers, firstCategoryWallpapers, dialogState, loadState, items,
+            )
+        }
     }
-  }
 }

@@ -8,15 +8,15 @@ import unit.DirectionMode
 
 /** The measure policy of a TextLayoutNode: lays its text out, keeps the result and reports it. */
 class TextLayoutCallback(@JvmField val node: TextLayoutNode) {
-  fun measure(constraints: Long, direction: DirectionMode): LayoutResult {
-    val state = node.state
-    val params = state.params
-    params.updateParagraph(direction)
-    val text = g_2(params.paragraph, constraints, params.maxLines, params.overflow == 2)
-    val size = (ceil(text.d).toLong() shl 32) or (ceil(text.e).toLong() and 0xffffffffL)
-    val result = LayoutResult(v_2(params.text, params.style, params.maxLines, params.softWrap, params.overflow, constraints), text, size)
-    state.layout = result
-    state.onValueChange.invoke(result)
-    return result
-  }
+    fun measure(constraints: Long, direction: DirectionMode): LayoutResult {
+        val state = node.state
+        val params = state.params
+        params.updateParagraph(direction)
+        val text = g_2(params.paragraph, constraints, params.maxLines, params.overflow == 2)
+        val size = (ceil(text.d).toLong() shl 32) or (ceil(text.e).toLong() and 0xffffffffL)
+        val result = LayoutResult(v_2(params.text, params.style, params.maxLines, params.softWrap, params.overflow, constraints), text, size)
+        state.layout = result
+        state.onValueChange.invoke(result)
+        return result
+    }
 }

@@ -5,14 +5,14 @@ package androidx.compose.foundation.layout
 import androidx.compose.ui.unit.Dp
 
 object Arrangement {
-  interface Horizontal
+    interface Horizontal
 
-  interface Vertical
+    interface Vertical
 
-  data class HorizontalOrVertical(@JvmField val name: String, @JvmField val space: Dp) : Horizontal, Vertical
+    data class HorizontalOrVertical(@JvmField val name: String, @JvmField val space: Dp) : Horizontal, Vertical
 
-  @JvmField val Start = HorizontalOrVertical("Start", Dp(0f))
-  @JvmField val Top = HorizontalOrVertical("Top", Dp(0f))
+    @JvmField val Start = HorizontalOrVertical("Start", Dp(0f))
+    @JvmField val Top = HorizontalOrVertical("Top", Dp(0f))
 
-  fun spacedBy(space: Dp) = HorizontalOrVertical("SpacedBy", space)
+    fun spacedBy(space: Dp) = HorizontalOrVertical("SpacedBy", space)
 }

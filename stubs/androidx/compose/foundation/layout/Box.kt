@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 
 interface BoxScope {
-  companion object : BoxScope
+    companion object : BoxScope
 }
 
 fun Box(modifier: Modifier = Modifier, content: BoxScope.() -> Unit) {
-  emitNode(LayoutNode("box").apply { this.modifier = modifier }) { BoxScope.content() }
+    emitNode(LayoutNode("box").apply { this.modifier = modifier }) { BoxScope.content() }
 }

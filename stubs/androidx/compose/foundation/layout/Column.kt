@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 
 interface ColumnScope {
-  companion object : ColumnScope
+    companion object : ColumnScope
 }
 
 fun Column(modifier: Modifier = Modifier, verticalArrangement: Arrangement.Vertical = Arrangement.Top, content: ColumnScope.() -> Unit) {
-  emitNode(LayoutNode("column").apply { this.modifier = modifier }) { ColumnScope.content() }
+    emitNode(LayoutNode("column").apply { this.modifier = modifier }) { ColumnScope.content() }
 }

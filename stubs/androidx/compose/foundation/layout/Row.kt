@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 
 interface RowScope {
-  companion object : RowScope
+    companion object : RowScope
 }
 
 fun Row(modifier: Modifier = Modifier, horizontalArrangement: Arrangement.Horizontal = Arrangement.Start, content: RowScope.() -> Unit) {
-  emitNode(LayoutNode("row").apply { this.modifier = modifier }) { RowScope.content() }
+    emitNode(LayoutNode("row").apply { this.modifier = modifier }) { RowScope.content() }
 }

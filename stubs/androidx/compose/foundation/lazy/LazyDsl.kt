@@ -10,23 +10,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 
 private class ListContent : LazyListScope {
-  override fun item(key: Any?, contentType: Any?, content: Function3<LazyItemScope, Composer, Int, Any?>) {
-    emitNode(LayoutNode("item")) { content(LazyItemScope, currentComposer, 0) }
-  }
+    override fun item(key: Any?, contentType: Any?, content: Function3<LazyItemScope, Composer, Int, Any?>) {
+        emitNode(LayoutNode("item")) { content(LazyItemScope, currentComposer, 0) }
+    }
 
-  override fun items(
-    count: Int,
-    key: ((Int) -> Any)?,
-    contentType: (Int) -> Any?,
-    itemContent: Function4<LazyItemScope, Int, Composer, Int, Any?>,
-  ) {
-    for (index in 0 until count) emitNode(LayoutNode("item")) { itemContent(LazyItemScope, index, currentComposer, 0) }
-  }
+    override fun items(
+        count: Int,
+        key: ((Int) -> Any)?,
+        contentType: (Int) -> Any?,
+        itemContent: Function4<LazyItemScope, Int, Composer, Int, Any?>,
+    ) {
+        for (index in 0 until count) emitNode(LayoutNode("item")) { itemContent(LazyItemScope, index, currentComposer, 0) }
+    }
 }
 
 private fun lazyList(kind: String, modifier: Modifier, content: LazyListScope.() -> Unit) {
-  emitNode(LayoutNode(kind).apply { this.modifier = modifier }) { ListContent().content() }
+    emitNode(LayoutNode(kind).apply { this.modifier = modifier }) { ListContent().content() }
 }
 
 fun LazyColumn(modifier: Modifier = Modifier, contentPadding: PaddingValues? = null, content: LazyListScope.() -> Unit) =
-  lazyList("lazy-column", modifier, content)
+    lazyList("lazy-column", modifier, content)

@@ -2,5 +2,5 @@
 package androidx.compose.foundation.lazy
 
 interface LazyItemScope {
-  companion object : LazyItemScope
+    companion object : LazyItemScope
 }

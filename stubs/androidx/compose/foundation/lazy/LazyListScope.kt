@@ -6,12 +6,12 @@ package androidx.compose.foundation.lazy
 import androidx.compose.runtime.Composer
 
 interface LazyListScope {
-  fun item(key: Any? = null, contentType: Any? = null, content: Function3<LazyItemScope, Composer, Int, Any?>)
+    fun item(key: Any? = null, contentType: Any? = null, content: Function3<LazyItemScope, Composer, Int, Any?>)
 
-  fun items(
-    count: Int,
-    key: ((Int) -> Any)? = null,
-    contentType: (Int) -> Any? = { null },
-    itemContent: Function4<LazyItemScope, Int, Composer, Int, Any?>,
-  )
+    fun items(
+        count: Int,
+        key: ((Int) -> Any)? = null,
+        contentType: (Int) -> Any? = { null },
+        itemContent: Function4<LazyItemScope, Int, Composer, Int, Any?>,
+    )
 }

@@ -2,8 +2,8 @@
 package androidx.compose.ui.graphics
 
 data class Color(@JvmField val value: Long) {
-  companion object {
-    @JvmField val white = 0xFFFFFFFFL
-    @JvmField val black = 0xFF000000L
-  }
+    companion object {
+        @JvmField val white = 0xFFFFFFFFL
+        @JvmField val black = 0xFF000000L
+    }
 }

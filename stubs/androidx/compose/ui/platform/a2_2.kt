@@ -3,5 +3,5 @@
 package androidx.compose.ui.platform
 
 interface a2_2 {
-  fun w(): Boolean
+    fun w(): Boolean
 }

@@ -3,9 +3,9 @@
 package androidx.compose.ui.platform
 
 class f1_2 private constructor(private val kind: Int) : Function0<Any?> {
-  override fun invoke(): Any? = throw IllegalStateException("CompositionLocal not present")
+    override fun invoke(): Any? = throw IllegalStateException("CompositionLocal not present")
 
-  companion object {
-    @JvmField val D = f1_2(0)
-  }
+    companion object {
+        @JvmField val D = f1_2(0)
+    }
 }

@@ -3,5 +3,5 @@
 package androidx.compose.ui.platform
 
 class g0_2(@JvmField val view: h0_2, @JvmField val layer: a2_2) : () -> Unit {
-  override fun invoke() = view.recorded.add(layer).let {}
+    override fun invoke() = view.recorded.add(layer).let {}
 }

@@ -3,21 +3,21 @@
 package androidx.compose.ui.platform
 
 class h0_2 {
-  /** OwnerSnapshotObserver: runs a block, observing what it reads for the target (no snapshots here). */
-  class SnapshotObserver {
-    fun observe(target: Any?, onChanged: (Any?) -> Unit, block: () -> Unit) = block()
-  }
+    /** OwnerSnapshotObserver: runs a block, observing what it reads for the target (no snapshots here). */
+    class SnapshotObserver {
+        fun observe(target: Any?, onChanged: (Any?) -> Unit, block: () -> Unit) = block()
+    }
 
-  class Root {
-    @JvmField val snapshotObserver = SnapshotObserver()
-  }
+    class Root {
+        @JvmField val snapshotObserver = SnapshotObserver()
+    }
 
-  @JvmField val d = Root()
-  @JvmField val F: (Any?) -> Unit = { recorded.remove(it) }
-  @JvmField val recorded = ArrayList<a2_2>()
+    @JvmField val d = Root()
+    @JvmField val F: (Any?) -> Unit = { recorded.remove(it) }
+    @JvmField val recorded = ArrayList<a2_2>()
 
-  companion object {
-    /** The view's ids of its layers' tags: none here. */
-    @JvmField val G: IntArray = IntArray(0)
-  }
+    companion object {
+        /** The view's ids of its layers' tags: none here. */
+        @JvmField val G: IntArray = IntArray(0)
+    }
 }

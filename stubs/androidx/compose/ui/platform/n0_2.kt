@@ -8,9 +8,9 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.lifecycle.LifecycleOwner
 
 object n0_2 {
-  @JvmField val b: ProvidableCompositionLocal<Context> = staticCompositionLocalOf { f1_2.D() as Context }
-  @JvmField val d: ProvidableCompositionLocal<LifecycleOwner> = staticCompositionLocalOf { f1_2.D() as LifecycleOwner }
+    @JvmField val b: ProvidableCompositionLocal<Context> = staticCompositionLocalOf { f1_2.D() as Context }
+    @JvmField val d: ProvidableCompositionLocal<LifecycleOwner> = staticCompositionLocalOf { f1_2.D() as LifecycleOwner }
 
-  /** LocalView. */
-  @JvmField val f: ProvidableCompositionLocal<android.view.View> = staticCompositionLocalOf { f1_2.D() as android.view.View }
+    /** LocalView. */
+    @JvmField val f: ProvidableCompositionLocal<android.view.View> = staticCompositionLocalOf { f1_2.D() as android.view.View }
 }

@@ -7,6 +7,6 @@ import session.SessionFlags
 
 /** A no-argument lambda (R8 form): kind 0 creates the NavController of the captured context; kind 13 hands the session's consent to the ad SDK. */
 class k_2(private val captured: Any?, private val kind: Int) : Function0<Any?> {
-  override fun invoke(): Any? =
-    if (kind == 13) AppLovinPrivacySettings.setHasUserConsent(SessionFlags.enabled, captured as Context) else NavController()
+    override fun invoke(): Any? =
+        if (kind == 13) AppLovinPrivacySettings.setHasUserConsent(SessionFlags.enabled, captured as Context) else NavController()
 }

@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier
 
 /** A wallpaper item with a selection toggle: a tap hands the flipped selection to [onToggle]. */
 object DisplayHelper {
-  @JvmStatic fun WallpaperItem(
-    asset: WallpaperAsset,
-    selected: Boolean,
-    enabled: Boolean,
-    owner: WallpaperViewModel,
-    onToggle: (Boolean) -> Unit,
-    composer: Composer,
-    changed: Int,
-    defaults: Int,
-  ) = AssetCards.clickableCard(Modifier, asset, selected, owner, { if (enabled) onToggle(!selected) }, composer, changed, defaults)
+    @JvmStatic fun WallpaperItem(
+        asset: WallpaperAsset,
+        selected: Boolean,
+        enabled: Boolean,
+        owner: WallpaperViewModel,
+        onToggle: (Boolean) -> Unit,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = AssetCards.clickableCard(Modifier, asset, selected, owner, { if (enabled) onToggle(!selected) }, composer, changed, defaults)
 }

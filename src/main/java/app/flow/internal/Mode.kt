@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** When sharing starts and stops: kotlinx's [SharingStarted], read as a flow of commands. */
 class Mode(@JvmField val started: SharingStarted) {
-  fun commands(count: StateFlow<Int>): Flow<SharingCommand> = started.command(count)
+    fun commands(count: StateFlow<Int>): Flow<SharingCommand> = started.command(count)
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 /** A flow whose collect is called with an explicit continuation, as compiled code calls it. */
 class RetryCallback(@JvmField val flow: Flow<Any?>) {
-  @Suppress("UNCHECKED_CAST")
-  fun retry(collector: Any?, cont: Continuation<*>): Any? =
-    suspend { flow.collect(collector as Emitter) }.startCoroutineUninterceptedOrReturn(cont as Continuation<Unit>)
+    @Suppress("UNCHECKED_CAST")
+    fun retry(collector: Any?, cont: Continuation<*>): Any? =
+        suspend { flow.collect(collector as Emitter) }.startCoroutineUninterceptedOrReturn(cont as Continuation<Unit>)
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** StateFlowImpl (R8 form): a MutableStateFlow; [j] sets its value. */
 class r0_2(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
-  fun j(value: Any?) {
-    this.value = value
-  }
+    fun j(value: Any?) {
+        this.value = value
+    }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 /** LocalViewModelStoreOwner: the owner the host provides, else none. */
 object LocalOwner {
-  @JvmField val local: ProvidableCompositionLocal<ViewModelStoreOwner?> = compositionLocalOf { null }
+    @JvmField val local: ProvidableCompositionLocal<ViewModelStoreOwner?> = compositionLocalOf { null }
 
-  @JvmStatic fun current(composer: Composer): ViewModelStoreOwner? = composer.consume(local) as ViewModelStoreOwner?
+    @JvmStatic fun current(composer: Composer): ViewModelStoreOwner? = composer.consume(local) as ViewModelStoreOwner?
 }

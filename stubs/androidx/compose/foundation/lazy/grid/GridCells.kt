@@ -4,6 +4,6 @@ package androidx.compose.foundation.lazy.grid
 import androidx.compose.ui.unit.Dp
 
 abstract class GridCells {
-  data class Fixed(@JvmField val count: Int) : GridCells()
+    data class Fixed(@JvmField val count: Int) : GridCells()
 
 }

@@ -2,5 +2,5 @@
 package androidx.compose.foundation.lazy.grid
 
 interface LazyGridItemScope {
-  companion object : LazyGridItemScope
+    companion object : LazyGridItemScope
 }

@@ -6,18 +6,18 @@ package androidx.compose.foundation.lazy.grid
 import androidx.compose.runtime.Composer
 
 interface LazyGridScope {
-  fun item(
-    key: Any? = null,
-    span: (LazyGridItemSpanScope.() -> Any?)? = null,
-    contentType: Any? = null,
-    content: Function3<LazyGridItemScope, Composer, Int, Any?>,
-  )
+    fun item(
+        key: Any? = null,
+        span: (LazyGridItemSpanScope.() -> Any?)? = null,
+        contentType: Any? = null,
+        content: Function3<LazyGridItemScope, Composer, Int, Any?>,
+    )
 
-  fun items(
-    count: Int,
-    key: ((Int) -> Any)? = null,
-    span: (LazyGridItemSpanScope.(Int) -> Any?)? = null,
-    contentType: (Int) -> Any? = { null },
-    itemContent: Function4<LazyGridItemScope, Int, Composer, Int, Any?>,
-  )
+    fun items(
+        count: Int,
+        key: ((Int) -> Any)? = null,
+        span: (LazyGridItemSpanScope.(Int) -> Any?)? = null,
+        contentType: (Int) -> Any? = { null },
+        itemContent: Function4<LazyGridItemScope, Int, Composer, Int, Any?>,
+    )
 }

@@ -3,6 +3,6 @@
 package androidx.compose.ui.graphics.painter
 
 class Painter(@JvmField val resId: Int) {
-  /** Draws nothing: the stand-in does not draw. */
-  fun draw(scope: drawscope.ContentDrawScope) {}
+    /** Draws nothing: the stand-in does not draw. */
+    fun draw(scope: drawscope.ContentDrawScope) {}
 }
