@@ -15,10 +15,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.n0_2
 import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import app.compose.ui.WallpaperScreenContent
+import app.lifecycle.LifecycleCollect
+import app.runtime.CollectIntoState
 import app.text.Strings
 import com.app.wall.zone.live.WallpaperAsset
+import kotlin.coroutines.EmptyCoroutineContext
 import nav.RouteTarget
 
 /** The wallpaper screens, shown by the routes of the host's NavHost; each reads the NavController the host provides. */
@@ -65,13 +70,17 @@ object Screens {
 
     /** The live-wallpaper gallery: every wallpaper, built-in and remote; a tapped one is handed to [choose]. */
     @JvmStatic fun gallery(owner: WallpaperViewModel, choose: (WallpaperAsset) -> Unit, composer: Composer, changed: Int) {
-        val state = remember { mutableStateOf(owner.uiState.value as WallpaperViewModel2) }
-        LaunchedEffect(owner) { owner.uiState.collect { state.value = it as WallpaperViewModel2 } }
+        // The view model's state, observed as HostScreen observes it (collected while the lifecycle is started).
+        val lifecycle = (composer.consume(n0_2.d) as LifecycleOwner).lifecycle
+        val uiState = remember { mutableStateOf<Any?>(owner.uiState.value) }
+        val collect = LifecycleCollect(lifecycle, Lifecycle.State.STARTED, EmptyCoroutineContext, owner.uiState, null)
+        LaunchedEffect(owner.uiState, lifecycle, block = CollectIntoState(collect, uiState, null))
+        val state = uiState.value as WallpaperViewModel2
         (owner.openedWallpaper.value as WallpaperAsset?)?.let {
             owner.openedWallpaper.value = null
             choose(it)
         }
-        grid(null, state.value.allWallpapers + state.value.remoteWallpapers, owner, state.value, composer)
+        grid(null, state.allWallpapers + state.remoteWallpapers, owner, state, composer)
     }
 
     /** The category tabs: the selected category's grid. */
