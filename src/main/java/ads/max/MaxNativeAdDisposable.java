@@ -14,7 +14,7 @@ import app.ads.AdItem;
 
 /**
  * Holds a MAX native ad loader and its loaded ad.
- * Call {@link #destroy()} to destroy the underlying native ad loader.
+ * Call {@link #destroy()} to destroy the loaded ad and the underlying native ad loader.
  */
 public final class MaxNativeAdDisposable extends AdItem {
 
@@ -39,6 +39,7 @@ public final class MaxNativeAdDisposable extends AdItem {
 
 	@Override
 	public final void destroy() {
+		loader.destroy(ad);
 		loader.destroy();
 	}
 }

@@ -408,6 +408,8 @@ class AdLoader(val placement: String) {
         val maxAttempts = min(maxLoadWorth, groupSize)
 
         for (index in 0 until maxAttempts) {
+            // 本组已耗尽、下一组已开始时不再发起
+            if (groupIndex + 1 in shownIndexes) return
             tryShowAd(itemLists, groupIndex, index, index, time)
             // 从第 2 条起，断网时停止继续发起
             if (index >= 1 && !isNetworkConnected()) {
@@ -514,7 +516,7 @@ class AdLoader(val placement: String) {
         // 检查次数和间隔限制（最终决定是否允许加载）
         val allowed = if (!withinExposeScale) {
             false
-        } else if (itemConf.dailyLimit <= 0 && itemConf.hourlyLimit <= 0) {
+        } else if (itemConf.dailyLimit <= 0 && itemConf.hourlyLimit <= 0 && itemConf.minIntervalSec <= 0) {
             true
         } else {
             val date = Helpers.storeOf(MmkvStore.factory, AdTiming.storeId)

@@ -115,15 +115,18 @@ public class AdWaterfallTest {
         assertEquals(Arrays.asList(14001, 110001, 110001), results);
     }
 
-    /** Units held back by their caps are reported with status 4 and skipped; the others are tried (state 7, failed). */
+    /** Units held back by their caps (a minimum interval alone among them) are reported with status 4 and skipped; the others are tried (state 7, failed). */
     @Test
     public void capsHoldUnitsBackAndTheWaterfallMovesOn() {
         unit("p", "0", "off").enabled = false;
         unit("p", "1", "rare").exposeRatio = Float.MIN_VALUE;
-        unit("p", "2", "free");
-        config("p", new HashMap<>(), "0", "1", "2");
+        unit("p", "2", "spaced").minIntervalSec = 3600;
+        Helpers.storeOf(MmkvStore.factory, AdTiming.storeId).putLong("REQUEST_TIME_spaced", System.currentTimeMillis());
+        unit("p", "3", "free");
+        config("p", new HashMap<>(), "0", "1", "2", "3");
         run("p");
-        assertEquals("DefaultAdapter(/off) result 4;DefaultAdapter(/rare) result 4;DefaultAdapter(/free) result 7;", requestResults());
+        assertEquals("DefaultAdapter(/off) result 4;DefaultAdapter(/rare) result 4;DefaultAdapter(/spaced) result 4;"
+                + "DefaultAdapter(/free) result 7;", requestResults());
         assertEquals(Collections.singletonList(13003), results);
     }
 
