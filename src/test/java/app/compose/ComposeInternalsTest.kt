@@ -81,6 +81,9 @@ class ComposeInternalsTest {
         val job = Job()
         SCL(gestures.ScrollNode(false), gestures.ScrollScope { -it / 2 }, job, 3).invoke(10f)
         assertTrue(job.isCancelled)
+        val backwards = Job()
+        SCL(gestures.ScrollNode(false), gestures.ScrollScope { it / 2 }, backwards, 3).invoke(-10f)
+        assertTrue(backwards.isCancelled)
         val list = lazylist.ListState()
         assertEquals(true, SCL(lazylist.ItemCounter { 5 }, unconfined, list, 4).invoke(4)); assertEquals(4, list.firstVisibleItemIndex)
         val e = assertThrows(IllegalArgumentException::class.java) { SCL(lazylist.ItemCounter { 5 }, unconfined, list, 4).invoke(5) }
@@ -100,6 +103,13 @@ class ComposeInternalsTest {
         assertEquals(-0.8f, MultiLambda(scroll, 9).invoke(-2.3f) as Float, 1e-5f)
         assertEquals(listOf(2), prefetched); assertEquals(0f, scroll.pendingScroll)
         assertEquals(1, MultiLambda(lazylayout.NeedleList(mutableListOf("a", "b")), 13).invoke("b"))
+    }
+
+    @Test fun undeliveredChannelElementGoesToItsHandler() {
+        val undelivered = ArrayList<Any?>()
+        SCL("element", channels.BufferedChannel { undelivered.add(it) }, Dispatchers.Unconfined, 15).handleFailure(null)
+        SCL(channels.ChannelSymbols.emptyMarker, channels.BufferedChannel { undelivered.add(it) }, Dispatchers.Unconfined, 15).handleFailure(null)
+        assertEquals(listOf<Any?>("element"), undelivered)
     }
 
     @Test fun drawerSemanticsAndBackStack() {

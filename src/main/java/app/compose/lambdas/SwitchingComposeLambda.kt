@@ -96,7 +96,7 @@ class SwitchingComposeLambda(
 
                 val consumed = (secondCapture as ScrollScope).scrollBy(scaled) * multiplier
 
-                if (consumed < floatValue) {
+                if (kotlin.math.abs(consumed) < kotlin.math.abs(floatValue)) {
                     val job = thirdCapture as CancellableJob
                     val cancellation = CancellationException("Scroll animation cancelled because scroll was not consumed ($consumed < $floatValue)")
                     cancellation.initCause(null)
@@ -298,7 +298,7 @@ class SwitchingComposeLambda(
                 if (firstCapture !== ChannelSymbols.emptyMarker) {
                     val onUndeliveredElement = (secondCapture as BufferedChannel).onUndeliveredElement
                     Outlined.consume(thirdCapture)
-                    throw NullPointerException()
+                    onUndeliveredElement!!.invoke(firstCapture)
                 }
             }
             else -> {

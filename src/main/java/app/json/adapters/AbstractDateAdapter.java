@@ -54,7 +54,7 @@ public abstract class AbstractDateAdapter extends FormattedDeserializer {
                             throw e;
                         }
                     } else {
-                        dateFormat = null;
+                        throw e;
                     }
                 }
                 if (JsonDefaults.defaultTimeZone != null) {
@@ -109,6 +109,7 @@ public abstract class AbstractDateAdapter extends FormattedDeserializer {
                 }
             } else {
                 value = date;
+                lexer.nextToken(16);
             }
         } else if (lexer.token == 8) {
             lexer.advance();

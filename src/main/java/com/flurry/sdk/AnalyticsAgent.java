@@ -171,7 +171,7 @@ public final class AnalyticsAgent extends AgentBase {
 
         final String key = propertyId;
         final String value = propertyValue;
-        final Map<String, String> params = optionParams;
+        final Map<String, String> params = optionParams == null ? null : new HashMap<>(optionParams);
 
         runAsync(new SafeRunnable() {
             @Override

@@ -34,7 +34,9 @@ public class DateAdaptersTest {
     public void numbersStringsAndObjectsBecomeDateValues() throws Exception {
         assertEquals(1234L, PASS_THROUGH.read(new JsonParser("1234"), Date.class, null));
         Date expected = new SimpleDateFormat("dd.MM.yyyy").parse("02.01.2020");
-        assertEquals(expected, date("\"02.01.2020\"", "dd.MM.yyyy"));
+        JsonParser fields = new JsonParser("\"02.01.2020\", 5");
+        assertEquals(expected, PASS_THROUGH.deserialize(fields, Date.class, null, "dd.MM.yyyy", 0));
+        fields.accept(16);
         assertEquals(77L, date("{\"time\":77}", null));
 
         JsonParser iso = new JsonParser("\"2020-01-02T03:04:05Z\"");

@@ -160,9 +160,14 @@ public class AnalyticsAgentTest {
     public void propertyAndErrorAreSent() throws Exception {
         init();
         agent.setProperty("colour", "blue", null);
+        Map<String, String> options = params(1);
+        agent.setProperty("shape", "round", options);
         agent.logError("crash", "boom", "Oops", Map.of("k", "v"), new StackTraceElement[0]);
         drain();
 
+        // The caller's option map is kept as it was; the stored properties hold a copy with the value.
+        assertEquals(params(1), options);
+        assertEquals("round", Providers.getInstance().propertiesProvider.properties.get("shape").get(""));
         assertEquals("blue", Providers.getInstance().propertiesProvider.properties.get("colour").get(""));
         assertEquals("colour", sent(PropertyChange.class).get(0).key);
         ErrorRecord error = sent(ErrorRecord.class).get(0);
