@@ -18,17 +18,17 @@ class BitmapCheckAction(
             0 -> if (com.bumptech.glide.f_2.t(context, bitmapState.value, 1)) {
                 onSuccess?.j()
             } else {
-                errorState.value = false
+                errorState.value = true
             }
             1 -> if (com.bumptech.glide.f_2.t(context, bitmapState.value, 2)) {
                 onSuccess?.j()
             } else {
-                errorState.value = false
+                errorState.value = true
             }
             else -> if (com.bumptech.glide.f_2.t(context, bitmapState.value, 3)) {
                 onSuccess?.j()
             } else {
-                errorState.value = false
+                errorState.value = true
             }
         }
     }

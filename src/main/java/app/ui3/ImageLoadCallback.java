@@ -36,5 +36,6 @@ public final class ImageLoadCallback implements LoadTarget {
 
     @Override
     public final void onError(Drawable drawable) {
+        this.loadingState.setValue(Boolean.FALSE);
     }
 }

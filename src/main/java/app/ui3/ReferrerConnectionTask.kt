@@ -31,10 +31,11 @@ class ReferrerConnectionTask private constructor(private val kind: Int) : Lambda
         val referrerClient = target as InstallReferrerClient
         @Suppress("UNCHECKED_CAST")
         InstallReferrerHandler.handleInstallReferrer(index, referrerClient, payload as (Any?) -> Any?)
-        (target as InstallReferrerClient).endConnection()
       } catch (e: Throwable) {
         Strings.decode("", "")
         e.toString()
+      } finally {
+        (target as InstallReferrerClient).endConnection()
       }
     }
   }

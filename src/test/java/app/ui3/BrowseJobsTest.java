@@ -143,6 +143,9 @@ public class BrowseJobsTest {
         assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
         assertFalse(com.bumptech.glide.f_2.t(activity, null, WallpaperManager.FLAG_SYSTEM)); // no bitmap: nothing set
         assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        MutableState failed = com.bumptech.glide.e_2.i0(false);
+        new BitmapCheckAction(activity, null, com.bumptech.glide.e_2.i0(null), failed, 1).invoke();
+        assertEquals(true, failed.getValue()); // a bitmap that can't be set raises the error flag
     }
 
     @Test
@@ -190,12 +193,15 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void loadedImageGoesIntoState() {
+    public void loadedOrFailedImageEndsLoading() {
         MutableState loading = com.bumptech.glide.e_2.i0(true);
         MutableState bitmap = com.bumptech.glide.e_2.i0(null);
         new ImageLoadCallback(loading, bitmap).onSuccess(activity.getDrawable(R.drawable.kg));
         assertEquals(false, loading.getValue());
         assertNotNull(bitmap.getValue());
+        MutableState failing = com.bumptech.glide.e_2.i0(true);
+        new ImageLoadCallback(failing, bitmap).onError(null);
+        assertEquals(false, failing.getValue()); // a failed load ends the loading state too
     }
 
     private static void idle() {
