@@ -31,7 +31,7 @@ public final class DownloadTarget {
 
     public final void fail(final Throwable th) {
         AtomicBoolean atomicBoolean = this.completed;
-        if (atomicBoolean.compareAndSet(true, false)) {
+        if (atomicBoolean.compareAndSet(false, true)) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 LiveFileSet liveFileSet = this.callback;
                 if (liveFileSet != null) {

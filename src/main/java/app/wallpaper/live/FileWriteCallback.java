@@ -43,8 +43,7 @@ public final class FileWriteCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        try {
-            ResponseBody body = response.body();
+        try (ResponseBody body = response.body()) {
             int mode = this.mode;
             Object obj = this.target;
             BufferedSink bufferedSink = null;

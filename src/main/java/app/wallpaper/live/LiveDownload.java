@@ -13,10 +13,8 @@ public final class LiveDownload {
     public static DownloadTarget start(String url, File file, String key, LiveFileSet callback) {
         DownloadTarget target = new DownloadTarget(file, key);
         target.callback = callback;
-        if (target.completed.compareAndSet(false, true)) {
-            target.call = client.newCall(new Request.Builder().url(url).build());
-            target.call.enqueue(new FileWriteCallback(target, 0));
-        }
+        target.call = client.newCall(new Request.Builder().url(url).build());
+        target.call.enqueue(new FileWriteCallback(target, 0));
         return target;
     }
 }

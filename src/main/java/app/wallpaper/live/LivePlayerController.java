@@ -65,8 +65,9 @@ public final class LivePlayerController {
             boolean isEmpty = this.videoPath.isEmpty();
             String str = this.videoPath;
             if (isEmpty) {
-                AssetFileDescriptor descriptor = context.getResources().openRawResourceFd(R.raw.kljx);
-                mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                try (AssetFileDescriptor descriptor = context.getResources().openRawResourceFd(R.raw.kljx)) {
+                    mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                }
             } else {
                 mediaPlayer.setDataSource(context, Uri.fromFile(new File(str)));
             }
@@ -75,6 +76,8 @@ public final class LivePlayerController {
             mediaPlayer.prepare();
         } catch (Throwable th) {
             th.printStackTrace();
+            // a player that can't be prepared is dropped as on a player error; the next visible surface makes a new one
+            new PlayerErrorListener(this, 0).onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         }
     }
 }

@@ -171,6 +171,15 @@ public class LiveWallpaperTest {
             Files.write(notADir.toPath(), new byte[0]);
             assertTrue(download(server, new File(notADir, "b.mp4")).outcome.get(0) instanceof IOException);
         }
+        // A download's end is told once: a later outcome of the same download is not.
+        Result once = new Result();
+        DownloadTarget target = new DownloadTarget(new File(app.getCacheDir(), "c.mp4"), "c");
+        target.callback = once;
+        target.fail(new IOException("first"));
+        target.fail(null);
+        idle();
+        assertEquals(1, once.outcome.size());
+        assertTrue(once.outcome.get(0) instanceof IOException);
     }
 
     @Test
