@@ -39,7 +39,8 @@ public class LibraryExtractor implements LibraryUtils.Installer {
          }
 
          byte[] buf = new byte[4096];
-         for (int attempt = 0; attempt < 5; attempt++) {
+         int attempt;
+         for (attempt = 0; attempt < 5; attempt++) {
             // the formatted message is built but not used
             String.format(Locale.US, Strings.decodeMessage("", ""), libName);
             InputStream in = null;
@@ -75,6 +76,10 @@ public class LibraryExtractor implements LibraryUtils.Installer {
               closeQuietly(in);
               closeQuietly(out);
            }
+         }
+         if (attempt == 5) {
+            // no attempt wrote a whole copy: there is nothing to load
+            throw new ExtractException(libName, abis, new String[]{ref.zipFile.getName()});
          }
       } finally {
          closeQuietly(ref != null ? ref.zipFile : null);

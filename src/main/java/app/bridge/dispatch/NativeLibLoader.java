@@ -26,7 +26,7 @@ public class NativeLibLoader {
         this.installer = installer2;
     }
 
-    private void loadLibraryInternal(Context context, String str, String str2) {
+    private synchronized void loadLibraryInternal(Context context, String str, String str2) {
         if (this.loadedLibraries.contains(str)) {
             String.format(Locale.US, Strings.get("", ""), str);
             return;

@@ -24,13 +24,13 @@ public final class SdkMonitorImpl extends ApiMonitor {
    @Override
    public void reportSla(long dur, long start, String svc, String api, String name, int code, JSONObject meta) {
       if (monitor == null) return;
-      monitor.monitorSLA(dur, start, svc, api, name, code, null);
+      monitor.monitorSLA(dur, start, svc, api, name, code, meta);
    }
 
    @Override
    public void reportApiError(long dur, long start, String svc, String api, String name, int code, JSONObject meta) {
       if (monitor == null) return;
-      monitor.monitorApiError(dur, start, svc, api, name, code, null);
+      monitor.monitorApiError(dur, start, svc, api, name, code, meta);
    }
 
    @Override

@@ -61,8 +61,13 @@ public class NativeLibLoaderTest {
     }
 
     @Test
-    public void libraryMissingFromTheApkIsReported() throws Exception {
+    public void libraryMissingFromTheApkOrNotWrittenIsReported() throws Exception {
         installApk("assets/other.so");
         assertThrows(ExtractException.class, () -> loader.loadLibrary(context, "libgone.so", null, null));
+        // Found, but every attempt to write the copy fails (its folder is missing).
+        installApk("/" + Build.SUPPORTED_ABIS[0] + "/libdemo.so");
+        File unwritable = new File(context.getCacheDir(), "missing/libdemo.so");
+        assertThrows(ExtractException.class,
+                () -> new LibraryExtractor().extractLibrary(context, Build.SUPPORTED_ABIS, "libdemo.so", unwritable, loader));
     }
 }
