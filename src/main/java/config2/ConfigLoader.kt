@@ -188,16 +188,20 @@ object ConfigLoader {
             throw RuntimeException("loadConfig(), StructCode error, structCode = $oldSign")
         }
         Strings.getString("", "")
+        var source: InputStream? = null
         var stream: ZipInputStream? = null
         try {
-            stream = decryptZip(FileInputStream(cachePath))
+            source = FileInputStream(cachePath)
+            stream = decryptZip(source)
             newConfig = StoreUtils.readMap(stream)
         } catch (e: Throwable) {
             e.toString()
         }
-        if (stream != null) {
+        // the archive closes the file under it; a file that could not be read as one is closed on its own
+        val opened = stream ?: source
+        if (opened != null) {
             try {
-                stream.close()
+                opened.close()
             } catch (ignored: Throwable) {
             }
         }

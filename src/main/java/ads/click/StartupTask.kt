@@ -226,8 +226,8 @@ class StartupTask(
                 if (sourceFile.exists()) {
                     try {
                         val input = FileInputStream(sourceFile)
-                        val output = FileOutputStream(ConfigLoader.cachePath)
-                        // Only a failure while closing marks the copy as failed.
+                        val output = try { FileOutputStream(ConfigLoader.cachePath) } catch (e: Throwable) { input.close(); throw e }
+                        // A failure while copying or closing marks the copy as failed.
                         var ok = true
                         try {
                             val buffer = ByteArray(1024)
@@ -239,6 +239,7 @@ class StartupTask(
                             output.flush()
                         } catch (ignored: Throwable) {
                             ignored.toString()
+                            ok = false
                         }
                         try {
                             input.close()

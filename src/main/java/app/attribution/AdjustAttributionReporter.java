@@ -49,8 +49,8 @@ public abstract class AdjustAttributionReporter {
 			final String savedNetwork = data.network;
 			reported = true;
 			boolean matched;
-			// An empty network counts as a match.
-			if (savedNetwork.length() != 0) {
+			// An empty or missing network counts as a match.
+			if (savedNetwork != null && savedNetwork.length() != 0) {
 				final String lowerCase = savedNetwork.toLowerCase(Locale.ROOT);
 				matched = StringsKt.contains(lowerCase, Strings.getRawText("", ""), false);
 			}
