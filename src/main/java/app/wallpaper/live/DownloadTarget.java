@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import preview.LiveFileSet;
+import preview.LiveDownloadCallback;
 
 import app.text.Strings;
 
@@ -18,7 +18,7 @@ public final class DownloadTarget {
     public final File destination;
     public Call call;
     public final AtomicBoolean completed;
-    public LiveFileSet callback;
+    public LiveDownloadCallback callback;
     public final String key;
 
     public DownloadTarget(File file, String key) {
@@ -29,16 +29,16 @@ public final class DownloadTarget {
         this.completed = new AtomicBoolean();
     }
 
-    public final void fail(final Throwable th) {
+    public final void finish(final Throwable th) {
         AtomicBoolean atomicBoolean = this.completed;
         if (atomicBoolean.compareAndSet(false, true)) {
             new Handler(Looper.getMainLooper()).post(() -> {
-                LiveFileSet liveFileSet = this.callback;
-                if (liveFileSet != null) {
+                LiveDownloadCallback downloadCallback = this.callback;
+                if (downloadCallback != null) {
                     if (th == null) {
-                        liveFileSet.onSuccess();
+                        downloadCallback.onSuccess();
                     } else {
-                        liveFileSet.onError(th);
+                        downloadCallback.onError(th);
                     }
                 }
             });

@@ -32,7 +32,7 @@ public final class FileWriteCallback implements Callback {
             case 0:
                 u_2.z(call, Strings.decodeName("", ""));
                 Strings.decodeName("", "");
-                ((DownloadTarget) this.target).fail(e);
+                ((DownloadTarget) this.target).finish(e);
                 return;
             default:
                 SharedHelper sharedHelper = (SharedHelper) this.target;
@@ -54,7 +54,7 @@ public final class FileWriteCallback implements Callback {
                     DownloadTarget downloadTarget = (DownloadTarget) obj;
                     File file = downloadTarget.destination;
                     if (body == null) {
-                        downloadTarget.fail(new NullPointerException(Strings.decodeText("", "")));
+                        downloadTarget.finish(new NullPointerException(Strings.decodeText("", "")));
                         return;
                     }
                     try {
@@ -67,9 +67,9 @@ public final class FileWriteCallback implements Callback {
                         bufferedSink = Okio.buffer(Okio.sink(stream));
                         bufferedSink.writeAll(body.source());
                         bufferedSink.close();
-                        downloadTarget.fail(null);
+                        downloadTarget.finish(null);
                     } catch (Throwable e) {
-                        downloadTarget.fail(e);
+                        downloadTarget.finish(e);
                     }
                     if (bufferedSink != null) {
                         try {

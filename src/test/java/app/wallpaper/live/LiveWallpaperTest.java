@@ -49,7 +49,7 @@ import config.LiveConfig;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.SocketPolicy;
-import preview.LiveFileSet;
+import preview.LiveDownloadCallback;
 import wallpaper.WallpaperFiles;
 
 /**
@@ -175,8 +175,8 @@ public class LiveWallpaperTest {
         Result once = new Result();
         DownloadTarget target = new DownloadTarget(new File(app.getCacheDir(), "c.mp4"), "c");
         target.callback = once;
-        target.fail(new IOException("first"));
-        target.fail(null);
+        target.finish(new IOException("first"));
+        target.finish(null);
         idle();
         assertEquals(1, once.outcome.size());
         assertTrue(once.outcome.get(0) instanceof IOException);
@@ -218,7 +218,7 @@ public class LiveWallpaperTest {
         idle();
     }
 
-    private static final class Result implements LiveFileSet {
+    private static final class Result implements LiveDownloadCallback {
         final List<Object> outcome = new ArrayList<>();
 
         @Override

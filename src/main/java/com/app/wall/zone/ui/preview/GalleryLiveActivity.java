@@ -10,7 +10,7 @@ import app.wallpaper.live.LiveDownload;
 import com.app.wall.zone.live.WallpaperAsset;
 import com.app.wall.zone.ui.MainActivity;
 import kotlin.Unit;
-import preview.LiveFileSet;
+import preview.LiveDownloadCallback;
 import wallpaper.WallpaperFiles;
 
 import java.io.File;
@@ -36,7 +36,7 @@ public class GalleryLiveActivity extends MainActivity {
             new SwitchAction(18, this, asset).invoke();
             return Unit.INSTANCE;
         }
-        LiveDownload.start(asset.url, file, asset.url, new LiveFileSet() {
+        LiveDownload.start(asset.url, file, asset.url, new LiveDownloadCallback() {
             @Override
             public void onSuccess() {
                 new SwitchAction(18, GalleryLiveActivity.this, asset).invoke();

@@ -1,7 +1,7 @@
 package preview;
 
 /** Told how a live-wallpaper file download ended. */
-public interface LiveFileSet {
+public interface LiveDownloadCallback {
     void onSuccess();
 
     void onError(Throwable error);
