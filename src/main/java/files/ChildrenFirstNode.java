@@ -23,10 +23,10 @@ public final class ChildrenFirstNode extends DirectoryNode {
     @Override
     public File nextFile() {
         if (!this.listingFailed && this.children == null) {
-            this.walker.options.getClass();
+            this.walker.sequence.getClass();
             this.children = this.root.listFiles();
             if (this.children == null) {
-                this.walker.options.getClass();
+                this.walker.sequence.getClass();
                 this.listingFailed = true;
             }
         }
@@ -38,7 +38,7 @@ public final class ChildrenFirstNode extends DirectoryNode {
             this.rootVisited = true;
             return super.root;
         } else {
-            this.walker.options.getClass();
+            this.walker.sequence.getClass();
             return null;
         }
     }

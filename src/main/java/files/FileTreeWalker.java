@@ -17,20 +17,20 @@ import app.util2.Preconditions;
  * Iterator over the files of a {@link FileTreeSequence}, driven by a stack of walk nodes.
  */
 public final class FileTreeWalker implements Iterator, KMappedMarker {
-    public final FileTreeSequence options;
+    public final FileTreeSequence sequence;
     public final ArrayDeque<WalkNode> stack;
     // 1: value ready, 2: needs computing, 3: done, 4: computing or failed.
     public int state;
     public Object nextValue;
 
-    public FileTreeWalker(final FileTreeSequence options) {
-        this.options = options;
+    public FileTreeWalker(final FileTreeSequence sequence) {
+        this.sequence = sequence;
         this.state = 2;
         this.stack = new ArrayDeque<>();
-        if (this.options.root.isDirectory()) {
-            this.stack.push(createNode(this.options.root));
-        } else if (this.options.root.isFile()) {
-            this.stack.push(new FileNode(this.options.root));
+        if (this.sequence.root.isDirectory()) {
+            this.stack.push(createNode(this.sequence.root));
+        } else if (this.sequence.root.isFile()) {
+            this.stack.push(new FileNode(this.sequence.root));
         } else {
             this.state = 3;
         }
@@ -40,7 +40,7 @@ public final class FileTreeWalker implements Iterator, KMappedMarker {
      * Create a directory node for traversal using the configured direction.
      */
     public DirectoryNode createNode(final File rootDir) {
-        switch (EnumOrdinals.ordinal(options.direction)) {
+        switch (EnumOrdinals.ordinal(sequence.direction)) {
             case 0: return new TopDownDirNode(this, rootDir);
             case 1: return new ChildrenFirstNode(this, rootDir);
             default: throw new u_2(0);
@@ -70,7 +70,7 @@ public final class FileTreeWalker implements Iterator, KMappedMarker {
                     if (file == null) {
                         // This node is exhausted.
                         this.stack.pop();
-                    } else if (Preconditions.areEqual(file, directoryState.root) || !file.isDirectory() || this.stack.size() >= options.maxDepth) {
+                    } else if (Preconditions.areEqual(file, directoryState.root) || !file.isDirectory() || this.stack.size() >= sequence.maxDepth) {
                         break;
                     } else {
                         // Add new subdirectory node to the stack.

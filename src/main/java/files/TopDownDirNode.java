@@ -22,22 +22,22 @@ public final class TopDownDirNode extends DirectoryNode {
     @Override
     public File nextFile() {
         if (!this.rootVisited) {
-            this.walker.options.getClass();
+            this.walker.sequence.getClass();
             this.rootVisited = true;
             return super.root;
         }
 
         if (this.children != null && this.childIndex >= children.length) {
-            this.walker.options.getClass();
+            this.walker.sequence.getClass();
             return null;
         }
         if (this.children == null) {
             this.children = super.root.listFiles();
             if (this.children == null) {
-                this.walker.options.getClass();
+                this.walker.sequence.getClass();
             }
             if (this.children == null || children.length == 0) {
-                this.walker.options.getClass();
+                this.walker.sequence.getClass();
                 return null;
             }
         }
