@@ -1,6 +1,6 @@
 package ads.click;
 
-import live.LiveCompanion;
+import live.StoreId;
 
 import app.text.Strings;
 
@@ -15,7 +15,7 @@ public final class Constants {
     public static final String KEY_FIRST  = Strings.get("", "");
     public static final String KEY_SECOND = Strings.get("", "");
 
-    public static final LiveCompanion DEFAULT_CONFIG = new LiveCompanion(15, 0);
+    public static final StoreId DEFAULT_CONFIG = new StoreId(15, 0);
 
     public static AdListener handler;
 

@@ -12,7 +12,7 @@ import app.text.Strings;
 
 /** The wallpapers built into the app: category -> (number "1", "2", ... -> drawable id). */
 public final class WallpaperCatalog {
-    public static final LinkedHashMap<String, LinkedHashMap<String, Integer>> cache = new LinkedHashMap<>();
+    public static final LinkedHashMap<String, LinkedHashMap<String, Integer>> categories = new LinkedHashMap<>();
 
     static {
         add(Strings.textTwo("", ""), R.drawable.kg, R.drawable.nylfsab, R.drawable.gd, R.drawable.ufgfihj);
@@ -23,7 +23,7 @@ public final class WallpaperCatalog {
     }
 
     private static void add(String category, int... drawables) {
-        LinkedHashMap<String, Integer> numbered = cache.computeIfAbsent(category, key -> new LinkedHashMap<>());
+        LinkedHashMap<String, Integer> numbered = categories.computeIfAbsent(category, key -> new LinkedHashMap<>());
         for (int drawable : drawables) {
             numbered.put(String.valueOf(numbered.size() + 1), drawable);
         }
@@ -32,7 +32,7 @@ public final class WallpaperCatalog {
     /** Every built-in wallpaper: its drawable id as id, no url. */
     public static ArrayList<WallpaperAsset> allWallpapers() {
         ArrayList<WallpaperAsset> all = new ArrayList<>();
-        for (Map.Entry<String, LinkedHashMap<String, Integer>> category : cache.entrySet()) {
+        for (Map.Entry<String, LinkedHashMap<String, Integer>> category : categories.entrySet()) {
             for (int drawable : category.getValue().values()) {
                 all.add(new WallpaperAsset(drawable, "", "", category.getKey()));
             }

@@ -16,7 +16,7 @@ import app.text.Strings;
 
 import app.core.AppContextHolder;
 
-import live.LiveCompanion;
+import live.StoreId;
 
 public final class MmkvStore {
 public static Context sharedContext;
@@ -65,11 +65,11 @@ public static Context sharedContext;
         return new MmkvStore(context, name, false);
     }
 
-    public static MmkvStore open(final LiveCompanion store, final boolean notifyOnChange) {
+    public static MmkvStore open(final StoreId store, final boolean notifyOnChange) {
         return open(store.name, notifyOnChange);
     }
 
-    public static void register(final LiveCompanion store, final String key, final ContentObserver observer) {
+    public static void register(final StoreId store, final String key, final ContentObserver observer) {
         ListUtils.registerOnSharedPreferenceChangeListener(store.name, key, observer);
     }
 

@@ -179,7 +179,7 @@ public final class WallpaperViewModel extends y0_2 {
                                 continue;
                             }
 
-                            LinkedHashMap wallpapersByDevice = WallpaperCatalog.cache;
+                            LinkedHashMap wallpapersByDevice = WallpaperCatalog.categories;
                             String wallpaperNumberText = String.valueOf(wallpaperInt);
                             int wallpaperId = FlowUtils.getInt(wallpapersByDevice, 0, new String[] {
                                     categoryName, wallpaperNumberText

@@ -3,9 +3,9 @@ package live;
 import app.text.Strings;
 
 /** The first-run store as the start-up code names it (MmkvStore.open/register): its MMKV id. */
-public final class LiveCompanion {
+public final class StoreId {
     public final String name = Strings.get("", "");
 
-    public LiveCompanion(int kind, int mode) {
+    public StoreId(int kind, int mode) {
     }
 }
