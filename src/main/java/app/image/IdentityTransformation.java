@@ -3,7 +3,7 @@ package app.image;
 import app.load.Transformation;
 import app.resource.Resource;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.GlideContext;
 
 import java.security.MessageDigest;
 
@@ -15,7 +15,7 @@ public final class IdentityTransformation implements Transformation {
   public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
   @Override
-  public Resource transform(h_2 context, Resource resource, int outWidth, int outHeight) {
+  public Resource transform(GlideContext context, Resource resource, int outWidth, int outHeight) {
     return resource;
   }
 

@@ -2,7 +2,7 @@ package app.load;
 
 import app.resource.Resource;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.GlideContext;
 
 import java.security.MessageDigest;
 
@@ -10,7 +10,7 @@ import java.security.MessageDigest;
  * Transforms a loaded resource to a target size; adds what it does to the disk-cache key.
  */
 public interface Transformation {
-    Resource transform(h_2 context, Resource resource, int outWidth, int outHeight);
+    Resource transform(GlideContext context, Resource resource, int outWidth, int outHeight);
 
     void updateDiskCacheKey(MessageDigest messageDigest);
 }

@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import animated.AnimatedDrawable;
 import animated.AnimatedDrawableTransformation;
 
+import com.bumptech.glide.Priority;
+
 import bitmap.BitmapTransformation;
 import bitmap.DownsampleStrategy;
 import bitmap.DrawableTransformation;
@@ -36,7 +38,7 @@ public abstract class RequestOptions implements Cloneable {
     public DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.DEFAULT;
 
 
-    public com.bumptech.glide.i_2 priority = com.bumptech.glide.i_2.NORMAL;
+    public Priority priority = Priority.NORMAL;
 
     public Drawable errorDrawable;
 
@@ -330,19 +332,18 @@ public abstract class RequestOptions implements Cloneable {
     }
 
     public final RequestOptions fitCenter(FitCenter transformation) {
-        DownsampleStrategy n = DownsampleStrategy.FIT_CENTER;
         if (isAutoCloneEnabled) {
             return clone().fitCenter(transformation);
         }
-        set(DownsampleStrategy.OPTION, n);
+        set(DownsampleStrategy.OPTION, DownsampleStrategy.FIT_CENTER);
         return setTransformation(transformation, /*isRequired=*/ true);
     }
 
-    public final RequestOptions downsample(DownsampleStrategy n, BitmapTransformation transformation) {
+    public final RequestOptions downsample(DownsampleStrategy strategy, BitmapTransformation transformation) {
         if (isAutoCloneEnabled) {
-            return clone().downsample(n, transformation);
+            return clone().downsample(strategy, transformation);
         }
-        set(DownsampleStrategy.OPTION, n);
+        set(DownsampleStrategy.OPTION, strategy);
         return setTransformation(transformation, /*isRequired=*/ false);
     }
 
@@ -358,11 +359,10 @@ public abstract class RequestOptions implements Cloneable {
     }
 
     public final RequestOptions lowPriority() {
-        com.bumptech.glide.i_2 low = com.bumptech.glide.i_2.LOW;
         if (isAutoCloneEnabled) {
             return this.clone().lowPriority();
         }
-        this.priority = low;
+        this.priority = Priority.LOW;
         this.flags |= 8;
         checkNotLocked();
         return this;

@@ -11,7 +11,7 @@ import android.graphics.Bitmap;
 
 import bitmap.DownsampleStrategy;
 import bitmap.FitCenter;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Priority;
 import signature.ObjectSignature;
 
 import org.junit.Test;
@@ -23,7 +23,7 @@ public class RequestOptionsTest {
                 .signature(new ObjectSignature("v1")).fitCenter(new FitCenter());
         RequestOptions merged = new RequestOptions() {}.skipMemoryCache().apply(source);
 
-        assertEquals(i_2.LOW, merged.priority);
+        assertEquals(Priority.LOW, merged.priority);
         assertEquals(20, merged.overrideHeight);
         assertSame(DownsampleStrategy.FIT_CENTER, merged.options.get(DownsampleStrategy.OPTION));
         assertTrue(merged.isTransformationRequired);

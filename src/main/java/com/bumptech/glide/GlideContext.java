@@ -3,5 +3,5 @@ package com.bumptech.glide;
 /**
  * The context a transformation runs in.
  */
-public final class h_2 {
+public final class GlideContext {
 }

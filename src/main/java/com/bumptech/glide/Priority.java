@@ -3,7 +3,7 @@ package com.bumptech.glide;
 /**
  * Priority of an image request.
  */
-public enum i_2 {
+public enum Priority {
     NORMAL,
     LOW
 }
