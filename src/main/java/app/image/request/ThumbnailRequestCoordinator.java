@@ -1,182 +1,218 @@
 package app.image.request;
 
-// Request states: 1 running, 2 paused, 3 cleared, 4 succeeded, 5 failed.
+import app.common.NameBuilder;
+
 public final class ThumbnailRequestCoordinator implements RequestCoordinator, Request {
-
-    public final Object lock;
-    public final RequestCoordinator parent;
-    public volatile Request full;
-    public volatile Request thumb;
-
+    public volatile Request fullRequest;
+    public volatile Request thumbRequest;
+    public boolean isRunningDuringBegin;
+    public final Object requestLock;
     public int fullState = 3;
     public int thumbState = 3;
+    public final RequestCoordinator parent;
 
-
-    public ThumbnailRequestCoordinator(Object lock, RequestCoordinator parentCoordinator) {
-        this.lock = lock;
-        this.parent = parentCoordinator;
+    public ThumbnailRequestCoordinator(final Object requestLock, final RequestCoordinator parent) {
+        super();
+        this.requestLock = requestLock;
+        this.parent = parent;
     }
 
     @Override
-    public boolean isAnyResourceSet() {
-        synchronized (lock) {
-            return full.isAnyResourceSet() || thumb.isAnyResourceSet();
-        }
-    }
-
-    @Override
-    public boolean canNotifyCleared(Request request) {
-        synchronized (lock) {
-            final boolean result;
-            boolean parentAllowsSet = parent == null || parent.canNotifyCleared(this);
-
-            result = parentAllowsSet && request.equals(full);
-            return result;
-        }
-    }
-
-
-    @Override
-    public void clear() {
-        synchronized (lock) {
-            fullState = 3;
-            full.clear();
-
-
-            if (thumbState != 3) {
-                thumbState = 3;
-                thumb.clear();
+    public final boolean isAnyResourceSet() {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            boolean b = true;
+            if (!this.thumbRequest.isAnyResourceSet()) {
+                if (this.fullRequest.isAnyResourceSet()) return b;
+                b = false;
             }
+            return b;
         }
     }
 
-
     @Override
-    public boolean canNotifyStatusChanged(Request request) {
-        synchronized (lock) {
-            final boolean result;
-            boolean parentAllowsNotify = parent == null || parent.canNotifyStatusChanged(this);
-
-            if (fullState == 5) {
-                result = request.equals(thumb)
-                        && (thumbState == 4 || thumbState == 5);
+    public final boolean canSetImage(final Request request) {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            boolean b;
+            if (this.parent != null && !this.parent.canSetImage(this)) {
+                b = false;
             } else {
-                result = request.equals(full);
+                b = true;
             }
-            return parentAllowsNotify && result;
+            return b && (request.equals(this.fullRequest) || this.fullState != 4);
         }
     }
 
     @Override
-    public void onRequestSuccess(Request request) {
-        synchronized (lock) {
-            if (request.equals(full)) {
-                fullState = 4;
-            } else if (request.equals(thumb)) {
-                thumbState = 4;
+    public final RequestCoordinator getRoot() {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            RequestCoordinator root;
+            if (this.parent != null) {
+                root = this.parent.getRoot();
+            } else {
+                root = this;
             }
-
-            if (parent != null) {
-                parent.onRequestSuccess(this);
-            }
+            return root;
         }
     }
 
     @Override
-    public boolean canSetImage(Request request) {
-        synchronized (lock) {
-            return parent == null || parent.canSetImage(this);
+    public final void clear() {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            this.isRunningDuringBegin = false;
+            this.fullState = 3;
+            this.thumbState = 3;
+            this.thumbRequest.clear();
+            this.fullRequest.clear();
         }
     }
 
+    @Override
+    public final boolean canNotifyStatusChanged(final Request request) {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            boolean b;
+            if (this.parent != null && !this.parent.canNotifyStatusChanged(this)) {
+                b = false;
+            } else {
+                b = true;
+            }
+            return b && request.equals(this.fullRequest) && !this.isAnyResourceSet();
+        }
+    }
 
     @Override
-    public void onRequestFailed(Request request) {
-        synchronized (lock) {
-            // A failed full request falls back to the thumbnail request
-            if (!request.equals(thumb)) {
-                fullState = 5;
+    public final boolean isCleared() {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            return this.fullState == 3;
+        }
+    }
 
+    @Override
+    public final boolean isComplete() {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            return this.fullState == 4;
+        }
+    }
 
-                if (thumbState != 1) {
-                    thumbState = 1;
-                    thumb.begin();
-                }
+    @Override
+    public final boolean canNotifyCleared(final Request request) {
+        synchronized (this.requestLock) {
+            boolean b;
+            if (this.parent != null && !this.parent.canNotifyCleared(this)) {
+                b = false;
+            } else {
+                b = true;
+            }
+            return b && request.equals(this.fullRequest) && this.fullState != 2;
+        }
+    }
+
+    @Override
+    public final boolean isEquivalentTo(final Request request) {
+        boolean b = request instanceof ThumbnailRequestCoordinator;
+        boolean b4 = false;
+        if (b) {
+            final ThumbnailRequestCoordinator coordinator2 = (ThumbnailRequestCoordinator) request;
+            final Request fullRequest = this.fullRequest;
+            boolean b2;
+            if (fullRequest == null) {
+                b2 = (coordinator2.fullRequest == null);
+            } else {
+                b2 = fullRequest.isEquivalentTo(coordinator2.fullRequest);
+            }
+            boolean b3;
+            if (b2) {
+                final Request thumbRequest = this.thumbRequest;
+                b3 = ((thumbRequest == null) ? (coordinator2.thumbRequest == null) : thumbRequest.isEquivalentTo(coordinator2.thumbRequest));
+            } else {
+                b3 = false;
+            }
+            if (b3) {
+                b4 = true;
+            }
+        }
+        return b4;
+    }
+
+    @Override
+    public final void onRequestSuccess(final Request request) {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            if (request.equals(this.thumbRequest)) {
+                this.thumbState = 4;
                 return;
             }
-
-            thumbState = 5;
-            RequestCoordinator toNotify = parent;
-            if (toNotify != null) {
-                toNotify.onRequestFailed(this);
+            this.fullState = 4;
+            if (this.parent != null) {
+                this.parent.onRequestSuccess(this);
+            }
+            if (!NameBuilder.isComplete(this.thumbState)) {
+                this.thumbRequest.clear();
             }
         }
     }
 
+    @Override
+    public final boolean isRunning() {
+        synchronized (this.requestLock) {
+            return this.fullState == 1;
+        }
+    }
 
     @Override
-    public void pause() {
-        synchronized (lock) {
-            if (fullState == 1) {
-                fullState = 2;
-                full.pause();
+    public final void begin() {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            this.isRunningDuringBegin = true;
+            try {
+                if (this.fullState != 4 && this.thumbState != 1) {
+                    this.thumbState = 1;
+                    this.thumbRequest.begin();
+                }
+                if (this.isRunningDuringBegin && this.fullState != 1) {
+                    this.fullState = 1;
+                    this.fullRequest.begin();
+                }
             }
-
-            if (thumbState == 1) {
-                thumbState = 2;
-                thumb.pause();
+            finally {
+                this.isRunningDuringBegin = false;
             }
         }
     }
 
-
-
     @Override
-    public void begin() {
-        synchronized (lock) {
-            if (fullState != 1) {
-                fullState = 1;
-                full.begin();
+    public final void onRequestFailed(final Request request) {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            if (!request.equals(this.fullRequest)) {
+                this.thumbState = 5;
+                return;
             }
-
-
+            this.fullState = 5;
+            if (this.parent != null) {
+                this.parent.onRequestFailed(this);
+            }
         }
     }
 
     @Override
-    public boolean isComplete() {
-        synchronized (lock) {
-            return fullState == 4 || thumbState == 4;
-        }
-    }
-
-    @Override
-    public boolean isEquivalentTo(Request o) {
-        if (o instanceof ThumbnailRequestCoordinator) {
-            ThumbnailRequestCoordinator other = (ThumbnailRequestCoordinator) o;
-            return full.isEquivalentTo(other.full) && thumb.isEquivalentTo(other.thumb);
-        }
-        return false;
-    }
-
-    @Override
-    public RequestCoordinator getRoot() {
-        synchronized (lock) {
-            return parent != null ? parent.getRoot() : this;
-        }
-    }
-
-    @Override
-    public boolean isRunning() {
-        synchronized (lock) {
-            return fullState == 1 || thumbState == 1;
-        }
-    }
-
-    @Override
-    public boolean isCleared() {
-        synchronized (lock) {
-            return fullState == 3 && thumbState == 3;
+    public final void pause() {
+        final Object requestLock = this.requestLock;
+        synchronized (requestLock) {
+            if (!NameBuilder.isComplete(this.thumbState)) {
+                this.thumbState = 2;
+                this.thumbRequest.pause();
+            }
+            if (!NameBuilder.isComplete(this.fullState)) {
+                this.fullState = 2;
+                this.fullRequest.pause();
+            }
         }
     }
 }

@@ -26,11 +26,11 @@ public class RequestCoordinatorsTest {
 
     @Test
     public void fallbackStartsWhenFullFailsAndSetsItsImage() {
-        ThumbnailRequestCoordinator c = new ThumbnailRequestCoordinator(new Object(), null);
+        ErrorRequestCoordinator c = new ErrorRequestCoordinator(new Object(), null);
         FakeRequest full = new FakeRequest();
         FakeRequest fallback = new FakeRequest();
-        c.full = full;
-        c.thumb = fallback;
+        c.primary = full;
+        c.error = fallback;
 
         c.begin();
         assertEquals(List.of("begin"), full.calls);
@@ -53,25 +53,25 @@ public class RequestCoordinatorsTest {
 
     @Test
     public void failedFallbackFailsTheParent() {
-        ThumbnailRequestCoordinator parent = new ThumbnailRequestCoordinator(new Object(), null);
-        ThumbnailRequestCoordinator c = new ThumbnailRequestCoordinator(new Object(), parent);
+        ErrorRequestCoordinator parent = new ErrorRequestCoordinator(new Object(), null);
+        ErrorRequestCoordinator c = new ErrorRequestCoordinator(new Object(), parent);
         FakeRequest parentFallback = new FakeRequest();
-        parent.full = c;
-        parent.thumb = parentFallback;
-        c.full = new FakeRequest();
-        c.thumb = new FakeRequest();
+        parent.primary = c;
+        parent.error = parentFallback;
+        c.primary = new FakeRequest();
+        c.error = new FakeRequest();
 
         c.begin();
-        c.onRequestFailed(c.full);
+        c.onRequestFailed(c.primary);
         assertTrue(parentFallback.calls.isEmpty());
-        c.onRequestFailed(c.thumb);
+        c.onRequestFailed(c.error);
         assertEquals(List.of("begin"), parentFallback.calls);
         assertFalse(c.isComplete());
     }
 
     @Test
     public void thumbnailShowsUntilFullSucceeds() {
-        ThumbnailRequestCoordinator2 c = new ThumbnailRequestCoordinator2(new Object(), null);
+        ThumbnailRequestCoordinator c = new ThumbnailRequestCoordinator(new Object(), null);
         FakeRequest full = new FakeRequest();
         FakeRequest thumb = new FakeRequest();
         c.fullRequest = full;
