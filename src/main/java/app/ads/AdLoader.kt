@@ -336,7 +336,7 @@ class AdLoader(val placement: String) {
             Strings.decode("", ""),
             arrayOf(
                 Strings.decodeKey("", ""), placement,
-                Strings.decodeKey("", ""), f_2.l0(),
+                Strings.decodeKey("", ""), f_2.sessionId(),
                 Strings.decodeKey("", ""), AppInit.buildInfo()
             )
         )
@@ -569,8 +569,8 @@ class AdLoader(val placement: String) {
 
         // 拦截：判定不允许加载时，记录后直接尝试下一条
         if (!allowed) {
-            f_2.h0(client, groupIndex, index)
-            f_2.i0(client, groupIndex, index, 4, 0L)
+            f_2.reportAdRequest(client, groupIndex, index)
+            f_2.reportAdResult(client, groupIndex, index, 4, 0L)
             tryShowAd(itemLists, groupIndex, index, itemIndex + 1, time)
             return
         }
@@ -608,7 +608,7 @@ class AdLoader(val placement: String) {
             client.group = groupIndex
             client.index = index
             Strings.decode("", "")
-            f_2.h0(client, groupIndex, index)
+            f_2.reportAdRequest(client, groupIndex, index)
             client.load(ctx, parent)
             val handler = client.handler
             val timeout = config.timeoutMs

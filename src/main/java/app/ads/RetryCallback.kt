@@ -22,7 +22,7 @@ class RetryCallback(
         if (done) return false
         done = true
         loader.loadingAds.remove(client)
-        f_2.i0(client, groupIndex, index, client.state, System.currentTimeMillis() - client.startTime)
+        f_2.reportAdResult(client, groupIndex, index, client.state, System.currentTimeMillis() - client.startTime)
         return true
     }
 

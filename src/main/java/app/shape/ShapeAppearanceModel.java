@@ -36,10 +36,10 @@ public final class ShapeAppearanceModel {
         this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
         this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
 
-        this.leftEdge = com.bumptech.glide.e_2.F();
-        this.topEdge = com.bumptech.glide.e_2.F();
-        this.rightEdge = com.bumptech.glide.e_2.F();
-        this.bottomEdge = com.bumptech.glide.e_2.F();
+        this.leftEdge = com.bumptech.glide.e_2.createDefaultEdgeTreatment();
+        this.topEdge = com.bumptech.glide.e_2.createDefaultEdgeTreatment();
+        this.rightEdge = com.bumptech.glide.e_2.createDefaultEdgeTreatment();
+        this.bottomEdge = com.bumptech.glide.e_2.createDefaultEdgeTreatment();
     }
 
     public ShapeAppearanceModel(ShapeAppearanceBuilder builder) {
@@ -80,13 +80,13 @@ public final class ShapeAppearanceModel {
 
             ShapeAppearanceBuilder builder = new ShapeAppearanceBuilder();
 
-            ShapeAppearanceBuilder.checkTreatment(builder.topLeftCorner = com.bumptech.glide.e_2.E(topLeftCornerFamily));
+            ShapeAppearanceBuilder.checkTreatment(builder.topLeftCorner = com.bumptech.glide.e_2.createCornerTreatment(topLeftCornerFamily));
             builder.topLeftCornerSize = tlSize;
-            ShapeAppearanceBuilder.checkTreatment(builder.topRightCorner = com.bumptech.glide.e_2.E(topRightCornerFamily));
+            ShapeAppearanceBuilder.checkTreatment(builder.topRightCorner = com.bumptech.glide.e_2.createCornerTreatment(topRightCornerFamily));
             builder.topRightCornerSize = trSize;
-            ShapeAppearanceBuilder.checkTreatment(builder.bottomRightCorner = com.bumptech.glide.e_2.E(bottomRightCornerFamily));
+            ShapeAppearanceBuilder.checkTreatment(builder.bottomRightCorner = com.bumptech.glide.e_2.createCornerTreatment(bottomRightCornerFamily));
             builder.bottomRightCornerSize = brSize;
-            ShapeAppearanceBuilder.checkTreatment(builder.bottomLeftCorner = com.bumptech.glide.e_2.E(bottomLeftCornerFamily));
+            ShapeAppearanceBuilder.checkTreatment(builder.bottomLeftCorner = com.bumptech.glide.e_2.createCornerTreatment(bottomLeftCornerFamily));
             builder.bottomLeftCornerSize = blSize;
 
             return builder;

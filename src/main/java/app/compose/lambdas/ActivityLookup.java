@@ -20,7 +20,7 @@ public abstract class ActivityLookup {
 
 
     public static final ProvidableCompositionLocal activityLocal = com.bumptech.glide.e_2
-            .z(StaticFactoryLambda.nullFactory);
+            .compositionLocalOf(StaticFactoryLambda.nullFactory);
 
     /**
      * Resolve the nearest hosting {@link w_2}: the value provided in composition, else one

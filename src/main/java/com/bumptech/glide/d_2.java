@@ -12,7 +12,7 @@ public final class d_2 {
     }
 
     /** validateMinMaxLines: both at least 1, and min not above max. */
-    public static void O(int minLines, int maxLines) {
+    public static void validateMinMaxLines(int minLines, int maxLines) {
         if (minLines <= 0 || maxLines <= 0) {
             throw new IllegalArgumentException("both minLines " + minLines + " and maxLines " + maxLines + " must be greater than zero");
         }
@@ -22,32 +22,32 @@ public final class d_2 {
     }
 
     /** Rect(offset, size): both packed as two floats. */
-    public static v0.d_2 g(long offset, long size) {
+    public static v0.d_2 rect(long offset, long size) {
         float left = Float.intBitsToFloat((int) (offset >> 32));
         float top = Float.intBitsToFloat((int) offset);
         return new v0.d_2(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
     }
 
     /** The composable-singletons holder that compiled lambdas name before drawing (nothing to hold here). */
-    public static final Object a = null;
+    public static final Object composableSingletons = null;
 
     /** composableLambdaInstance(key, tracked, block). */
-    public static ComposableLambda o(int key, Object block, boolean tracked) {
+    public static ComposableLambda composableLambdaInstance(int key, Object block, boolean tracked) {
         return ComposableLambdasKt.composableLambdaInstance(key, tracked, block);
     }
 
     /** composableLambda(composer, key, tracked = true, block). */
-    public static ComposableLambda n(Composer composer, int key, Object block) {
+    public static ComposableLambda composableLambda(Composer composer, int key, Object block) {
         return ComposableLambdasKt.composableLambda(composer, key, true, block);
     }
 
     /** rememberSaveable(inputs, saver, init): the value init made, remembered (nothing is saved across processes here). */
-    public static Object I(Object[] inputs, Object saver, Function0 init, Composer composer, int changed) {
+    public static Object rememberSaveable(Object[] inputs, Object saver, Function0 init, Composer composer, int changed) {
         return ComposablesKt.remember(inputs, init);
     }
 
     /** positionChange (positionChangeInternal(ignoreConsumed)): zero once consumed, unless ignored. */
-    public static long H(input.PointerInputChange change, boolean ignoreConsumed) {
+    public static long positionChange(input.PointerInputChange change, boolean ignoreConsumed) {
         if (!ignoreConsumed && change.consumed) {
             return 0L;
         }
@@ -57,12 +57,12 @@ public final class d_2 {
     }
 
     /** Modifier.clickable(onClick): the modifier with the click action added. */
-    public static androidx.compose.ui.Modifier w(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick) {
+    public static androidx.compose.ui.Modifier clickable(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick) {
         return androidx.compose.foundation.ClickableKt.clickable(modifier, true, onClick);
     }
 
     /** Crossfade(targetState, modifier, animationSpec, content): the target's content, without animation. */
-    public static void b(Object target, androidx.compose.ui.Modifier modifier, animation.AnimationSpec spec, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static void crossfade(Object target, androidx.compose.ui.Modifier modifier, animation.AnimationSpec spec, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         content.invoke(target, composer, 0);
     }
 }
