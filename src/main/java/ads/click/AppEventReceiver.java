@@ -61,7 +61,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
     }
 
     private void dispatchAction(String action, Intent intent) {
-        com.bumptech.glide.f_2.launch(EventDispatcher.scope, null, 0, new IntentDispatchJob(action, intent, null), 3);
+        com.bumptech.glide.CommonHelpers.launch(EventDispatcher.scope, null, 0, new IntentDispatchJob(action, intent, null), 3);
     }
 
     private void onProcessBroadcast(Intent intent) {

@@ -264,7 +264,7 @@ class StartupTask(
                 for (entry in adapter.pending) {
                     val d = entry as MaxNativeAdDisposable
                     if (d.clicked) continue
-                    com.bumptech.glide.f_2.reportNativeAdClick(d)
+                    com.bumptech.glide.CommonHelpers.reportNativeAdClick(d)
                 }
                 return
             }

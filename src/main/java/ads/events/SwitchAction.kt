@@ -74,7 +74,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
         else -> {
             val drawerState = first as DrawerState
             if (drawerState.anchoredState.confirmValueChange.invoke(DrawerValue.Closed) as Boolean) {
-                com.bumptech.glide.f_2.launch(second as TaskScope, null, 0, DrawerCloseBlock(drawerState, null), 3)
+                com.bumptech.glide.CommonHelpers.launch(second as TaskScope, null, 0, DrawerCloseBlock(drawerState, null), 3)
             }
             true
         }
@@ -92,8 +92,8 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
             if (bounds == null) {
                 val coordinates = (second as LayoutHolder).coordinates()
                 bounds = if (coordinates != null) {
-                    val size = com.bumptech.glide.f_2.toSize(coordinates.size())
-                    com.bumptech.glide.d_2.rect(Point.ORIGIN, size)
+                    val size = com.bumptech.glide.CommonHelpers.toSize(coordinates.size())
+                    com.bumptech.glide.ComposeHelpers.rect(Point.ORIGIN, size)
                 } else {
                     null
                 }
@@ -154,7 +154,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 Thread(BackgroundTask(context, 2)).start()
                 (first as MutableValue<Any?>).value = Strings.reveal("", "")
             }
-            15 -> com.bumptech.glide.f_2.launch(first as TaskScope, null, 0, ScreenStartBlock(second as DrawerScaffold, null), 3)
+            15 -> com.bumptech.glide.CommonHelpers.launch(first as TaskScope, null, 0, ScreenStartBlock(second as DrawerScaffold, null), 3)
             16 -> (first as RouteController).navigate(Destinations.category.route + "/" + (second as ScreenItem).name)
             17 -> (first as ScreenViewModel).selection.j((second as Pair<*, *>).second as ScreenEntry)
             18 -> {

@@ -11,7 +11,7 @@ import app.quota.AdTiming
 import app.store.MmkvStore
 import app.util.DebugUtils
 import app.util.ReflectionLoader
-import com.bumptech.glide.f_2
+import com.bumptech.glide.CommonHelpers
 import common.Helpers
 import config2.ConfigAccess
 import display.DisplayHelper
@@ -336,7 +336,7 @@ class AdLoader(val placement: String) {
             Strings.decode("", ""),
             arrayOf(
                 Strings.decodeKey("", ""), placement,
-                Strings.decodeKey("", ""), f_2.sessionId(),
+                Strings.decodeKey("", ""), CommonHelpers.sessionId(),
                 Strings.decodeKey("", ""), AppInit.buildInfo()
             )
         )
@@ -569,8 +569,8 @@ class AdLoader(val placement: String) {
 
         // 拦截：判定不允许加载时，记录后直接尝试下一条
         if (!allowed) {
-            f_2.reportAdRequest(client, groupIndex, index)
-            f_2.reportAdResult(client, groupIndex, index, 4, 0L)
+            CommonHelpers.reportAdRequest(client, groupIndex, index)
+            CommonHelpers.reportAdResult(client, groupIndex, index, 4, 0L)
             tryShowAd(itemLists, groupIndex, index, itemIndex + 1, time)
             return
         }
@@ -608,7 +608,7 @@ class AdLoader(val placement: String) {
             client.group = groupIndex
             client.index = index
             Strings.decode("", "")
-            f_2.reportAdRequest(client, groupIndex, index)
+            CommonHelpers.reportAdRequest(client, groupIndex, index)
             client.load(ctx, parent)
             val handler = client.handler
             val timeout = config.timeoutMs

@@ -1,7 +1,7 @@
 package app.ads
 
 import ads.ItemBatch
-import com.bumptech.glide.f_2
+import com.bumptech.glide.CommonHelpers
 
 /**
  * Hears one waterfall attempt: the first result takes the adapter off the loader's loading list;
@@ -22,7 +22,7 @@ class RetryCallback(
         if (done) return false
         done = true
         loader.loadingAds.remove(client)
-        f_2.reportAdResult(client, groupIndex, index, client.state, System.currentTimeMillis() - client.startTime)
+        CommonHelpers.reportAdResult(client, groupIndex, index, client.state, System.currentTimeMillis() - client.startTime)
         return true
     }
 

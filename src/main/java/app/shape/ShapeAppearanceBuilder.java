@@ -11,10 +11,10 @@ public final class ShapeAppearanceBuilder {
     public CornerSize topRightCornerSize = new AbsoluteCornerSize(0.0f);
     public CornerSize bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
     public CornerSize bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
-    public EdgeTreatment leftEdge = com.bumptech.glide.e_2.createDefaultEdgeTreatment();
-    public EdgeTreatment topEdge = com.bumptech.glide.e_2.createDefaultEdgeTreatment();
-    public EdgeTreatment rightEdge = com.bumptech.glide.e_2.createDefaultEdgeTreatment();
-    public EdgeTreatment bottomEdge = com.bumptech.glide.e_2.createDefaultEdgeTreatment();
+    public EdgeTreatment leftEdge = com.bumptech.glide.RuntimeHelpers.createDefaultEdgeTreatment();
+    public EdgeTreatment topEdge = com.bumptech.glide.RuntimeHelpers.createDefaultEdgeTreatment();
+    public EdgeTreatment rightEdge = com.bumptech.glide.RuntimeHelpers.createDefaultEdgeTreatment();
+    public EdgeTreatment bottomEdge = com.bumptech.glide.RuntimeHelpers.createDefaultEdgeTreatment();
 
     public static void checkTreatment(CornerTreatment treatment) {
         if (treatment == null) {

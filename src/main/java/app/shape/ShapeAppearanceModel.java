@@ -36,10 +36,10 @@ public final class ShapeAppearanceModel {
         this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
         this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
 
-        this.leftEdge = com.bumptech.glide.e_2.createDefaultEdgeTreatment();
-        this.topEdge = com.bumptech.glide.e_2.createDefaultEdgeTreatment();
-        this.rightEdge = com.bumptech.glide.e_2.createDefaultEdgeTreatment();
-        this.bottomEdge = com.bumptech.glide.e_2.createDefaultEdgeTreatment();
+        this.leftEdge = com.bumptech.glide.RuntimeHelpers.createDefaultEdgeTreatment();
+        this.topEdge = com.bumptech.glide.RuntimeHelpers.createDefaultEdgeTreatment();
+        this.rightEdge = com.bumptech.glide.RuntimeHelpers.createDefaultEdgeTreatment();
+        this.bottomEdge = com.bumptech.glide.RuntimeHelpers.createDefaultEdgeTreatment();
     }
 
     public ShapeAppearanceModel(ShapeAppearanceBuilder builder) {
@@ -80,13 +80,13 @@ public final class ShapeAppearanceModel {
 
             ShapeAppearanceBuilder builder = new ShapeAppearanceBuilder();
 
-            ShapeAppearanceBuilder.checkTreatment(builder.topLeftCorner = com.bumptech.glide.e_2.createCornerTreatment(topLeftCornerFamily));
+            ShapeAppearanceBuilder.checkTreatment(builder.topLeftCorner = com.bumptech.glide.RuntimeHelpers.createCornerTreatment(topLeftCornerFamily));
             builder.topLeftCornerSize = tlSize;
-            ShapeAppearanceBuilder.checkTreatment(builder.topRightCorner = com.bumptech.glide.e_2.createCornerTreatment(topRightCornerFamily));
+            ShapeAppearanceBuilder.checkTreatment(builder.topRightCorner = com.bumptech.glide.RuntimeHelpers.createCornerTreatment(topRightCornerFamily));
             builder.topRightCornerSize = trSize;
-            ShapeAppearanceBuilder.checkTreatment(builder.bottomRightCorner = com.bumptech.glide.e_2.createCornerTreatment(bottomRightCornerFamily));
+            ShapeAppearanceBuilder.checkTreatment(builder.bottomRightCorner = com.bumptech.glide.RuntimeHelpers.createCornerTreatment(bottomRightCornerFamily));
             builder.bottomRightCornerSize = brSize;
-            ShapeAppearanceBuilder.checkTreatment(builder.bottomLeftCorner = com.bumptech.glide.e_2.createCornerTreatment(bottomLeftCornerFamily));
+            ShapeAppearanceBuilder.checkTreatment(builder.bottomLeftCorner = com.bumptech.glide.RuntimeHelpers.createCornerTreatment(bottomLeftCornerFamily));
             builder.bottomLeftCornerSize = blSize;
 
             return builder;

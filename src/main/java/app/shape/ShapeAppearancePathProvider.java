@@ -41,7 +41,7 @@ public final class ShapeAppearancePathProvider {
 
     }
 
-    public final void calculatePath(ShapeAppearanceModel appearance, float interpolation, RectF bounds, com.bumptech.glide.c_2 shadowCompat, Path path) {
+    public final void calculatePath(ShapeAppearanceModel appearance, float interpolation, RectF bounds, com.bumptech.glide.ValueHolder shadowCompat, Path path) {
         path.rewind();
         this.edgePath.rewind();
         this.rectPath.rewind();
@@ -132,7 +132,7 @@ public final class ShapeAppearancePathProvider {
             if (shadowCompat != null) {
                 ShapePath shadowCorner = this.cornerPaths[i];
                 Matrix matrix = this.cornerTransforms[i];
-                ShapeShadowDrawable drawable = (ShapeShadowDrawable) shadowCompat.t;
+                ShapeShadowDrawable drawable = (ShapeShadowDrawable) shadowCompat.value;
                 BitSet flags = drawable.shadowOperationFlags;
                 flags.set(i, false);
                 shadowCorner.addConnectingShadow(shadowCorner.endShadowAngle);
@@ -186,7 +186,7 @@ public final class ShapeAppearancePathProvider {
 
             if (shadowCompat != null) {
                 Matrix matrix = this.edgeTransforms[i];
-                ShapeShadowDrawable drawable = (ShapeShadowDrawable) shadowCompat.t;
+                ShapeShadowDrawable drawable = (ShapeShadowDrawable) shadowCompat.value;
                 drawable.shadowOperationFlags.set(i + 4, false);
                 this.tempEdgeShape.addConnectingShadow(this.tempEdgeShape.endShadowAngle);
                 Matrix transform = new Matrix(matrix);

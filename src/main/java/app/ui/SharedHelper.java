@@ -241,12 +241,12 @@ public final class SharedHelper implements ModeCallback, android.os.Cancellation
 
     public final void onFailure(Exception e) {
         if (((AtomicBoolean) this.listener).compareAndSet(true, false)) {
-            com.bumptech.glide.c_2 task = (com.bumptech.glide.c_2) this.cache;
+            com.bumptech.glide.ValueHolder task = (com.bumptech.glide.ValueHolder) this.cache;
             if (task != null) {
                 Strings.decode("", "");
                 Strings.decode("", "");
                 Objects.toString(e);
-                TransferState state = (TransferState) task.t;
+                TransferState state = (TransferState) task.value;
                 state.pending = null;
                 if (e != null) {
                     try {

@@ -22,8 +22,8 @@ class AssetGridItemLambda(
         if (effectiveP4 and 0x2d1 == 0x90 && p3.skipping) {
             p3.skipToGroupEnd()
         } else {
-            com.bumptech.glide.d_2.composableSingletons
-            com.bumptech.glide.e_2.categoryCard(
+            com.bumptech.glide.ComposeHelpers.composableSingletons
+            com.bumptech.glide.RuntimeHelpers.categoryCard(
                 scope,
                 viewModel,
                 p2,

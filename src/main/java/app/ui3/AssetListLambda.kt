@@ -19,7 +19,7 @@ class AssetListLambda(
                     null,
                     null,
                     { null },
-                    com.bumptech.glide.d_2.composableLambdaInstance(797601839, AssetItemLambda(items, viewModel, scope, selectedIndex, 0), true)
+                    com.bumptech.glide.ComposeHelpers.composableLambdaInstance(797601839, AssetItemLambda(items, viewModel, scope, selectedIndex, 0), true)
                 )
             }
             else -> {
@@ -28,7 +28,7 @@ class AssetListLambda(
                     null,
                     null,
                     LazyItemMapper({ null }, items, 0),
-                    com.bumptech.glide.d_2.composableLambdaInstance(699646206, AssetItemLambda(items, viewModel, scope, selectedIndex, 1), true)
+                    com.bumptech.glide.ComposeHelpers.composableLambdaInstance(699646206, AssetItemLambda(items, viewModel, scope, selectedIndex, 1), true)
                 )
             }
         }

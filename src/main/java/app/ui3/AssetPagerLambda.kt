@@ -16,7 +16,7 @@ class AssetPagerLambda(
             viewModel.categories.size,
             null,
             { null },
-            com.bumptech.glide.d_2.composableLambdaInstance(-489358399, AssetGridItemLambda(flags, host, scope, viewModel, items), true)
+            com.bumptech.glide.ComposeHelpers.composableLambdaInstance(-489358399, AssetGridItemLambda(flags, host, scope, viewModel, items), true)
         )
     }
 }

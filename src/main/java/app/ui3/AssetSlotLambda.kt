@@ -32,7 +32,7 @@ class AssetSlotLambda(
                 // route argument, empty when missing
                 val string = p1.arguments?.getString(Strings.decode("", "")).orEmpty()
                 val assetColors = HostScreen.sharedTheme
-                com.bumptech.glide.f_2.category(
+                com.bumptech.glide.CommonHelpers.category(
                         string,
                         scope,
                         assetState.value,
@@ -42,7 +42,7 @@ class AssetSlotLambda(
             }
             2 -> {
                 val assetColors = HostScreen.sharedTheme
-                com.bumptech.glide.e_2.favourites(scope, assetState.value, p2, 72)
+                com.bumptech.glide.RuntimeHelpers.favourites(scope, assetState.value, p2, 72)
             }
             else -> {
                 val assetColors = HostScreen.sharedTheme

@@ -15,17 +15,17 @@ class BitmapCheckAction(
     // The variant picks the mode (1, 2 or 3) handed on with the bitmap.
     fun perform() {
         when (variant) {
-            0 -> if (com.bumptech.glide.f_2.setWallpaper(context, bitmapState.value, 1)) {
+            0 -> if (com.bumptech.glide.CommonHelpers.setWallpaper(context, bitmapState.value, 1)) {
                 onSuccess?.j()
             } else {
                 errorState.value = true
             }
-            1 -> if (com.bumptech.glide.f_2.setWallpaper(context, bitmapState.value, 2)) {
+            1 -> if (com.bumptech.glide.CommonHelpers.setWallpaper(context, bitmapState.value, 2)) {
                 onSuccess?.j()
             } else {
                 errorState.value = true
             }
-            else -> if (com.bumptech.glide.f_2.setWallpaper(context, bitmapState.value, 3)) {
+            else -> if (com.bumptech.glide.CommonHelpers.setWallpaper(context, bitmapState.value, 3)) {
                 onSuccess?.j()
             } else {
                 errorState.value = true

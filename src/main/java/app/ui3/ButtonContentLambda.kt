@@ -10,8 +10,8 @@ class ButtonContentLambda(
 
     fun render(composer: Composer, changed: Int) {
         when (variant) {
-            0 -> w2.u_2.c(composer, com.bumptech.glide.e_2.updateChangedFlags(changedFlags or 1))
-            else -> ScreenContent.Content(composer, com.bumptech.glide.e_2.updateChangedFlags(changedFlags or 1))
+            0 -> w2.u_2.c(composer, com.bumptech.glide.RuntimeHelpers.updateChangedFlags(changedFlags or 1))
+            else -> ScreenContent.Content(composer, com.bumptech.glide.RuntimeHelpers.updateChangedFlags(changedFlags or 1))
         }
     }
 

@@ -17,11 +17,11 @@ class ComposeRetryLambda(
     ) {
         val c = flags or 1
         when (kind) {
-            0 -> com.bumptech.glide.e_2.favourites(scope, viewModel, p1, com.bumptech.glide.e_2.updateChangedFlags(c))
-            1 -> ScreenContent.listScreen(scope, viewModel, p1, com.bumptech.glide.e_2.updateChangedFlags(c))
-            2 -> Preconditions.mainScreen(scope, viewModel, p1, com.bumptech.glide.e_2.updateChangedFlags(c))
-            3 -> ScreenContent.gridScreen(scope, viewModel, p1, com.bumptech.glide.e_2.updateChangedFlags(c))
-            else -> OverviewScreen.content(scope, viewModel, p1, com.bumptech.glide.e_2.updateChangedFlags(c))
+            0 -> com.bumptech.glide.RuntimeHelpers.favourites(scope, viewModel, p1, com.bumptech.glide.RuntimeHelpers.updateChangedFlags(c))
+            1 -> ScreenContent.listScreen(scope, viewModel, p1, com.bumptech.glide.RuntimeHelpers.updateChangedFlags(c))
+            2 -> Preconditions.mainScreen(scope, viewModel, p1, com.bumptech.glide.RuntimeHelpers.updateChangedFlags(c))
+            3 -> ScreenContent.gridScreen(scope, viewModel, p1, com.bumptech.glide.RuntimeHelpers.updateChangedFlags(c))
+            else -> OverviewScreen.content(scope, viewModel, p1, com.bumptech.glide.RuntimeHelpers.updateChangedFlags(c))
         }
     }
 }

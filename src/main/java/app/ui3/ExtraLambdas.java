@@ -4,5 +4,5 @@ import app.bodies.ScreenBodies;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ExtraLambdas {
-    public static final ComposableLambda sixthContent = com.bumptech.glide.d_2.composableLambdaInstance(-248667351, ScreenBodies.sixthContentBody, false);
+    public static final ComposableLambda sixthContent = com.bumptech.glide.ComposeHelpers.composableLambdaInstance(-248667351, ScreenBodies.sixthContentBody, false);
 }

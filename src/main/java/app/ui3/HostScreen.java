@@ -42,7 +42,7 @@ public abstract class HostScreen {
         Strings.decode("", "");
         Strings.decode("", "");
         Strings.reveal("", "");
-        sharedTheme = com.bumptech.glide.e_2.compositionLocalOf(f1_2.D);
+        sharedTheme = com.bumptech.glide.RuntimeHelpers.compositionLocalOf(f1_2.D);
     }
 
     public static final void Content(Composer composer, int i) {
@@ -59,7 +59,7 @@ public abstract class HostScreen {
             LambdaBodies saveState = LambdaBodies.saveNavState;
             androidx.compose.ui.platform.l0_2 restoreState = new androidx.compose.ui.platform.l0_2(context, 7);
             Saver defaultSaver = Savers.DEFAULT;
-            NavController navController = (NavController) com.bumptech.glide.d_2.rememberSaveable(inputs, new Saver(saveState, restoreState),
+            NavController navController = (NavController) com.bumptech.glide.ComposeHelpers.rememberSaveable(inputs, new Saver(saveState, restoreState),
                     new androidx.navigation.compose.k_2(context, 0), composerImpl, 4);
             composerImpl.end(false);
             composerImpl.startReplaceableGroup(1729797275);
@@ -90,17 +90,17 @@ public abstract class HostScreen {
             composerImpl.startReplaceableGroup(-492369756);
             Object remembered = composerImpl.nextSlot();
             if (remembered == Composer.Empty) {
-                remembered = com.bumptech.glide.e_2.mutableStateOf(initialValue);
+                remembered = com.bumptech.glide.RuntimeHelpers.mutableStateOf(initialValue);
                 composerImpl.updateValue(remembered);
             }
             composerImpl.end(false);
             MutableState screenState = (MutableState) remembered;
-            com.bumptech.glide.f_2.launchedEffect(Arrays.copyOf(keys, 4), new CollectIntoState(collect, screenState, null), composerImpl);
+            com.bumptech.glide.CommonHelpers.launchedEffect(Arrays.copyOf(keys, 4), new CollectIntoState(collect, screenState, null), composerImpl);
             composerImpl.end(false);
             composerImpl.end(false);
             composerImpl.end(false);
-            com.bumptech.glide.e_2.compositionLocalProvider(new ProvidedValue[]{sharedTheme.provides(navController)},
-                    com.bumptech.glide.d_2.composableLambda(composerImpl, 1852316196, new HostContent(navController, wallpaperViewModel, screenState, 2)), composerImpl, 56);
+            com.bumptech.glide.RuntimeHelpers.compositionLocalProvider(new ProvidedValue[]{sharedTheme.provides(navController)},
+                    com.bumptech.glide.ComposeHelpers.composableLambda(composerImpl, 1852316196, new HostContent(navController, wallpaperViewModel, screenState, 2)), composerImpl, 56);
         }
         RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {

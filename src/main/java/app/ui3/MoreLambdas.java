@@ -4,5 +4,5 @@ import app.bodies.ScreenBodies;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class MoreLambdas {
-    public static final ComposableLambda seventhContent = com.bumptech.glide.d_2.composableLambdaInstance(1793963020, ScreenBodies.seventhContentBody, false);
+    public static final ComposableLambda seventhContent = com.bumptech.glide.ComposeHelpers.composableLambdaInstance(1793963020, ScreenBodies.seventhContentBody, false);
 }

@@ -31,7 +31,7 @@ public final class ShowAfterDelayCoroutine extends SuspendLambda implements Func
         if (state == 0) {
             ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (com.bumptech.glide.e_2.delay(2000L, this) == suspended) {
+            if (com.bumptech.glide.RuntimeHelpers.delay(2000L, this) == suspended) {
                 return suspended;
             }
         } else if (state == 1) {

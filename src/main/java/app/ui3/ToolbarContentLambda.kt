@@ -48,7 +48,7 @@ class ToolbarContentLambda(
                 androidx.compose.material3.j_2.b(
                     ToolbarSingletons.title,
                     null,
-                    com.bumptech.glide.d_2.composableLambda(composer, -1202557843, ToolbarContentLambda(scope, state, 0)),
+                    com.bumptech.glide.ComposeHelpers.composableLambda(composer, -1202557843, ToolbarContentLambda(scope, state, 0)),
                     ToolbarSingletons.actions,
                     insets,
                     colors,

@@ -21,7 +21,7 @@ class WallpaperItemLambda(
             owner,
             onToggle,
             composer,
-            com.bumptech.glide.e_2.updateChangedFlags(flags or 1),
+            com.bumptech.glide.RuntimeHelpers.updateChangedFlags(flags or 1),
             defaultFlags
         )
     }

@@ -53,7 +53,7 @@ fun WallpaperThumbnail(
         .size(size)
         .clip(shape)
         .border(1.dp, if (selected) w0.s_2.d else Color(0xFF232323), shape)
-    Image(painter, null, com.bumptech.glide.d_2.clickable(modifier) { onClick() })
+    Image(painter, null, com.bumptech.glide.ComposeHelpers.clickable(modifier) { onClick() })
 }
 
 @Composable

@@ -43,7 +43,7 @@ public final class WallpaperViewModel extends y0_2 {
     public final r0_2 wallpapers = FlowUtils.mutableStateOf(new ArrayList<>());
 
     public final r0_2 selection = FlowUtils.mutableStateOf(WallpaperCategory.FIRST);
-    public final androidx.compose.runtime.MutableState<Object> openedWallpaper = com.bumptech.glide.e_2.mutableStateOf(null);
+    public final androidx.compose.runtime.MutableState<Object> openedWallpaper = com.bumptech.glide.RuntimeHelpers.mutableStateOf(null);
 
     public final void setSelection(WallpaperCategory selectionType) {
         selection.j(selectionType);
@@ -236,11 +236,11 @@ public final class WallpaperViewModel extends y0_2 {
         }
         CoroutineScope viewModelScope = (CoroutineScope) scope;
         if (viewModelScope == null) {
-            CompletableJob job = com.bumptech.glide.f_2.supervisorJob();
+            CompletableJob job = com.bumptech.glide.CommonHelpers.supervisorJob();
             CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());
             viewModelScope = (CoroutineScope) c(new androidx.lifecycle.e_2(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
         }
 
-        com.bumptech.glide.f_2.launch(viewModelScope, null, 0, new LoadWallpapersLambda(this, enumEntries, shuffled, shuffledAll, taggedList2, taggedList3, taggedList4, taggedList5, taggedList6, taggedList7, taggedList8, assetList, mixedList, taggedList1, null), 3);
+        com.bumptech.glide.CommonHelpers.launch(viewModelScope, null, 0, new LoadWallpapersLambda(this, enumEntries, shuffled, shuffledAll, taggedList2, taggedList3, taggedList4, taggedList5, taggedList6, taggedList7, taggedList8, assetList, mixedList, taggedList1, null), 3);
     }
 }

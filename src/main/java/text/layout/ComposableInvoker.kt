@@ -31,7 +31,7 @@ class ComposableInvoker(
             minLines,
             maxLines,
             composer,
-            com.bumptech.glide.e_2.updateChangedFlags(changedFlags or 1),
+            com.bumptech.glide.RuntimeHelpers.updateChangedFlags(changedFlags or 1),
             defaultFlags
         )
     }

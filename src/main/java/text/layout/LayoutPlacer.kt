@@ -15,7 +15,7 @@ class LayoutPlacer(
         when (kind) {
             0 -> {
                 (arg as v0.c_2).a
-                payload as com.bumptech.glide.d_2
+                payload as com.bumptech.glide.ComposeHelpers
                 throw NullPointerException()
             }
 

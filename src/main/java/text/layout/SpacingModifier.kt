@@ -26,7 +26,7 @@ class SpacingModifier(
     ): Any? {
         val composerImpl = composer as z_2
         composerImpl.b0(408240218)
-        com.bumptech.glide.d_2.validateMinMaxLines(minLines, maxLines)
+        com.bumptech.glide.ComposeHelpers.validateMinMaxLines(minLines, maxLines)
         val result: Any?
         if (minLines == 1 && maxLines == Int.MAX_VALUE) {
             result = r0.i_2.n

@@ -25,7 +25,7 @@ public final class TextFieldState {
         long defaultColor = w0.s_2.b;
         Unit unit = Unit.INSTANCE;
         SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
-        this.widthState = com.bumptech.glide.e_2.mutableStateOf(unit, policy);
-        this.heightState = com.bumptech.glide.e_2.mutableStateOf(unit, policy);
+        this.widthState = com.bumptech.glide.RuntimeHelpers.mutableStateOf(unit, policy);
+        this.heightState = com.bumptech.glide.RuntimeHelpers.mutableStateOf(unit, policy);
     }
 }

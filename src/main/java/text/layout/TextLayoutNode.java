@@ -30,7 +30,7 @@ public final class TextLayoutNode implements RememberObserver {
         BackgroundDrawer backgroundDrawer2 = new BackgroundDrawer(this, 0);
         Preconditions.checkNotNullParameter(backgroundDrawer, "<this>");
         this.modifier = backgroundDrawer.then(new PositionCallbackElement(backgroundDrawer2));
-        this.drawModifier = com.bumptech.glide.f_2.semantics(modifier, false, new BoundLambda(12, state.params.text, this));
+        this.drawModifier = com.bumptech.glide.CommonHelpers.semantics(modifier, false, new BoundLambda(12, state.params.text, this));
         this.layoutModifier = modifier;
     }
 

@@ -30,6 +30,6 @@ public abstract class TextMeasure {
         long constraints = ConstraintUtils.create(0, 0, 15);
         PlatformIntrinsics annotatedString = new PlatformIntrinsics(style, fontFamilyResolver, density, text, empty, empty);
         TextParagraph paragraph = new TextParagraph(annotatedString, maxLines, false, constraints);
-        return com.bumptech.glide.f_2.intSize(com.bumptech.glide.f_2.ceilToIntPx(annotatedString.getMinWidth()), com.bumptech.glide.f_2.ceilToIntPx(paragraph.getHeight()));
+        return com.bumptech.glide.CommonHelpers.intSize(com.bumptech.glide.CommonHelpers.ceilToIntPx(annotatedString.getMinWidth()), com.bumptech.glide.CommonHelpers.ceilToIntPx(paragraph.getHeight()));
     }
 }

@@ -25,8 +25,8 @@ public class ShapeAppearancePathProviderTest {
         RectF bounds = new RectF(0, 0, 100, 100);
         ShapeShadowDrawable drawable = new ShapeShadowDrawable();
         drawable.shadowOperationFlags.set(0, 8);
-        com.bumptech.glide.c_2 listener = new com.bumptech.glide.c_2();
-        listener.t = drawable;
+        com.bumptech.glide.ValueHolder listener = new com.bumptech.glide.ValueHolder();
+        listener.value = drawable;
         Path path = new Path();
 
         new ShapeAppearancePathProvider().calculatePath(new ShapeAppearanceModel(builder), 1f, bounds, listener, path);

@@ -115,7 +115,7 @@ class SharedHelperTest {
         var finished = 0
         val state = object : TransferState() { override fun finish() { finished++ } }.apply { filePath = File(dir, "part").path }
         val helper = SharedHelper("url", File(dir, "w.jpg").path)
-        helper.cache = com.bumptech.glide.c_2().apply { t = state }
+        helper.cache = com.bumptech.glide.ValueHolder().apply { value = state }
         (helper.listener as AtomicBoolean).set(true)
         val call = OkHttpClient().newCall(Request.Builder().url("http://localhost/").build())
         val response = Response.Builder().request(call.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body("img".toResponseBody()).build()

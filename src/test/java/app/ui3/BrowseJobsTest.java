@@ -141,10 +141,10 @@ public class BrowseJobsTest {
         assertTrue(root.tap(activity.getString(R.string.jarxg).toUpperCase()));
         idle();
         assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
-        assertFalse(com.bumptech.glide.f_2.setWallpaper(activity, null, WallpaperManager.FLAG_SYSTEM)); // no bitmap: nothing set
+        assertFalse(com.bumptech.glide.CommonHelpers.setWallpaper(activity, null, WallpaperManager.FLAG_SYSTEM)); // no bitmap: nothing set
         assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
-        MutableState failed = com.bumptech.glide.e_2.mutableStateOf(false);
-        new BitmapCheckAction(activity, null, com.bumptech.glide.e_2.mutableStateOf(null), failed, 1).invoke();
+        MutableState failed = com.bumptech.glide.RuntimeHelpers.mutableStateOf(false);
+        new BitmapCheckAction(activity, null, com.bumptech.glide.RuntimeHelpers.mutableStateOf(null), failed, 1).invoke();
         assertEquals(true, failed.getValue()); // a bitmap that can't be set raises the error flag
     }
 
@@ -169,7 +169,7 @@ public class BrowseJobsTest {
     public void selectionAndTheDelayedShow() {
         new SelectionAction(activity.viewModel, 1).invoke();
         assertEquals(WallpaperCategory.SECOND, activity.viewModel.selection.getValue());
-        MutableState visible = com.bumptech.glide.e_2.mutableStateOf(false);
+        MutableState visible = com.bumptech.glide.RuntimeHelpers.mutableStateOf(false);
         BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowAfterDelayCoroutine(visible, null));
         shadowOf(Looper.getMainLooper()).idleFor(1999, TimeUnit.MILLISECONDS);
         assertEquals(false, visible.getValue());
@@ -194,12 +194,12 @@ public class BrowseJobsTest {
 
     @Test
     public void loadedOrFailedImageEndsLoading() {
-        MutableState loading = com.bumptech.glide.e_2.mutableStateOf(true);
-        MutableState bitmap = com.bumptech.glide.e_2.mutableStateOf(null);
+        MutableState loading = com.bumptech.glide.RuntimeHelpers.mutableStateOf(true);
+        MutableState bitmap = com.bumptech.glide.RuntimeHelpers.mutableStateOf(null);
         new ImageLoadCallback(loading, bitmap).onSuccess(activity.getDrawable(R.drawable.kg));
         assertEquals(false, loading.getValue());
         assertNotNull(bitmap.getValue());
-        MutableState failing = com.bumptech.glide.e_2.mutableStateOf(true);
+        MutableState failing = com.bumptech.glide.RuntimeHelpers.mutableStateOf(true);
         new ImageLoadCallback(failing, bitmap).onError(null);
         assertEquals(false, failing.getValue()); // a failed load ends the loading state too
     }

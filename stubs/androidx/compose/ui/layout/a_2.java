@@ -16,7 +16,7 @@ public final class a_2 {
     /** materializerOf(modifier): sets the materialized modifier on the node being set up. */
     public static Function3<NodeUpdater, Object, Object, Unit> j(Modifier modifier) {
         return (updater, composer, changed) -> {
-            com.bumptech.glide.e_2.updaterSet(updater.composer, DisplayHelper.materialize((androidx.compose.runtime.Composer) composer, modifier), NodeOps.setModifier);
+            com.bumptech.glide.RuntimeHelpers.updaterSet(updater.composer, DisplayHelper.materialize((androidx.compose.runtime.Composer) composer, modifier), NodeOps.setModifier);
             return Unit.INSTANCE;
         };
     }

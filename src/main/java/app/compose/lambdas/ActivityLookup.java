@@ -19,7 +19,7 @@ import app.util2.Preconditions;
 public abstract class ActivityLookup {
 
 
-    public static final ProvidableCompositionLocal activityLocal = com.bumptech.glide.e_2
+    public static final ProvidableCompositionLocal activityLocal = com.bumptech.glide.RuntimeHelpers
             .compositionLocalOf(StaticFactoryLambda.nullFactory);
 
     /**

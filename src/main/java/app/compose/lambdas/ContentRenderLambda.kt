@@ -50,7 +50,7 @@ class ContentRenderLambda private constructor(
             else -> {
                 ScreenControls.render(
                     value,
-                    com.bumptech.glide.e_2.updateChangedFlags(flags or 1),
+                    com.bumptech.glide.RuntimeHelpers.updateChangedFlags(flags or 1),
                     composer,
                     content,
                     enabled,

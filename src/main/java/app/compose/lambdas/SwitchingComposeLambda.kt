@@ -117,7 +117,7 @@ class SwitchingComposeLambda(
                     ).append(itemCounter.itemCount()).append(')').toString()
                     throw IllegalArgumentException(message.toString())
                 }
-                com.bumptech.glide.f_2.launch(secondCapture as TaskScope, null, 0, ScrollToIndexTask(thirdCapture as ListState, index, null), 3)
+                com.bumptech.glide.CommonHelpers.launch(secondCapture as TaskScope, null, 0, ScrollToIndexTask(thirdCapture as ListState, index, null), 3)
                 return true
             }
             5 -> {
@@ -209,15 +209,15 @@ class SwitchingComposeLambda(
                 val model = firstCapture as ScreenModel
                 val screenState = secondCapture as ObservableValue
                 SupportFunctions.addComposable(builder, StartRoute.INSTANCE.route,
-                    com.bumptech.glide.d_2.composableLambdaInstance(943904041, ScreenContent(model, screenState, 0), true))
+                    com.bumptech.glide.ComposeHelpers.composableLambdaInstance(943904041, ScreenContent(model, screenState, 0), true))
                 SupportFunctions.addComposable(builder, Outlined.concat(NamedItemRoute.INSTANCE.route, "/{name}"),
-                    com.bumptech.glide.d_2.composableLambdaInstance(1278253920, ScreenContent(model, screenState, 1), true))
+                    com.bumptech.glide.ComposeHelpers.composableLambdaInstance(1278253920, ScreenContent(model, screenState, 1), true))
                 SupportFunctions.addComposable(builder, StringDecoder.decode("", ""),
-                    com.bumptech.glide.d_2.composableLambdaInstance(9583841, RouteContent(thirdCapture as RouteController, 5), true))
+                    com.bumptech.glide.ComposeHelpers.composableLambdaInstance(9583841, RouteContent(thirdCapture as RouteController, 5), true))
                 SupportFunctions.addComposable(builder, OverviewRoute.INSTANCE.route,
-                    com.bumptech.glide.d_2.composableLambdaInstance(-1259086238, ScreenContent(model, screenState, 2), true))
+                    com.bumptech.glide.ComposeHelpers.composableLambdaInstance(-1259086238, ScreenContent(model, screenState, 2), true))
                 SupportFunctions.addComposable(builder, AboutRoute.INSTANCE.route,
-                    com.bumptech.glide.d_2.composableLambdaInstance(1767210979, ScreenContent(model, screenState, 3), true))
+                    com.bumptech.glide.ComposeHelpers.composableLambdaInstance(1767210979, ScreenContent(model, screenState, 3), true))
                 return unit
             }
             14 -> {
@@ -225,12 +225,12 @@ class SwitchingComposeLambda(
                 val actions = secondCapture as ScreenActions
                 val model = thirdCapture as ScreenModel
                 listScope.item(HeaderItemKey.INSTANCE, null, null,
-                    com.bumptech.glide.d_2.composableLambdaInstance(1590730674, PairedLambda(8, actions, model), true))
+                    com.bumptech.glide.ComposeHelpers.composableLambdaInstance(1590730674, PairedLambda(8, actions, model), true))
                 listScope.item(DividerItemKey.INSTANCE, null, null, FixedContent.instance)
                 @Suppress("UNCHECKED_CAST") val list = firstCapture as List<WallpaperAsset>
                 val keyFactory = KeyFactory.INSTANCE
                 listScope.items(list.size, null, null, ItemKeyLambda(keyFactory, list, 4),
-                    com.bumptech.glide.d_2.composableLambdaInstance(699646206, ItemRowContent(list, actions, model, 1), true))
+                    com.bumptech.glide.ComposeHelpers.composableLambdaInstance(699646206, ItemRowContent(list, actions, model, 1), true))
                 return unit
             }
             15 -> {
@@ -304,7 +304,7 @@ class SwitchingComposeLambda(
             else -> {
                 val handler = firstCapture as BooleanCallback
                 val executionContext = thirdCapture as ExecutionContext
-                val failure = com.bumptech.glide.f_2.callUndeliveredElementCatchingException(handler, secondCapture, null)
+                val failure = com.bumptech.glide.CommonHelpers.callUndeliveredElementCatchingException(handler, secondCapture, null)
                 if (failure != null) {
                     SupportFunctions.handleException(executionContext, failure)
                 }

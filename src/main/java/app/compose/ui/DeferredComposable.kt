@@ -43,18 +43,18 @@ class DeferredComposable(
     when (kind) {
       // Kinds 0 to 2 set the lowest bit of arg3 before passing it on. Kind 3 sets it on arg4
       // instead and passes arg3 unchanged.
-      0 -> com.bumptech.glide.d_2.crossfade(source, alive as Modifier, arg2 as AnimationSpec, afterDoubleTap as Function3<*, *, *, *>, composer, nextStart or 1, arg4)
-      1 -> Helpers.renderRoute(source as NeedleList, alive as Modifier, arg2 as LayoutPolicy, afterDoubleTap as Function2<*, *, *>, composer, com.bumptech.glide.e_2.updateChangedFlags(nextStart or 1), arg4)
+      0 -> com.bumptech.glide.ComposeHelpers.crossfade(source, alive as Modifier, arg2 as AnimationSpec, afterDoubleTap as Function3<*, *, *, *>, composer, nextStart or 1, arg4)
+      1 -> Helpers.renderRoute(source as NeedleList, alive as Modifier, arg2 as LayoutPolicy, afterDoubleTap as Function2<*, *, *>, composer, com.bumptech.glide.RuntimeHelpers.updateChangedFlags(nextStart or 1), arg4)
       2 -> Helpers.renderModal(
         source as androidx.compose.material3.k_2,
         alive as androidx.compose.material3.t_2,
         arg2 as androidx.compose.material3.b0_2,
         afterDoubleTap as Function2<*, *, *>,
         composer,
-        com.bumptech.glide.e_2.updateChangedFlags(nextStart or 1),
+        com.bumptech.glide.RuntimeHelpers.updateChangedFlags(nextStart or 1),
         arg4,
       )
-      else -> com.bumptech.glide.e_2.categoryCard(source as WallpaperState, alive as WallpaperOptions, nextStart, arg2 as WallpaperCallbacks, afterDoubleTap as Function0<*>, composer, com.bumptech.glide.e_2.updateChangedFlags(arg4 or 1))
+      else -> com.bumptech.glide.RuntimeHelpers.categoryCard(source as WallpaperState, alive as WallpaperOptions, nextStart, arg2 as WallpaperCallbacks, afterDoubleTap as Function0<*>, composer, com.bumptech.glide.RuntimeHelpers.updateChangedFlags(arg4 or 1))
     }
   }
 

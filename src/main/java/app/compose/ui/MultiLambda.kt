@@ -61,7 +61,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
         // build up.
         val pos = state.offset() + delta + state.pending
         val max = (state.range.value as Number).toInt()
-        val clamped = com.bumptech.glide.f_2.coerceIn(pos, 0.0f, max.toFloat())
+        val clamped = com.bumptech.glide.CommonHelpers.coerceIn(pos, 0.0f, max.toFloat())
         val fits = pos == clamped
         val advance = clamped - state.offset()
         // Example: offset 10 and advance 2.7 move the position to 13 and leave pending at -0.3 for
@@ -207,7 +207,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
       4 -> {
         @Suppress("UNCHECKED_CAST")
         val callback = captured as Function2<PointerInputChange, Offset, Any?>
-        val position = com.bumptech.glide.d_2.positionChange(change, false)
+        val position = com.bumptech.glide.ComposeHelpers.positionChange(change, false)
         callback.invoke(change, Offset(position))
         change.consume()
       }
@@ -236,12 +236,12 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
         val x = UiHelpers.transform(0, lCubed, mCubed, sCubed, matrix)
         val y = UiHelpers.transform(1, lCubed, mCubed, sCubed, matrix)
         val z = UiHelpers.transform(2, lCubed, mCubed, sCubed, matrix)
-        val alpha = com.bumptech.glide.f_2.coerceIn(value.v1, 0.0f, 1.0f)
+        val alpha = com.bumptech.glide.CommonHelpers.coerceIn(value.v1, 0.0f, 1.0f)
         val packed = ColorValue.withSpace(
           androidx.compose.ui.graphics.a_2.a(
-            com.bumptech.glide.f_2.coerceIn(x, -2.0f, 2.0f),
-            com.bumptech.glide.f_2.coerceIn(y, -2.0f, 2.0f),
-            com.bumptech.glide.f_2.coerceIn(z, -2.0f, 2.0f),
+            com.bumptech.glide.CommonHelpers.coerceIn(x, -2.0f, 2.0f),
+            com.bumptech.glide.CommonHelpers.coerceIn(y, -2.0f, 2.0f),
+            com.bumptech.glide.CommonHelpers.coerceIn(z, -2.0f, 2.0f),
             alpha,
             ColorSpaces.sRgbOklab,
           ),
@@ -286,7 +286,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
       }
       17 -> {
         val offsetValue = (captured as AnimatedValue).value
-        val currentOffset = com.bumptech.glide.e_2.intOffset(MathHelpers.roundToInt(offsetValue.current), 0)
+        val currentOffset = com.bumptech.glide.RuntimeHelpers.intOffset(MathHelpers.roundToInt(offsetValue.current), 0)
         return OffsetValue(currentOffset)
       }
       18 -> {

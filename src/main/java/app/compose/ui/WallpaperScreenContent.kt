@@ -70,7 +70,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 composer.endGroup(false)
                 val clip = payload as ViewRequester
                 if (clip is ViewRequesterImpl) {
-                    com.bumptech.glide.f_2.disposableEffect(clip, PairLambda(11, clip, ripple), composer)
+                    com.bumptech.glide.CommonHelpers.disposableEffect(clip, PairLambda(11, clip, ripple), composer)
                 }
                 composer.endGroup(false)
                 ripple
@@ -156,7 +156,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val inner = scope.composer
                 inner as UiComposerImpl
                 inner.startGroup(509942095)
-                com.bumptech.glide.e_2.updaterSet(inner, styledModifier, NodeOps.setModifier)
+                com.bumptech.glide.RuntimeHelpers.updaterSet(inner, styledModifier, NodeOps.setModifier)
                 inner.endGroup(false)
                 return KeyAdded
             }
@@ -168,7 +168,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val args = route.arguments()
                 val layoutArg = if (args != null) args.getParcelable<WallpaperAsset>(Strings.resolveKey("", "")) else null as WallpaperAsset?
                 val dispatcher = payload as RouteController
-                com.bumptech.glide.f_2.detail(dispatcher, layoutArg, composer, WallpaperAsset.stability shl 3 or 8)
+                com.bumptech.glide.CommonHelpers.detail(dispatcher, layoutArg, composer, WallpaperAsset.stability shl 3 or 8)
                 return KeyAdded
             }
 
@@ -212,7 +212,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 // Nodes may only be emitted through the expected applier.
                 val validApplier = composer.applier is NodeApplier
                 if (!validApplier) {
-                    com.bumptech.glide.e_2.invalidApplier()
+                    com.bumptech.glide.RuntimeHelpers.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startNode()
@@ -223,20 +223,20 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 }
                 composer.reusing = false
                 val setPolicy = NodeOps.setMeasurePolicy
-                com.bumptech.glide.e_2.updaterSet(composer, measurePolicy, setPolicy)
+                com.bumptech.glide.RuntimeHelpers.updaterSet(composer, measurePolicy, setPolicy)
                 val setDensity = NodeOps.setDensity
-                com.bumptech.glide.e_2.updaterSet(composer, stabilityCookie, setDensity)
+                com.bumptech.glide.RuntimeHelpers.updaterSet(composer, stabilityCookie, setDensity)
                 val setDirection = NodeOps.setLayoutDirection
-                com.bumptech.glide.e_2.updaterSet(composer, layoutParams, setDirection)
+                com.bumptech.glide.RuntimeHelpers.updaterSet(composer, layoutParams, setDirection)
                 val setConfig = NodeOps.setViewConfiguration
-                com.bumptech.glide.e_2.updaterSet(composer, androidConfig, setConfig)
+                com.bumptech.glide.RuntimeHelpers.updaterSet(composer, androidConfig, setConfig)
                 composer.reusing = true
                 val content = NodeUpdater(composer)
                 val republishedLayout = layoutContent
                 republishedLayout.invoke(content, composer, 0)
                 composer.startGroup(2058660585)
                 Strings.resolve("", "")
-                val maxWidth = com.bumptech.glide.d_2.clickable(Sizing.fillHeight(RowArea.weighted(root)), RouteLambda(transitionArgs, 5))
+                val maxWidth = com.bumptech.glide.ComposeHelpers.clickable(Sizing.fillHeight(RowArea.weighted(root)), RouteLambda(transitionArgs, 5))
                 composer.startGroup(733328855)
                 Strings.resolve("", "")
                 val cornerAlignment = ListUtils.alignTopStart
@@ -251,7 +251,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val androidConfig2 = composer.consume(config) as f2
                 val layoutContent2 = androidx.compose.ui.layout.a_2.j(maxWidth)
                 if (!validApplier) {
-                    com.bumptech.glide.e_2.invalidApplier()
+                    com.bumptech.glide.RuntimeHelpers.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startNode()
@@ -261,10 +261,10 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                     composer.useNode()
                 }
                 composer.reusing = false
-                com.bumptech.glide.e_2.updaterSet(composer, cornerBox, setPolicy)
-                com.bumptech.glide.e_2.updaterSet(composer, density2, setDensity)
-                com.bumptech.glide.e_2.updaterSet(composer, layoutDir2, setDirection)
-                com.bumptech.glide.e_2.updaterSet(composer, androidConfig2, setConfig)
+                com.bumptech.glide.RuntimeHelpers.updaterSet(composer, cornerBox, setPolicy)
+                com.bumptech.glide.RuntimeHelpers.updaterSet(composer, density2, setDensity)
+                com.bumptech.glide.RuntimeHelpers.updaterSet(composer, layoutDir2, setDirection)
+                com.bumptech.glide.RuntimeHelpers.updaterSet(composer, androidConfig2, setConfig)
                 composer.reusing = true
                 val skipLambda = NodeUpdater(composer)
                 layoutContent2.invoke(skipLambda, composer, 0)
@@ -290,7 +290,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 NameBuilder.closeGroups(composer, false, true, false, false)
                 val spacerModifier = Sizing.width(Sizing.fillHeight(root), 1f)
                 Elements.spacer(Widgets.withBackground(spacerModifier, horizontalPadding), composer, 0)
-                val secondaryMaxWidth = com.bumptech.glide.d_2.clickable(Sizing.fillHeight(RowArea.weighted(root)), RouteLambda(transitionArgs, 6))
+                val secondaryMaxWidth = com.bumptech.glide.ComposeHelpers.clickable(Sizing.fillHeight(RowArea.weighted(root)), RouteLambda(transitionArgs, 6))
                 composer.startGroup(733328855)
                 Strings.resolve("", "")
                 val secondaryBox = BoxLayout.measurePolicy(cornerAlignment, false, composer)
@@ -304,7 +304,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val androidConfig3 = composer.consume(config) as f2
                 val firstContent = androidx.compose.ui.layout.a_2.j(secondaryMaxWidth)
                 if (!validApplier) {
-                    com.bumptech.glide.e_2.invalidApplier()
+                    com.bumptech.glide.RuntimeHelpers.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startNode()
@@ -314,10 +314,10 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                     composer.useNode()
                 }
                 composer.reusing = false
-                com.bumptech.glide.e_2.updaterSet(composer, secondaryBox, setPolicy)
-                com.bumptech.glide.e_2.updaterSet(composer, density3, setDensity)
-                com.bumptech.glide.e_2.updaterSet(composer, layoutDir3, setDirection)
-                com.bumptech.glide.e_2.updaterSet(composer, androidConfig3, setConfig)
+                com.bumptech.glide.RuntimeHelpers.updaterSet(composer, secondaryBox, setPolicy)
+                com.bumptech.glide.RuntimeHelpers.updaterSet(composer, density3, setDensity)
+                com.bumptech.glide.RuntimeHelpers.updaterSet(composer, layoutDir3, setDirection)
+                com.bumptech.glide.RuntimeHelpers.updaterSet(composer, androidConfig3, setConfig)
                 composer.reusing = true
                 val firstReceiver = NodeUpdater(composer)
                 firstContent.invoke(firstReceiver, composer, 0)

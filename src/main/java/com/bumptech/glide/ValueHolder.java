@@ -1,6 +1,6 @@
 package com.bumptech.glide;
 
 // A holder of one object (a transfer task's state; a shape's shadow drawable).
-public class c_2 {
-    public Object t;
+public class ValueHolder {
+    public Object value;
 }

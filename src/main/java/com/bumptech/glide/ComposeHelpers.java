@@ -6,9 +6,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdasKt;
 import kotlin.jvm.functions.Function0;
 
-/** An R8-merged holder of static helpers (text line checks, geometry, composable lambdas, remember, pointer change, clickable, Crossfade). */
-public final class d_2 {
-    private d_2() {
+/** Static helpers (text line checks, geometry, composable lambdas, remember, pointer change, clickable, Crossfade). */
+public final class ComposeHelpers {
+    private ComposeHelpers() {
     }
 
     /** validateMinMaxLines: both at least 1, and min not above max. */

@@ -19,9 +19,9 @@ import app.shape.CutCornerTreatment;
 import app.shape.EdgeTreatment;
 import app.shape.RoundedCornerTreatment;
 
-/** An R8-merged holder of static helpers (Compose runtime, material shapes). */
-public final class e_2 {
-    private e_2() {
+/** Static helpers (Compose runtime, material shapes, screens). */
+public final class RuntimeHelpers {
+    private RuntimeHelpers() {
     }
 
     // The corner treatment of a cornerFamily value: 1 is cut, any other rounded.

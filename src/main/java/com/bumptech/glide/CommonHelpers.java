@@ -19,9 +19,9 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
-/** An R8-merged holder of static helpers (packed sizes and semantics). */
-public final class f_2 {
-    private f_2() {
+/** Static helpers (packed sizes, semantics, effects and coroutines, setting the wallpaper, ad reports). */
+public final class CommonHelpers {
+    private CommonHelpers() {
     }
 
     /** Size(width, height), packed as two floats. */
