@@ -30,8 +30,7 @@ public final class DownloadTarget {
     }
 
     public final void finish(final Throwable th) {
-        AtomicBoolean atomicBoolean = this.completed;
-        if (atomicBoolean.compareAndSet(false, true)) {
+        if (this.completed.compareAndSet(false, true)) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 LiveDownloadCallback downloadCallback = this.callback;
                 if (downloadCallback != null) {

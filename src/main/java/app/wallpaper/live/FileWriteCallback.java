@@ -1,7 +1,6 @@
 package app.wallpaper.live;
 
 import app.ui.SharedHelper;
-import fc.w_2;
 import okio.BufferedSink;
 import okio.Okio;
 import app.text.Strings;
@@ -14,16 +13,15 @@ import app.util2.u_2;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.logging.Logger;
 
 public final class FileWriteCallback implements Callback {
     // 0: target is a DownloadTarget, otherwise a SharedHelper
     public final int mode;
     public final Object target;
 
-    public FileWriteCallback(Object obj, int mode) {
+    public FileWriteCallback(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -44,14 +42,12 @@ public final class FileWriteCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         try (ResponseBody body = response.body()) {
-            int mode = this.mode;
-            Object obj = this.target;
             BufferedSink bufferedSink = null;
-            switch (mode) {
+            switch (this.mode) {
                 case 0:
                     Strings.decodeName("", "");
                     Strings.decodeText("", "");
-                    DownloadTarget downloadTarget = (DownloadTarget) obj;
+                    DownloadTarget downloadTarget = (DownloadTarget) this.target;
                     File file = downloadTarget.destination;
                     if (body == null) {
                         downloadTarget.finish(new NullPointerException(Strings.decodeText("", "")));
@@ -62,7 +58,6 @@ public final class FileWriteCallback implements Callback {
                         if (parentFile != null) {
                             parentFile.mkdirs();
                         }
-                        Logger logger = w_2.a;
                         FileOutputStream stream = new FileOutputStream(file, false);
                         bufferedSink = Okio.buffer(Okio.sink(stream));
                         bufferedSink.writeAll(body.source());
@@ -81,13 +76,12 @@ public final class FileWriteCallback implements Callback {
                     return;
                 default:
                     if (body == null) {
-                        ((SharedHelper) obj).onFailure(new NullPointerException(Strings.decodeText("", "")));
+                        ((SharedHelper) this.target).onFailure(new NullPointerException(Strings.decodeText("", "")));
                         return;
                     }
-                    SharedHelper sharedHelper = (SharedHelper) obj;
+                    SharedHelper sharedHelper = (SharedHelper) this.target;
                     try {
                         File destination = (File) sharedHelper.context;
-                        Logger logger = w_2.a;
                         u_2.z(destination, "<this>");
                         FileOutputStream stream = new FileOutputStream(destination, false);
                         bufferedSink = Okio.buffer(Okio.sink(stream));

@@ -62,14 +62,12 @@ public final class LivePlayerController {
             mediaPlayer.setLooping(true);
             mediaPlayer.setVolume(0.0f, 0.0f);
             mediaPlayer.setSurface(surfaceHolder.getSurface());
-            boolean isEmpty = this.videoPath.isEmpty();
-            String str = this.videoPath;
-            if (isEmpty) {
+            if (this.videoPath.isEmpty()) {
                 try (AssetFileDescriptor descriptor = context.getResources().openRawResourceFd(R.raw.kljx)) {
                     mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
                 }
             } else {
-                mediaPlayer.setDataSource(context, Uri.fromFile(new File(str)));
+                mediaPlayer.setDataSource(context, Uri.fromFile(new File(this.videoPath)));
             }
             mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(this, 0));
             mediaPlayer.setOnErrorListener(new PlayerErrorListener(this, 0));

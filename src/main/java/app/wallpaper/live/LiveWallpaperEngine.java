@@ -40,25 +40,18 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
     public final void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
         LiveConfig.INSTANCE.getClass();
-        String paramName = Strings.decodeText("", "");
-        y2_2 listener = this.prefListener;
-        u_2.z(listener, paramName);
-        ListUtils uriHelper = MmkvStore.uriHelper;
-        String prefsName = LiveConfig.PREFS_NAME;
-        String key = LiveConfig.KEY;
-        uriHelper.getClass();
-        ListUtils.registerOnSharedPreferenceChangeListener(prefsName, key, listener);
+        u_2.z(this.prefListener, Strings.decodeText("", ""));
+        MmkvStore.uriHelper.getClass();
+        ListUtils.registerOnSharedPreferenceChangeListener(LiveConfig.PREFS_NAME, LiveConfig.KEY, this.prefListener);
     }
 
     @Override // android.service.wallpaper.WallpaperService.Engine
     public final void onDestroy() {
         super.onDestroy();
         LiveConfig.INSTANCE.getClass();
-        String paramName = Strings.decodeText("", "");
-        y2_2 listener = this.prefListener;
-        u_2.z(listener, paramName);
+        u_2.z(this.prefListener, Strings.decodeText("", ""));
         MmkvStore.uriHelper.getClass();
-        ListUtils.unregisterOnSharedPreferenceChangeListener(listener);
+        ListUtils.unregisterOnSharedPreferenceChangeListener(this.prefListener);
     }
 
     @Override // android.service.wallpaper.WallpaperService.Engine

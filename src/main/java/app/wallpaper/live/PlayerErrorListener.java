@@ -12,9 +12,9 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     public final int mode;
     public final Object target;
 
-    public PlayerErrorListener(Object obj, int mode) {
+    public PlayerErrorListener(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.media.MediaPlayer.OnErrorListener

@@ -12,9 +12,9 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     public final int mode;
     public final Object target;
 
-    public PlayerPreparedListener(Object obj, int mode) {
+    public PlayerPreparedListener(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.media.MediaPlayer.OnPreparedListener
