@@ -19,8 +19,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
 
     @Override
     public final boolean isAnyResourceSet() {
-        final Object requestLock = this.requestLock;
-        synchronized (requestLock) {
+        synchronized (this.requestLock) {
             boolean b = true;
             if (!this.thumbRequest.isAnyResourceSet()) {
                 if (this.fullRequest.isAnyResourceSet()) return b;
@@ -32,8 +31,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
 
     @Override
     public final boolean canSetImage(final Request request) {
-        final Object requestLock = this.requestLock;
-        synchronized (requestLock) {
+        synchronized (this.requestLock) {
             boolean b;
             if (this.parent != null && !this.parent.canSetImage(this)) {
                 b = false;
@@ -46,8 +44,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
 
     @Override
     public final RequestCoordinator getRoot() {
-        final Object requestLock = this.requestLock;
-        synchronized (requestLock) {
+        synchronized (this.requestLock) {
             RequestCoordinator root;
             if (this.parent != null) {
                 root = this.parent.getRoot();
@@ -60,8 +57,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
 
     @Override
     public final void clear() {
-        final Object requestLock = this.requestLock;
-        synchronized (requestLock) {
+        synchronized (this.requestLock) {
             this.isRunningDuringBegin = false;
             this.fullState = 3;
             this.thumbState = 3;
@@ -72,8 +68,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
 
     @Override
     public final boolean canNotifyStatusChanged(final Request request) {
-        final Object requestLock = this.requestLock;
-        synchronized (requestLock) {
+        synchronized (this.requestLock) {
             boolean b;
             if (this.parent != null && !this.parent.canNotifyStatusChanged(this)) {
                 b = false;
@@ -86,16 +81,14 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
 
     @Override
     public final boolean isCleared() {
-        final Object requestLock = this.requestLock;
-        synchronized (requestLock) {
+        synchronized (this.requestLock) {
             return this.fullState == 3;
         }
     }
 
     @Override
     public final boolean isComplete() {
-        final Object requestLock = this.requestLock;
-        synchronized (requestLock) {
+        synchronized (this.requestLock) {
             return this.fullState == 4;
         }
     }
@@ -142,8 +135,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
 
     @Override
     public final void onRequestSuccess(final Request request) {
-        final Object requestLock = this.requestLock;
-        synchronized (requestLock) {
+        synchronized (this.requestLock) {
             if (request.equals(this.thumbRequest)) {
                 this.thumbState = 4;
                 return;
@@ -167,8 +159,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
 
     @Override
     public final void begin() {
-        final Object requestLock = this.requestLock;
-        synchronized (requestLock) {
+        synchronized (this.requestLock) {
             this.isRunningDuringBegin = true;
             try {
                 if (this.fullState != 4 && this.thumbState != 1) {
@@ -188,8 +179,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
 
     @Override
     public final void onRequestFailed(final Request request) {
-        final Object requestLock = this.requestLock;
-        synchronized (requestLock) {
+        synchronized (this.requestLock) {
             if (!request.equals(this.fullRequest)) {
                 this.thumbState = 5;
                 return;
@@ -203,8 +193,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
 
     @Override
     public final void pause() {
-        final Object requestLock = this.requestLock;
-        synchronized (requestLock) {
+        synchronized (this.requestLock) {
             if (!NameBuilder.isComplete(this.thumbState)) {
                 this.thumbState = 2;
                 this.thumbRequest.pause();
