@@ -1,4 +1,4 @@
 // Stands in for Coil's NullRequestDataException (coil.request): a load asked for no data.
 package requests
 
-class MissingDataError : RuntimeException("The request's data is null.")
+class NullRequestDataException : RuntimeException("The request's data is null.")

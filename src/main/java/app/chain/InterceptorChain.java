@@ -3,7 +3,7 @@ package app.chain;
 import java.util.List;
 
 import app.listener.LoadListener;
-import app.request.EmptyData;
+import app.request.NullRequestData;
 import app.request.LoadRequest;
 import app.request.LoadResult;
 import app.size.TargetSize;
@@ -46,7 +46,7 @@ public final class InterceptorChain {
             throw new IllegalStateException(Strings.decode("", "") + interceptor + Strings.decode("", ""));
         }
 
-        if (request.data == EmptyData.INSTANCE) {
+        if (request.data == NullRequestData.INSTANCE) {
             throw new IllegalStateException(Strings.decode("", "") + interceptor + Strings.decode("", ""));
         }
 

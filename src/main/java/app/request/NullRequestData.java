@@ -3,9 +3,9 @@ package app.request;
 /**
  * Marks a request whose data is missing.
  */
-public final class EmptyData {
-    public static final EmptyData INSTANCE = new EmptyData();
+public final class NullRequestData {
+    public static final NullRequestData INSTANCE = new NullRequestData();
 
-    private EmptyData() {
+    private NullRequestData() {
     }
 }

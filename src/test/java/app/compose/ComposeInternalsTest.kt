@@ -137,7 +137,7 @@ class ComposeInternalsTest {
         val placeholder = ImagePainter(2); val fallback = ImagePainter(3); val error = ImagePainter(4)
         val map = SCL(placeholder, fallback, error, 11)
         assertSame(placeholder, (map.invoke(LoadingState(null)) as PainterState).painter)
-        assertSame(fallback, (map.invoke(ErrorState(null, requests.ErrorResult(requests.MissingDataError()))) as PainterState).painter)
+        assertSame(fallback, (map.invoke(ErrorState(null, requests.ErrorResult(requests.NullRequestDataException()))) as PainterState).painter)
         assertSame(error, (map.invoke(ErrorState(null, requests.ErrorResult(RuntimeException()))) as PainterState).painter)
         val view = View(RuntimeEnvironment.getApplication())
         var draws = 0

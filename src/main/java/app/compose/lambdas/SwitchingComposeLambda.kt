@@ -37,7 +37,7 @@ import androidx.navigation.Navigator as RouteNavigator
 import app.util2.Preconditions as Outlined
 import painting.ImagePainter
 import app.compose.ui.WallpaperScreenContent as RouteContent
-import requests.MissingDataError
+import requests.NullRequestDataException
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
@@ -186,7 +186,7 @@ class SwitchingComposeLambda(
                     }
                 } else if (state is ErrorState) {
                     val result = state.result
-                    if (result.throwable is MissingDataError) {
+                    if (result.throwable is NullRequestDataException) {
                         val fallback = secondCapture as ImagePainter?
                         if (fallback != null) {
                             state = ErrorState(fallback, result)
