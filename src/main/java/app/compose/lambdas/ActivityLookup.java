@@ -19,8 +19,8 @@ import app.util2.Preconditions;
 public abstract class ActivityLookup {
 
 
-    public static final ProvidableCompositionLocal activityLocal = com.bumptech.glide.e_2
-            .z(StaticFactoryLambda.nullFactory);
+    public static final ProvidableCompositionLocal activityLocal = com.bumptech.glide.RuntimeHelpers
+            .compositionLocalOf(StaticFactoryLambda.nullFactory);
 
     /**
      * Resolve the nearest hosting {@link w_2}: the value provided in composition, else one
