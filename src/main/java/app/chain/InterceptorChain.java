@@ -17,31 +17,31 @@ public final class InterceptorChain {
     public final List interceptors;
     public final int index;
     public final LoadRequest initialRequest;
-    public final TargetSize sizeResolver;
-    public final LoadListener registry;
+    public final TargetSize size;
+    public final LoadListener listener;
     public final boolean hardwareAllowed;
 
     public InterceptorChain(
-            LoadRequest request,
+            LoadRequest initialRequest,
             List interceptors,
             int index,
-            LoadRequest initialRequest,
-            TargetSize sizeResolver,
-            LoadListener registry,
+            LoadRequest request,
+            TargetSize size,
+            LoadListener listener,
             boolean hardwareAllowed
     ) {
-        this.request = initialRequest;
+        this.request = request;
         this.interceptors = interceptors;
         this.index = index;
-        this.initialRequest = request;
-        this.sizeResolver = sizeResolver;
-        this.registry = registry;
+        this.initialRequest = initialRequest;
+        this.size = size;
+        this.listener = listener;
         this.hardwareAllowed = hardwareAllowed;
     }
 
     // An interceptor may replace the request, but not its context, target, lifecycle or size source,
     // and the data must not be the empty marker.
-    public final void validate(LoadRequest request, AdUtils interceptor) {
+    public final void validate(LoadRequest request, Interceptor interceptor) {
         if (request.context != this.request.context) {
             throw new IllegalStateException(Strings.decode("", "") + interceptor + Strings.decode("", ""));
         }
@@ -80,7 +80,7 @@ public final class InterceptorChain {
         Object result = state.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
-        AdUtils interceptor;
+        Interceptor interceptor;
         InterceptorChain chain;
         if (label != 0) {
             if (label != 1) {
@@ -94,10 +94,10 @@ public final class InterceptorChain {
             List list = this.interceptors;
             int position = this.index;
             if (position > 0) {
-                validate(request, (AdUtils) list.get(position - 1));
+                validate(request, (Interceptor) list.get(position - 1));
             }
-            AdUtils next = (AdUtils) list.get(position);
-            InterceptorChain nextChain = new InterceptorChain(this.initialRequest, this.interceptors, position + 1, request, this.sizeResolver, this.registry, this.hardwareAllowed);
+            Interceptor next = (Interceptor) list.get(position);
+            InterceptorChain nextChain = new InterceptorChain(this.initialRequest, this.interceptors, position + 1, request, this.size, this.listener, this.hardwareAllowed);
             state.chain = this;
             state.interceptor = next;
             state.label = 1;

@@ -11,7 +11,7 @@ public final class ProceedContinuation extends ContinuationImpl {
     public final InterceptorChain owner;
     public int label;
     public Object result;
-    public AdUtils interceptor;
+    public Interceptor interceptor;
     public InterceptorChain chain;
 
     public ProceedContinuation(InterceptorChain owner, Continuation completion) {
