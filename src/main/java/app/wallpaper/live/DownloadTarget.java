@@ -10,7 +10,7 @@ import preview.LiveFileSet;
 
 import app.text.Strings;
 
-import app.util2.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
 
@@ -22,7 +22,7 @@ public final class DownloadTarget {
     public final String key;
 
     public DownloadTarget(File file, String key) {
-        u_2.z(key, Strings.decodeName("", ""));
+        Intrinsics.checkNotNullParameter(key, Strings.decodeName("", ""));
         Strings.decodeName("", "");
         this.key = key;
         this.destination = file;

@@ -9,7 +9,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import app.util2.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +30,7 @@ public final class FileWriteCallback implements Callback {
     public final void onFailure(Call call, IOException e) {
         switch (this.mode) {
             case 0:
-                u_2.z(call, Strings.decodeName("", ""));
+                Intrinsics.checkNotNullParameter(call, Strings.decodeName("", ""));
                 Strings.decodeName("", "");
                 ((DownloadTarget) this.target).fail(e);
                 return;
@@ -88,7 +88,7 @@ public final class FileWriteCallback implements Callback {
                     try {
                         File destination = (File) sharedHelper.context;
                         Logger logger = w_2.a;
-                        u_2.z(destination, "<this>");
+                        Intrinsics.checkNotNullParameter(destination, "<this>");
                         FileOutputStream stream = new FileOutputStream(destination, false);
                         bufferedSink = Okio.buffer(Okio.sink(stream));
                         bufferedSink.writeAll(body.source());

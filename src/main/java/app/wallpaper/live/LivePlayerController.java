@@ -14,7 +14,7 @@ import java.io.File;
 
 import app.text.Strings;
 
-import app.util2.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LivePlayerController {
     public MediaPlayer mediaPlayer;
@@ -22,7 +22,7 @@ public final class LivePlayerController {
     public boolean visible;
 
     public final void updateVisibility(SurfaceHolder surfaceHolder, boolean visible) {
-        u_2.z(surfaceHolder, Strings.decodeName("", ""));
+        Intrinsics.checkNotNullParameter(surfaceHolder, Strings.decodeName("", ""));
         this.visible = visible;
         if (!visible) {
             MediaPlayer mediaPlayer = this.mediaPlayer;
@@ -42,9 +42,9 @@ public final class LivePlayerController {
     }
 
     public final void setVideoPath(String videoPath, SurfaceHolder surfaceHolder) {
-        u_2.z(videoPath, Strings.decodeName("", ""));
-        u_2.z(surfaceHolder, Strings.decodeName("", ""));
-        if (u_2.p(this.videoPath, videoPath)) {
+        Intrinsics.checkNotNullParameter(videoPath, Strings.decodeName("", ""));
+        Intrinsics.checkNotNullParameter(surfaceHolder, Strings.decodeName("", ""));
+        if (Intrinsics.areEqual(this.videoPath, videoPath)) {
             return;
         }
         this.videoPath = videoPath;

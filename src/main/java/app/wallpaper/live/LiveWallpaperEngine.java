@@ -18,7 +18,7 @@ import app.text.Strings;
 
 import app.provider.ListUtils;
 
-import app.util2.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveWallpaperEngine extends WallpaperService.Engine {
     public static final int DEFAULT_MODE = 0;
@@ -42,7 +42,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
         LiveConfig.INSTANCE.getClass();
         String paramName = Strings.decodeText("", "");
         y2_2 listener = this.prefListener;
-        u_2.z(listener, paramName);
+        Intrinsics.checkNotNullParameter(listener, paramName);
         ListUtils uriHelper = MmkvStore.uriHelper;
         String prefsName = LiveConfig.PREFS_NAME;
         String key = LiveConfig.KEY;
@@ -56,17 +56,17 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
         LiveConfig.INSTANCE.getClass();
         String paramName = Strings.decodeText("", "");
         y2_2 listener = this.prefListener;
-        u_2.z(listener, paramName);
+        Intrinsics.checkNotNullParameter(listener, paramName);
         MmkvStore.uriHelper.getClass();
         ListUtils.unregisterOnSharedPreferenceChangeListener(listener);
     }
 
     @Override // android.service.wallpaper.WallpaperService.Engine
     public final void onSurfaceCreated(SurfaceHolder surfaceHolder) {
-        u_2.z(surfaceHolder, Strings.decodeName("", ""));
+        Intrinsics.checkNotNullParameter(surfaceHolder, Strings.decodeName("", ""));
         super.onSurfaceCreated(surfaceHolder);
         SurfaceHolder holder = getSurfaceHolder();
-        u_2.y(holder, Strings.decodeText("", ""));
+        Intrinsics.checkNotNullExpressionValue(holder, Strings.decodeText("", ""));
         LivePlayerController livePlayerController = this.player;
         livePlayerController.setVideoPath(this.videoPath, holder);
         Strings.decodeName("", "");
@@ -90,7 +90,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
     public final void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
         SurfaceHolder holder = getSurfaceHolder();
-        u_2.y(holder, Strings.decodeText("", ""));
+        Intrinsics.checkNotNullExpressionValue(holder, Strings.decodeText("", ""));
         this.player.updateVisibility(holder, visible);
     }
 }

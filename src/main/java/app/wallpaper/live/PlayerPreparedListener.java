@@ -6,7 +6,7 @@ import com.chartboost.sdk.impl.x_2;
 
 import app.text.Strings;
 
-import app.util2.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
     public final int mode;
@@ -22,7 +22,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         switch (this.mode) {
             case 0:
                 LivePlayerController livePlayerController = (LivePlayerController) this.target;
-                u_2.z(livePlayerController, Strings.decodeName("", ""));
+                Intrinsics.checkNotNullParameter(livePlayerController, Strings.decodeName("", ""));
                 if (livePlayerController.visible) {
                     mp.start();
                     return;

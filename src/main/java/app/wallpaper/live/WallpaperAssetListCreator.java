@@ -7,12 +7,12 @@ import com.app.wall.zone.live.WallpaperAssetList;
 
 import app.text.Strings;
 
-import app.util2.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperAssetListCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        u_2.z(parcel, Strings.decodeName("", ""));
+        Intrinsics.checkNotNullParameter(parcel, Strings.decodeName("", ""));
         return new WallpaperAssetList(parcel);
     }
 
