@@ -27,7 +27,7 @@ public final class Helpers {
     }
 
     /** Flow.first(): the first value of {@code flow}; the collection ends through AbortFlowException. */
-    public static Object collectFlow(Object flow, Continuation cont) {
+    public static Object first(Object flow, Continuation cont) {
         InvokeContinuation frame;
         if (cont instanceof InvokeContinuation && (((InvokeContinuation) cont).label & Integer.MIN_VALUE) != 0) {
             frame = (InvokeContinuation) cont;
@@ -71,7 +71,7 @@ public final class Helpers {
     }
 
     /** Flow.first(predicate): the first value that {@code predicate} (a suspend (Any?) -> Boolean) accepts. */
-    public static Object collectGuarded(Object flow, Object predicate, Continuation cont) {
+    public static Object firstMatching(Object flow, Object predicate, Continuation cont) {
         CollectContinuation frame;
         if (cont instanceof CollectContinuation && (((CollectContinuation) cont).label & Integer.MIN_VALUE) != 0) {
             frame = (CollectContinuation) cont;
@@ -129,7 +129,7 @@ public final class Helpers {
     }
 
     /** Layout(contents, modifier, measurePolicy): a "layout" node with the content as its children (nothing is measured). */
-    public static void renderRoute(lazylayout.NeedleList contents, androidx.compose.ui.Modifier modifier, node.LayoutPolicy policy, Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static void layout(lazylayout.NeedleList contents, androidx.compose.ui.Modifier modifier, node.LayoutPolicy policy, Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.ui.node.LayoutNode node = new androidx.compose.ui.node.LayoutNode("layout");
         node.setModifier(modifier);
         ((androidx.compose.runtime.ComposerImpl) composer).emit(node, () -> {
@@ -139,7 +139,7 @@ public final class Helpers {
     }
 
     /** MaterialTheme(colorScheme, shapes, typography, content): the content (the stand-in draws no theme). */
-    public static void renderModal(Object colorScheme, Object shapes, Object typography, Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static void materialTheme(Object colorScheme, Object shapes, Object typography, Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         content.invoke(composer, 0);
     }
 

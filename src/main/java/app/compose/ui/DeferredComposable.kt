@@ -44,8 +44,8 @@ class DeferredComposable(
       // Kinds 0 to 2 set the lowest bit of arg3 before passing it on. Kind 3 sets it on arg4
       // instead and passes arg3 unchanged.
       0 -> com.bumptech.glide.d_2.b(source, alive as Modifier, arg2 as AnimationSpec, afterDoubleTap as Function3<*, *, *, *>, composer, nextStart or 1, arg4)
-      1 -> Helpers.renderRoute(source as NeedleList, alive as Modifier, arg2 as LayoutPolicy, afterDoubleTap as Function2<*, *, *>, composer, com.bumptech.glide.e_2.I0(nextStart or 1), arg4)
-      2 -> Helpers.renderModal(
+      1 -> Helpers.layout(source as NeedleList, alive as Modifier, arg2 as LayoutPolicy, afterDoubleTap as Function2<*, *, *>, composer, com.bumptech.glide.e_2.I0(nextStart or 1), arg4)
+      2 -> Helpers.materialTheme(
         source as androidx.compose.material3.k_2,
         alive as androidx.compose.material3.t_2,
         arg2 as androidx.compose.material3.b0_2,

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 /**
- * Like [InvokeContinuation] but re-enters [Helpers.collectGuarded].
+ * Like [InvokeContinuation] but re-enters [Helpers.firstMatching].
  */
 class CollectContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
   @JvmField var block: (suspend (Any?) -> Boolean)? = null
@@ -20,9 +20,9 @@ class CollectContinuation(completion: Continuation<Any?>?) : ContinuationImpl(co
 
   public override fun invokeSuspend(result: Result<Any?>): Any? {
     this.result = result.value
-    // The sign bit flags a resumption. collectGuarded is re-entered with null arguments, and this
+    // The sign bit flags a resumption. firstMatching is re-entered with null arguments, and this
     // continuation carries block, resultRef and owner.
     label = label or Int.MIN_VALUE
-    return Helpers.collectGuarded(null, null, this)
+    return Helpers.firstMatching(null, null, this)
   }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 /**
- * Continuation of [Helpers.collectFlow]: on resumption it records the result,
+ * Continuation of [Helpers.first]: on resumption it records the result,
  * marks the label as resumed and re-enters that function.
  */
 class InvokeContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
@@ -23,6 +23,6 @@ class InvokeContinuation(completion: Continuation<Any?>?) : ContinuationImpl(com
     // Setting the sign bit marks this call as a resumption. The re-entered function can then tell
     // it apart from a fresh call that reuses the same continuation.
     label = label or Int.MIN_VALUE
-    return Helpers.collectFlow(null, this)
+    return Helpers.first(null, this)
   }
 }

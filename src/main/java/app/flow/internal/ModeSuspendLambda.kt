@@ -100,7 +100,7 @@ class ModeSuspendLambda(
       label = 2
       // Suspends until the predicate accepts a subscription count. After resumption, label 2 leads
       // to the retry below.
-      if (Helpers.collectGuarded(count, predicate, this) === suspended) return suspended
+      if (Helpers.firstMatching(count, predicate, this) === suspended) return suspended
     }
     label = 3
     if (block.retry(holder, this) === suspended) return suspended

@@ -25,9 +25,9 @@ class FlowFirstAndSharingTest {
 
   @Test
   fun firstValueEndsTheCollection() = runBlocking {
-    assertEquals("a", suspendCoroutineUninterceptedOrReturn<Any?> { Helpers.collectFlow(upstream, it) })
+    assertEquals("a", suspendCoroutineUninterceptedOrReturn<Any?> { Helpers.first(upstream, it) })
     val accepted: suspend (Any?) -> Boolean = { it == "b" }
-    assertEquals("b", suspendCoroutineUninterceptedOrReturn<Any?> { Helpers.collectGuarded(upstream, accepted, it) })
+    assertEquals("b", suspendCoroutineUninterceptedOrReturn<Any?> { Helpers.firstMatching(upstream, accepted, it) })
   }
 
   private fun share(mode: Mode, shared: CollectorSlots, initial: Any?) = suspend {
