@@ -21,87 +21,72 @@ public class NativeLibLoader {
     protected final LibraryUtils.Installer installer;
     protected final LibraryUtils.LibraryNameMapper resolver;
 
-    public NativeLibLoader(LibraryUtils.LibraryNameMapper nameMapper, LibraryUtils.Installer installer2) {
+    public NativeLibLoader(LibraryUtils.LibraryNameMapper nameMapper, LibraryUtils.Installer installer) {
         this.resolver = nameMapper;
-        this.installer = installer2;
+        this.installer = installer;
     }
 
-    private synchronized void loadLibraryInternal(Context context, String str, String str2) {
-        if (this.loadedLibraries.contains(str)) {
-            String.format(Locale.US, Strings.get("", ""), str);
+    private synchronized void loadLibraryInternal(Context context, String libName, String version) {
+        if (this.loadedLibraries.contains(libName)) {
+            String.format(Locale.US, Strings.get("", ""), libName);
             return;
         }
         try {
-            LibNameResolver nameResolver2 = (LibNameResolver) this.resolver;
-            System.loadLibrary(str);
-            this.loadedLibraries.add(str);
-            String.format(Locale.US, Strings.get("", ""), str, str2);
+            System.loadLibrary(libName);
+            this.loadedLibraries.add(libName);
+            String.format(Locale.US, Strings.get("", ""), libName, version);
         } catch (UnsatisfiedLinkError th) {
-            Locale locale = Locale.US;
-            Object[] objArr = new Object[1];
-            objArr[0] = Log.getStackTraceString(th);
-            String.format(locale, Strings.get("", ""), objArr);
-            String.format(locale, Strings.get("", ""), str, str2);
-            File libFile = getLibFile(context, str, str2);
+            String.format(Locale.US, Strings.get("", ""), Log.getStackTraceString(th));
+            String.format(Locale.US, Strings.get("", ""), libName, version);
+            File libFile = getLibFile(context, libName, version);
             if (!libFile.exists()) {
                 File libDir = getLibDir(context);
-                File libFile2 = getLibFile(context, str, str2);
-                LibNameResolver nameResolver3 = (LibNameResolver) this.resolver;
-                String mapLibraryFileName = nameResolver3.mapLibraryFileName(str);
+                String mapLibraryFileName = this.resolver.mapLibraryFileName(libName);
                 // Remove stale copies of the library except the expected file
                 File[] files = libDir.listFiles(new LibFileFilter(this, mapLibraryFileName));
                 if (files != null) {
                     for (File file : files) {
-                        if (!file.getAbsolutePath().equals(libFile2.getAbsolutePath())) {
+                        if (!file.getAbsolutePath().equals(libFile.getAbsolutePath())) {
                             file.delete();
                         }
                     }
                 }
-                LibraryUtils.Installer installer2 = this.installer;
-                LibraryUtils.LibraryNameMapper libraryNameMapper = this.resolver;
-                ((LibNameResolver) libraryNameMapper).getClass();
                 String[] abis = Build.SUPPORTED_ABIS;
                 if (abis.length <= 0) {
                     abis = LibraryUtils.isEmpty(Build.CPU_ABI2) ? new String[]{Build.CPU_ABI} : new String[]{Build.CPU_ABI, Build.CPU_ABI2};
                 }
-                LibraryUtils.Installer installer3 = installer2;
-                String mapLibraryFileName2 = ((LibNameResolver) this.resolver).mapLibraryFileName(str);
-                ((LibraryExtractor) installer3).extractLibrary(context, abis, mapLibraryFileName2, libFile, this);
+                this.installer.extractLibrary(context, abis, this.resolver.mapLibraryFileName(libName), libFile, this);
             }
 
-            LibraryUtils.LibraryNameMapper nameResolver4 = this.resolver;
-            String absolutePath = libFile.getAbsolutePath();
-            ((LibNameResolver) nameResolver4).getClass();
-            System.load(absolutePath);
-            this.loadedLibraries.add(str);
-            String.format(Locale.US, Strings.get("", ""), str, str2);
+            System.load(libFile.getAbsolutePath());
+            this.loadedLibraries.add(libName);
+            String.format(Locale.US, Strings.get("", ""), libName, version);
         }
     }
 
-    public File getLibFile(Context context, String str, String str2) {
-        String mapLibraryFileName = ((LibNameResolver) this.resolver).mapLibraryFileName(str);
-        if (LibraryUtils.isEmpty(str2)) {
+    public File getLibFile(Context context, String libName, String version) {
+        String mapLibraryFileName = this.resolver.mapLibraryFileName(libName);
+        if (LibraryUtils.isEmpty(version)) {
             return new File(getLibDir(context), mapLibraryFileName);
         }
-        return new File(getLibDir(context), NameBuilder.begin(mapLibraryFileName).append(Strings.find("", "")).append(str2).toString());
+        return new File(getLibDir(context), NameBuilder.begin(mapLibraryFileName).append(Strings.find("", "")).append(version).toString());
     }
 
-    public void loadLibrary(final Context context, final String str, final String str2, final LibraryUtils.LoadCallback loadCallback) {
+    public void loadLibrary(final Context context, final String libName, final String version, final LibraryUtils.LoadCallback loadCallback) {
         if (context == null) {
             throw new IllegalArgumentException(Strings.get("", ""));
-        } else if (LibraryUtils.isEmpty(str)) {
+        } else if (LibraryUtils.isEmpty(libName)) {
             throw new IllegalArgumentException(Strings.get("", ""));
         } else {
-            Locale locale = Locale.US;
-            String.format(locale, Strings.get("", ""), str);
+            String.format(Locale.US, Strings.get("", ""), libName);
             if (loadCallback == null) {
-                loadLibraryInternal(context, str, str2);
+                loadLibraryInternal(context, libName, version);
             } else {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            NativeLibLoader.loadLibraryOn(NativeLibLoader.this, context, str, str2);
+                            NativeLibLoader.loadLibraryOn(NativeLibLoader.this, context, libName, version);
                             loadCallback.onLoaded();
                         } catch (UnsatisfiedLinkError | ExtractException e) {
                             loadCallback.onError(e);
@@ -116,7 +101,7 @@ public class NativeLibLoader {
         return context.getDir(Strings.find("", ""), 0);
     }
 
-    public static void loadLibraryOn(NativeLibLoader nativeLibLoader, Context context, String str, String str2) {
-        nativeLibLoader.loadLibraryInternal(context, str, str2);
+    public static void loadLibraryOn(NativeLibLoader nativeLibLoader, Context context, String libName, String version) {
+        nativeLibLoader.loadLibraryInternal(context, libName, version);
     }
 }
