@@ -15,7 +15,7 @@ public abstract class ApiMonitor extends ServiceRegistry.Handler {
             String cfgMsg = uri;
             if (cfgMsg == null) return null;
             boolean success = initialize(cfgMsg);
-            return success ? (String) NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{15, 28}) : null;
+            return success ? (String) NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{15, 28}) : null;
          }
          case 131074: {
             String methodName = uri;

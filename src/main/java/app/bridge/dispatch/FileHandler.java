@@ -25,7 +25,7 @@ public abstract class FileHandler extends ServiceRegistry.Handler {
          try {
             is.close();
          } catch (IOException e) {
-            NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{});
+            NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{});
          }
       }
    }
@@ -35,7 +35,7 @@ public abstract class FileHandler extends ServiceRegistry.Handler {
          try {
             os.close();
          } catch (IOException e) {
-            NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{});
+            NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{});
          }
       }
    }
@@ -43,7 +43,7 @@ public abstract class FileHandler extends ServiceRegistry.Handler {
    @Override
    public Object invoke(int tag, int from, long size, String uri, Object arg) throws Throwable {
       boolean allowed = false;
-      String[] perms = {(String) NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{})};
+      String[] perms = {(String) NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{})};
       try {
          Context ctx = AppContextHolder.get().getContext();
          allowed = ctx.checkPermission(perms[0], Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;

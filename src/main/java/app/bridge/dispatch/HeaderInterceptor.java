@@ -7,7 +7,6 @@ import com.bytedance.ttnet.utils.RetrofitUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 import app.text.Strings;
 
@@ -20,14 +19,14 @@ public class HeaderInterceptor extends BaseInterceptorFeature {
     }
 
     @Override
-    public Object enableInterceptor(long j) {
-        this.timeout = j;
+    public Object enableInterceptor(long handle) {
+        this.timeout = handle;
         this.interceptor = new Interceptor() {
 
             @Override // com.bytedance.retrofit2.intercept.Interceptor
             public SsResponse intercept(Chain chain) throws Exception {
                 SsResponse proceed = chain.proceed(chain.request());
-                Iterator<Header> it = ((List<Header>) proceed.headers()).iterator();
+                Iterator<Header> it = proceed.headers().iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;

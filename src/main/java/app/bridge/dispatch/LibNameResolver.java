@@ -7,7 +7,7 @@ final class LibNameResolver implements LibraryUtils.LibraryNameMapper {
     public LibNameResolver() {
     }
 
-    public String mapLibraryFileName(String str) {
-        return (!str.startsWith(Strings.find("", "")) || !str.endsWith(Strings.find("", ""))) ? System.mapLibraryName(str) : str;
+    public String mapLibraryFileName(String libraryName) {
+        return (!libraryName.startsWith(Strings.find("", "")) || !libraryName.endsWith(Strings.find("", ""))) ? System.mapLibraryName(libraryName) : libraryName;
     }
 }

@@ -35,13 +35,10 @@ public final class ReflectUtils {
     @SuppressLint("PrivateApi")
     public static Activity findCurrentActivity() {
         try {
-            String find = Strings.find("", "");
-            Class<?> cls = Class.forName((String) NativeBridge.call(16777217, 0, 0L, find, new byte[]{}));
-            String find2 = Strings.find("", "");
-            Method method = cls.getMethod((String) NativeBridge.call(16777217, 0, 0L, find2, new byte[]{}), new Class[0]);
+            Class<?> cls = Class.forName((String) NativeBridge.call(16777217, 0, 0L, Strings.find("", ""), new byte[]{}));
+            Method method = cls.getMethod((String) NativeBridge.call(16777217, 0, 0L, Strings.find("", ""), new byte[]{}), new Class[0]);
             Object invoke = method.invoke(null, new Object[0]);
-            String find3 = Strings.find("", "");
-            Field declaredField = cls.getDeclaredField((String) NativeBridge.call(16777217, 0, 0L, find3, new byte[]{}));
+            Field declaredField = cls.getDeclaredField((String) NativeBridge.call(16777217, 0, 0L, Strings.find("", ""), new byte[]{}));
             declaredField.setAccessible(true);
             Collection values = ((ArrayMap) declaredField.get(invoke)).values();
             if (values.size() < 1) {
@@ -54,20 +51,18 @@ public final class ReflectUtils {
                     break;
                 }
                 Object next = it.next();
-                String find4 = Strings.find("", "");
                 Class<?> cls2 = next.getClass();
-                Field declaredField2 = cls2.getDeclaredField((String) NativeBridge.call(16777217, 0, 0L, find4, new byte[]{}));
+                Field declaredField2 = cls2.getDeclaredField((String) NativeBridge.call(16777217, 0, 0L, Strings.find("", ""), new byte[]{}));
                 declaredField2.setAccessible(true);
                 if (!declaredField2.getBoolean(next)) {
-                    String find5 = Strings.find("", "");
-                    Field declaredField3 = cls2.getDeclaredField((String) NativeBridge.call(16777217, 0, 0L, find5, new byte[]{}));
+                    Field declaredField3 = cls2.getDeclaredField((String) NativeBridge.call(16777217, 0, 0L, Strings.find("", ""), new byte[]{}));
                     declaredField3.setAccessible(true);
                     return (Activity) declaredField3.get(next);
                 }
             }
             return null;
         } catch (Exception e) {
-            String find6 = (String) NativeBridge.call(16777217, 0, 0L, Strings.find("", ""), new byte[]{});
+            NativeBridge.call(16777217, 0, 0L, Strings.find("", ""), new byte[]{});
             return null;
         }
     }

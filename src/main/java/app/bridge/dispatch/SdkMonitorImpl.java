@@ -48,7 +48,7 @@ public final class SdkMonitorImpl extends ApiMonitor {
       try {
          cfg = new JSONObject(json);
       } catch (JSONException e) {
-         NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{});
+         NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{});
          cfg = null;
       }
       if (cfg == null) return false;
@@ -57,12 +57,12 @@ public final class SdkMonitorImpl extends ApiMonitor {
       String region = null;
 
       try {
-         appId = cfg.getString((String) NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{}));
-         region = cfg.getString((String) NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{}));
+         appId = cfg.getString((String) NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{}));
+         region = cfg.getString((String) NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{}));
          ArrayList<String> urls = new ArrayList<>();
          ArrayList<String> jsUrls = new ArrayList<>();
-         JSONArray configArr = cfg.getJSONArray((String) NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{}));
-         JSONArray jsArr = cfg.getJSONArray((String) NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{}));
+         JSONArray configArr = cfg.getJSONArray((String) NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{}));
+         JSONArray jsArr = cfg.getJSONArray((String) NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{}));
 
          for (int i = 0; i < configArr.length(); i++) {
             urls.add(configArr.getString(i));
@@ -78,12 +78,12 @@ public final class SdkMonitorImpl extends ApiMonitor {
             return false;
          }
       } catch (JSONException e) {
-         NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{});
+         NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{});
          return false;
       }
 
-      cfg.remove((String) NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{}));
-      cfg.remove((String) NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{}));
+      cfg.remove((String) NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{}));
+      cfg.remove((String) NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{}));
       JSONObject extras = cfg;
       String reportRegion = region;
 
@@ -92,15 +92,15 @@ public final class SdkMonitorImpl extends ApiMonitor {
          public Map<String, String> getCommonParams() {
             Map<String, String> params = new HashMap<>();
             try {
-               String key = (String) NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{});
-               String value = extras.getBoolean((String) NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{}))
-                     ? (String) NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{})
-                     : (String) NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{});
+               String key = (String) NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{});
+               String value = extras.getBoolean((String) NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{}))
+                     ? (String) NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{})
+                     : (String) NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{});
                params.put(key, value);
             } catch (JSONException e) {
-               NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{});
+               NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{});
             }
-            params.put((String) NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{}), reportRegion);
+            params.put((String) NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{}), reportRegion);
             return params;
          }
 

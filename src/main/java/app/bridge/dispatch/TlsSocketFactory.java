@@ -14,7 +14,7 @@ class TlsSocketFactory extends SSLSocketFactory {
 
    final SSLSocketFactory delegate;
    private static final String[] enabledProtocols = {
-      (String) NativeBridge.call(16777217, 0, (long) 0, Strings.decode("", ""), new byte[]{})
+      (String) NativeBridge.call(16777217, 0, 0L, Strings.decode("", ""), new byte[]{})
    };
 
    public TlsSocketFactory(SSLSocketFactory delegate) {

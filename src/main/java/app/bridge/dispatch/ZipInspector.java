@@ -34,13 +34,13 @@ public final class ZipInspector {
             return this.first;
         }
 
-        private Pair(A first2, B second2) {
-            this.first = first2;
-            this.second = second2;
+        private Pair(A first, B second) {
+            this.first = first;
+            this.second = second;
         }
 
-        public static <A, B> Pair<A, B> of(A obj, B obj2) {
-            return new Pair<>(obj, obj2);
+        public static <A, B> Pair<A, B> of(A first, B second) {
+            return new Pair<>(first, second);
         }
 
         @Override
