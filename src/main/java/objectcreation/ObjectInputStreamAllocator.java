@@ -2,10 +2,10 @@ package objectcreation;
 
 import java.lang.reflect.Method;
 
-import reflection.ReflectionSupport;
+import reflection.InstanceAllocator;
 
 /** Allocates through ObjectInputStream.newInstance(Class, Class), the older Android hook. */
-public final class ObjectInputStreamAllocator extends ReflectionSupport {
+public final class ObjectInputStreamAllocator extends InstanceAllocator {
     private final Method newInstance;
 
     public ObjectInputStreamAllocator(Method newInstance) {

@@ -2,10 +2,10 @@ package objectcreation;
 
 import java.lang.reflect.Method;
 
-import reflection.ReflectionSupport;
+import reflection.InstanceAllocator;
 
 /** Allocates through ObjectStreamClass.newInstance(Class, int), Android's serialization hook. */
-public final class ObjectStreamAllocator extends ReflectionSupport {
+public final class ObjectStreamAllocator extends InstanceAllocator {
     private final Method newInstance;
     private final int constructorId;
 

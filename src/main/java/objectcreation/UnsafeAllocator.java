@@ -2,10 +2,10 @@ package objectcreation;
 
 import java.lang.reflect.Method;
 
-import reflection.ReflectionSupport;
+import reflection.InstanceAllocator;
 
 /** Allocates through sun.misc.Unsafe.allocateInstance. */
-public final class UnsafeAllocator extends ReflectionSupport {
+public final class UnsafeAllocator extends InstanceAllocator {
     private final Method allocateInstance;
     private final Object unsafe;
 

@@ -47,7 +47,7 @@ import objectcreation.ObjectInputStreamAllocator;
 import objectcreation.ObjectStreamAllocator;
 import objectcreation.UnsafeAllocator;
 import objectcreation.UnsupportedAllocator;
-import reflection.ReflectionSupport;
+import reflection.InstanceAllocator;
 import solver.ObjectPool;
 import solver.SolverVariable;
 import sqlite.OpenHelper;
@@ -139,7 +139,7 @@ public final class SharedHelper implements ModeCallback, android.os.Cancellation
     @Override
     public final Object construct() {
         try {
-            return ((ReflectionSupport) this.owner).allocate((Class) this.context);
+            return ((InstanceAllocator) this.owner).allocate((Class) this.context);
         } catch (Exception e) {
             throw new RuntimeException("Unable to invoke no-args constructor for " + ((Type) this.cache) + ". Registering an InstanceCreator with Gson for this type may fix this problem.", e);
         }
@@ -318,7 +318,7 @@ public final class SharedHelper implements ModeCallback, android.os.Cancellation
             FlatTable item = metadata.c();
             int codepointOffset = item.fieldOffset(4);
             Character.toChars(codepointOffset != 0 ? item.buffer.getInt(codepointOffset + item.position) : 0, (char[]) this.context, index * 2);
-            ReflectionSupport.checkArgument(metadata.b() > 0, "invalid metadata codepoint length");
+            InstanceAllocator.checkArgument(metadata.b() > 0, "invalid metadata codepoint length");
             ((y_2) this.cache).a(metadata, 0, metadata.b() - 1);
         }
     }
@@ -335,7 +335,7 @@ public final class SharedHelper implements ModeCallback, android.os.Cancellation
         this.listener = gson;
         this.context = rawType;
         this.cache = type;
-        ReflectionSupport allocator;
+        InstanceAllocator allocator;
         try {
             Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
             Field f = unsafeClass.getDeclaredField("theUnsafe");
