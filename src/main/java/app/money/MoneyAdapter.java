@@ -26,9 +26,9 @@ public final class MoneyAdapter implements ObjectSerializer, ObjectDeserializer 
 
 
     @Override
-    public Object deserialize(JsonParser jsonElement, Type type, Object feature) {
+    public Object deserialize(JsonParser parser, Type type, Object fieldName) {
 
-        JsonObject jsonObject = jsonElement.parseObject();
+        JsonObject jsonObject = parser.parseObject();
         Object currencyElement = jsonObject.get(Strings.decodeAlt("", ""));
         String currencyCode = null;
         if (currencyElement instanceof JsonObject) {
@@ -50,18 +50,18 @@ public final class MoneyAdapter implements ObjectSerializer, ObjectDeserializer 
     }
 
     @Override
-    public void write(JsonSerializer jsonWriter, Object obj, Object obj1, Type type, int i2) {
+    public void write(JsonSerializer serializer, Object value, Object fieldName, Type type, int features) {
 
-        Money money = (Money) obj;
+        Money money = (Money) value;
         if (money == null) {
-            jsonWriter.writeNull();
+            serializer.writeNull();
             return;
         }
 
-        SerializeWriter context = jsonWriter.out;
-        context.writeFirstFieldValue(Strings.decode("", ""), money.getNumberStripped());
-        context.writeFieldValue(',',    Strings.decode("", ""), money.getCurrency().getCurrencyCode());
+        SerializeWriter out = serializer.out;
+        out.writeFirstFieldValue(Strings.decode("", ""), money.getNumberStripped());
+        out.writeFieldValue(',', Strings.decode("", ""), money.getCurrency().getCurrencyCode());
         // 125 is '}', closing the object
-        context.write(125);
+        out.write(125);
     }
 }

@@ -19,35 +19,35 @@ import app.text.Strings;
 public abstract class AbstractDateAdapter extends FormattedDeserializer {
 
     @Override
-    public final Object read(JsonParser defaultJSONParser, Type type, Object obj) {
-        return deserialize(defaultJSONParser, type, obj, null, 0);
+    public final Object read(JsonParser parser, Type type, Object fieldName) {
+        return deserialize(parser, type, fieldName, null, 0);
     }
 
     @Override
-    public final Object deserialize(JsonParser defaultJSONParser, Type type, Object obj, String str, int features) {
-        LexerBase lexer = (LexerBase) defaultJSONParser.lexer;
+    public final Object deserialize(JsonParser parser, Type type, Object fieldName, String format, int features) {
+        LexerBase lexer = parser.lexer;
         Object value;
         if (lexer.token == 2) {
-            long d5 = lexer.longValue();
+            long millis = lexer.longValue();
             lexer.nextToken(16);
-            if (Strings.decode("", "").equals(str)) {
-                d5 *= 1000;
+            if (Strings.decode("", "").equals(format)) {
+                millis *= 1000;
             }
-            value = Long.valueOf(d5);
+            value = Long.valueOf(millis);
         } else if (lexer.token == 4) {
             String strVal = ((JsonScanner) lexer).stringValue();
             value = strVal;
             Date date = null;
-            if (str != null) {
-                if (Strings.decode("", "").equals(str) && (type instanceof Class) && ((Class<?>) type).getName().equals(Strings.decode("", ""))) {
+            if (format != null) {
+                if (Strings.decode("", "").equals(format) && (type instanceof Class) && ((Class<?>) type).getName().equals(Strings.decode("", ""))) {
                     return TypeCasts.castValue(value);
                 }
                 DateFormat dateFormat;
                 try {
-                    dateFormat = new SimpleDateFormat(str, lexer.locale);
+                    dateFormat = new SimpleDateFormat(format, lexer.locale);
                 } catch (IllegalArgumentException e) {
-                    if (str.contains(Strings.decodeAlt("", ""))) {
-                        String replaceAll = str.replaceAll(Strings.decodeAlt("", ""), Strings.decodeAlt("", ""));
+                    if (format.contains(Strings.decodeAlt("", ""))) {
+                        String replaceAll = format.replaceAll(Strings.decodeAlt("", ""), Strings.decodeAlt("", ""));
                         try {
                             dateFormat = new SimpleDateFormat(replaceAll, lexer.locale);
                         } catch (IllegalArgumentException unused) {
@@ -67,10 +67,10 @@ public abstract class AbstractDateAdapter extends FormattedDeserializer {
                 }
                 if (date2 == null && JsonDefaults.defaultLocale == Locale.CHINA) {
                     try {
-                        dateFormat = new SimpleDateFormat(str, Locale.US);
+                        dateFormat = new SimpleDateFormat(format, Locale.US);
                     } catch (IllegalArgumentException e) {
-                        if (str.contains(Strings.decodeAlt("", ""))) {
-                            String replaceAll = str.replaceAll(Strings.decodeAlt("", ""), Strings.decodeAlt("", ""));
+                        if (format.contains(Strings.decodeAlt("", ""))) {
+                            String replaceAll = format.replaceAll(Strings.decodeAlt("", ""), Strings.decodeAlt("", ""));
                             try {
                                 dateFormat = new SimpleDateFormat(replaceAll, lexer.locale);
                             } catch (IllegalArgumentException unused2) {
@@ -86,7 +86,7 @@ public abstract class AbstractDateAdapter extends FormattedDeserializer {
                     }
                 }
                 if (date2 == null) {
-                    if (str.equals(Strings.decode("", "")) && strVal.length() == 19) {
+                    if (format.equals(Strings.decode("", "")) && strVal.length() == 19) {
                         try {
                             DateFormat fallbackFormat = new SimpleDateFormat(Strings.decode("", ""), JsonDefaults.defaultLocale);
                             fallbackFormat.setTimeZone(JsonDefaults.defaultTimeZone);
@@ -122,32 +122,32 @@ public abstract class AbstractDateAdapter extends FormattedDeserializer {
             JsonScanner scanner = (JsonScanner) lexer;
             if (JsonDefaults.typeKey.equals(scanner.stringValue())) {
                 lexer.advance();
-                defaultJSONParser.accept(17);
-                Class resolved = defaultJSONParser.config.checkAutoType(null, scanner.stringValue(), lexer.features);
+                parser.accept(17);
+                Class resolved = parser.config.checkAutoType(null, scanner.stringValue(), lexer.features);
                 if (resolved != null) {
                     type = resolved;
                 }
-                defaultJSONParser.accept(4);
-                defaultJSONParser.accept(16);
+                parser.accept(4);
+                parser.accept(16);
             }
             lexer.nextTokenWithColon();
             if (lexer.token == 2) {
                 long millis = lexer.longValue();
                 lexer.advance();
                 value = Long.valueOf(millis);
-                defaultJSONParser.accept(13);
+                parser.accept(13);
             } else {
                 throw new JsonParseException(Strings.decode("", "").concat(lexer.info()));
             }
-        } else if (defaultJSONParser.resolveStatus == 2) {
-            defaultJSONParser.resolveStatus = 0;
-            defaultJSONParser.accept(16);
+        } else if (parser.resolveStatus == 2) {
+            parser.resolveStatus = 0;
+            parser.accept(16);
             if (lexer.token == 4) {
                 if (Strings.decodeAlt("", "").equals(((JsonScanner) lexer).stringValue())) {
                     lexer.advance();
-                    defaultJSONParser.accept(17);
-                    value = defaultJSONParser.parse(null);
-                    defaultJSONParser.accept(13);
+                    parser.accept(17);
+                    value = parser.parse(null);
+                    parser.accept(13);
                 } else {
                     throw new JsonParseException(Strings.decode("", ""));
                 }
@@ -155,10 +155,10 @@ public abstract class AbstractDateAdapter extends FormattedDeserializer {
                 throw new JsonParseException(Strings.decode("", ""));
             }
         } else {
-            value = defaultJSONParser.parse(null);
+            value = parser.parse(null);
         }
-        return createDate(defaultJSONParser, type, value);
+        return createDate(parser, type, value);
     }
 
-    public abstract Object createDate(JsonParser defaultJSONParser, Type type, Object obj);
+    public abstract Object createDate(JsonParser parser, Type type, Object value);
 }

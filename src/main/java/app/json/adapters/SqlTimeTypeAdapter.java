@@ -20,8 +20,8 @@ public final class SqlTimeTypeAdapter implements ValueDeserializer {
     }
 
     @Override
-    public final Object read(JsonParser defaultJSONParser, Type type, Object obj) {
-        LexerBase lexer = (LexerBase) defaultJSONParser.lexer;
+    public final Object read(JsonParser parser, Type type, Object fieldName) {
+        LexerBase lexer = parser.lexer;
         if (lexer.token == 16) {
             lexer.nextToken(4);
             if (lexer.token != 4) {
@@ -31,15 +31,15 @@ public final class SqlTimeTypeAdapter implements ValueDeserializer {
             if (lexer.token != 2) {
                 throw new JsonParseException(Strings.decode("", ""));
             }
-            long v10 = lexer.longValue();
+            long millis = lexer.longValue();
             lexer.nextToken(13);
             if (lexer.token != 13) {
                 throw new JsonParseException(Strings.decode("", ""));
             }
             lexer.nextToken(16);
-            return new Time(v10);
+            return new Time(millis);
         }
-        Object value = defaultJSONParser.parse(null);
+        Object value = parser.parse(null);
         boolean hasNonDigit = false;
         if (value == null) {
             return null;
