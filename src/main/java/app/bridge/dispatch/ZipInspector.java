@@ -140,8 +140,8 @@ public final class ZipInspector {
         }
         long j = size - 22;
         // Scan backwards for the end-of-central-directory record
-        for (int i = 0; ((long) i) <= Math.min(j, 65535L); i++) {
-            long j2 = j - ((long) i);
+        for (int i = 0; i <= Math.min(j, 65535L); i++) {
+            long j2 = j - i;
             ByteBuffer allocate = ByteBuffer.allocate(4);
             fileChannel.position(j2);
             fileChannel.read(allocate);
@@ -151,37 +151,37 @@ public final class ZipInspector {
                 fileChannel.position(20 + j2);
                 fileChannel.read(allocate2);
                 allocate2.order(ByteOrder.LITTLE_ENDIAN);
-                short s = allocate2.getShort(0);
-                if (s == i) {
+                short commentLength = allocate2.getShort(0);
+                if (commentLength == i) {
                     ByteBuffer allocate3 = ByteBuffer.allocate(4);
                     allocate3.order(ByteOrder.LITTLE_ENDIAN);
-                    fileChannel.position((fileChannel.size() - ((long) s)) - 6);
+                    fileChannel.position((fileChannel.size() - commentLength) - 6);
                     fileChannel.read(allocate3);
-                    long j3 = (long) allocate3.getInt(0);
-                    if (j3 >= 32) {
-                        fileChannel.position(j3 - 24);
+                    long centralDirOffset = allocate3.getInt(0);
+                    if (centralDirOffset >= 32) {
+                        fileChannel.position(centralDirOffset - 24);
                         ByteBuffer allocate4 = ByteBuffer.allocate(24);
                         fileChannel.read(allocate4);
                         allocate4.order(ByteOrder.LITTLE_ENDIAN);
                         if (allocate4.getLong(8) != 2334950737559900225L || allocate4.getLong(16) != 3617552046287187010L) {
                             return null;
                         }
-                        long j4 = allocate4.getLong(0);
-                        if (j4 < ((long) allocate4.capacity()) || j4 > 2147483639) {
+                        long blockSize = allocate4.getLong(0);
+                        if (blockSize < allocate4.capacity() || blockSize > 2147483639) {
                             return null;
                         }
-                        long j5 = j3 - (8 + j4);
-                        if (j5 < 0) {
+                        long blockOffset = centralDirOffset - (8 + blockSize);
+                        if (blockOffset < 0) {
                             return null;
                         }
-                        fileChannel.position(j5);
-                        ByteBuffer allocate5 = ByteBuffer.allocate((int) (8 + j4));
+                        fileChannel.position(blockOffset);
+                        ByteBuffer allocate5 = ByteBuffer.allocate((int) (8 + blockSize));
                         fileChannel.read(allocate5);
                         allocate5.order(ByteOrder.LITTLE_ENDIAN);
-                        if (allocate5.getLong(0) != j4) {
+                        if (allocate5.getLong(0) != blockSize) {
                             return null;
                         }
-                        return Pair.of(allocate5, Long.valueOf(j5));
+                        return Pair.of(allocate5, Long.valueOf(blockOffset));
                     }
                     throw new ZipFormatException((String) NativeBridge.call(16777217, 0, 0L, Strings.find("", ""), new byte[]{45}));
                 }
