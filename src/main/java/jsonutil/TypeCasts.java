@@ -13,7 +13,7 @@ public final class TypeCasts {
     }
 
     /** A parsed value as a {@link Timestamp}: from millis, or from text in JDBC timestamp form or millis. */
-    public static Object castValue(Object value) {
+    public static Object castToTimestamp(Object value) {
         if (value == null || value instanceof Timestamp) {
             return value;
         }

@@ -40,7 +40,7 @@ public abstract class AbstractDateAdapter extends FormattedDeserializer {
             Date date = null;
             if (format != null) {
                 if (Strings.decode("", "").equals(format) && (type instanceof Class) && ((Class<?>) type).getName().equals(Strings.decode("", ""))) {
-                    return TypeCasts.castValue(value);
+                    return TypeCasts.castToTimestamp(value);
                 }
                 DateFormat dateFormat;
                 try {
