@@ -18,7 +18,7 @@ import app.text.Strings;
 
 import app.provider.ListUtils;
 
-import app.util2.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveWallpaperEngine extends WallpaperService.Engine {
     public static final int DEFAULT_MODE = 0;
@@ -40,7 +40,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
     public final void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
         LiveConfig.INSTANCE.getClass();
-        u_2.z(this.prefListener, Strings.decodeText("", ""));
+        Intrinsics.checkNotNullParameter(this.prefListener, Strings.decodeText("", ""));
         MmkvStore.uriHelper.getClass();
         ListUtils.registerOnSharedPreferenceChangeListener(LiveConfig.PREFS_NAME, LiveConfig.KEY, this.prefListener);
     }
@@ -49,17 +49,17 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
     public final void onDestroy() {
         super.onDestroy();
         LiveConfig.INSTANCE.getClass();
-        u_2.z(this.prefListener, Strings.decodeText("", ""));
+        Intrinsics.checkNotNullParameter(this.prefListener, Strings.decodeText("", ""));
         MmkvStore.uriHelper.getClass();
         ListUtils.unregisterOnSharedPreferenceChangeListener(this.prefListener);
     }
 
     @Override // android.service.wallpaper.WallpaperService.Engine
     public final void onSurfaceCreated(SurfaceHolder surfaceHolder) {
-        u_2.z(surfaceHolder, Strings.decodeName("", ""));
+        Intrinsics.checkNotNullParameter(surfaceHolder, Strings.decodeName("", ""));
         super.onSurfaceCreated(surfaceHolder);
         SurfaceHolder holder = getSurfaceHolder();
-        u_2.y(holder, Strings.decodeText("", ""));
+        Intrinsics.checkNotNullExpressionValue(holder, Strings.decodeText("", ""));
         LivePlayerController livePlayerController = this.player;
         livePlayerController.setVideoPath(this.videoPath, holder);
         Strings.decodeName("", "");
@@ -83,7 +83,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
     public final void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
         SurfaceHolder holder = getSurfaceHolder();
-        u_2.y(holder, Strings.decodeText("", ""));
+        Intrinsics.checkNotNullExpressionValue(holder, Strings.decodeText("", ""));
         this.player.updateVisibility(holder, visible);
     }
 }
