@@ -2,14 +2,14 @@ package app.init;
 
 import android.content.Context;
 
-import com.ironsource.sdk.service.b_2;
-import com.ironsource.sdk.service.d_2;
+import com.ironsource.sdk.service.DeviceDataCallback;
+import com.ironsource.sdk.service.DeviceDataService;
 
 public final class ConfigFetchTask implements Runnable {
-    public final d_2 callback;
+    public final DeviceDataCallback callback;
     public final Context context;
     
-    public ConfigFetchTask(Context context, d_2 callback) {
+    public ConfigFetchTask(Context context, DeviceDataCallback callback) {
         this.callback = callback;
         this.context = context;
     }
@@ -17,7 +17,7 @@ public final class ConfigFetchTask implements Runnable {
     @Override
     public final void run() { 
         try {
-            this.callback.a(b_2.a(this.context)); 
+            this.callback.onDeviceData(DeviceDataService.fetch(this.context)); 
         } catch (Exception e) { 
             e.printStackTrace(); 
         } 

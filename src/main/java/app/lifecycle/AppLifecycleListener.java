@@ -1,32 +1,32 @@
 package app.lifecycle;
 
-import com.ironsource.lifecycle.a.a_2;
-import com.ironsource.lifecycle.c_2;
+import com.ironsource.lifecycle.AppStateListener;
+import com.ironsource.lifecycle.a.LifecycleTracker;
 
 import java.util.Timer;
 
-public final class AppLifecycleListener implements c_2 {
+public final class AppLifecycleListener implements AppStateListener {
 
-  public final a_2 lifecycleTracker;
+  public final LifecycleTracker lifecycleTracker;
 
-  public AppLifecycleListener(a_2 tracker) {
+  public AppLifecycleListener(LifecycleTracker tracker) {
     lifecycleTracker = tracker;
   }
 
   @Override
-  public void a() {
-    lifecycleTracker.b.c(System.currentTimeMillis());
-    long delay = lifecycleTracker.b.a();
-    lifecycleTracker.a();
+  public void onBackground() {
+    lifecycleTracker.times.setBackground(System.currentTimeMillis());
+    long delay = lifecycleTracker.times.getDelay();
+    lifecycleTracker.cancelTimer();
     // Runs the tracker's task once the reported delay has passed.
-    (lifecycleTracker.e = new Timer()).schedule(new DelayedRunTask(lifecycleTracker), delay);
+    (lifecycleTracker.timer = new Timer()).schedule(new DelayedRunTask(lifecycleTracker), delay);
   }
 
 
 
   @Override
-  public void b() {
-    lifecycleTracker.b.b(System.currentTimeMillis());
-    lifecycleTracker.a();
+  public void onForeground() {
+    lifecycleTracker.times.setForeground(System.currentTimeMillis());
+    lifecycleTracker.cancelTimer();
   }
 }

@@ -1,18 +1,18 @@
 package app.lifecycle;
 
-import com.ironsource.lifecycle.a.a_2;
+import com.ironsource.lifecycle.a.LifecycleTracker;
 
 import java.util.TimerTask;
 
 public final class DelayedRunTask extends TimerTask {
-    public final a_2 owner;
+    public final LifecycleTracker owner;
 
-    public DelayedRunTask(a_2 owner) {
+    public DelayedRunTask(LifecycleTracker owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        owner.d.run();
+        owner.task.run();
     }
 }

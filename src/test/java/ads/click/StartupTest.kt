@@ -13,7 +13,7 @@ import app.lifecycle.AppLifecycleListener
 import app.util.DebugUtils
 import app.util.MainThreadRunner
 import attribution.AdjustSession
-import com.ironsource.lifecycle.a.a_2
+import com.ironsource.lifecycle.a.LifecycleTracker
 import config2.ConfigAccess
 import config2.ConfigLoader
 import java.io.File
@@ -139,11 +139,11 @@ class StartupTest {
     @Test
     fun runsLifecycleAndHelperTasks() {
         val ran = CountDownLatch(1)
-        val tracker = a_2(10) { ran.countDown() }
-        AppLifecycleListener(tracker).a() // to the background: the task runs after the delay
+        val tracker = LifecycleTracker(10) { ran.countDown() }
+        AppLifecycleListener(tracker).onBackground() // to the background: the task runs after the delay
         assertTrue(ran.await(5, TimeUnit.SECONDS))
-        AppLifecycleListener(tracker).b()
-        assertTrue(tracker.b.foreground > 0 && tracker.e == null)
+        AppLifecycleListener(tracker).onForeground()
+        assertTrue(tracker.times.foreground > 0 && tracker.timer == null)
         var data: JSONObject? = null
         ConfigFetchTask(app) { data = it }.run()
         assertEquals(app.packageName, data!!.getString("packageName"))

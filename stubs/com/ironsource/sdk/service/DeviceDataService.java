@@ -1,4 +1,4 @@
-// Stands in for ironSource's device-data fetch (com.ironsource.sdk.service.b_2): answers the app's package name.
+// Stands in for ironSource's device-data fetch: answers the app's package name.
 package com.ironsource.sdk.service;
 
 import android.content.Context;
@@ -6,9 +6,9 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class b_2 {
+public class DeviceDataService {
 
-    public static JSONObject a(Context context) throws JSONException {
+    public static JSONObject fetch(Context context) throws JSONException {
         return new JSONObject().put("packageName", context.getPackageName());
     }
 }
