@@ -2,19 +2,21 @@ package app.adview;
 
 import android.webkit.WebView;
 
-import com.ironsource.sdk.a.d_2;
-import com.ironsource.sdk.a.f_2;
-import com.ironsource.sdk.c.c_2;
+import com.ironsource.sdk.a.EventIds;
+import com.ironsource.sdk.a.EventParams;
+import com.ironsource.sdk.a.EventReporter;
+import com.ironsource.sdk.b.AdViewControllerListener;
+import com.ironsource.sdk.c.AdWebViewController;
 
 import org.json.JSONObject;
 
 /** Destroys the ad web view, notifies its listener and clears the references; failures are reported. */
 public final class WebViewDestroyTask implements Runnable {
-  public final c_2 owner;
+  public final AdWebViewController owner;
   public final String adId;
   public final String reason;
 
-  public WebViewDestroyTask(final c_2 owner, final String adId, final String reason) {
+  public WebViewDestroyTask(final AdWebViewController owner, final String adId, final String reason) {
     this.owner = owner;
     this.adId = adId;
     this.reason = reason;
@@ -22,28 +24,27 @@ public final class WebViewDestroyTask implements Runnable {
 
   @Override
   public final void run() {
-    final c_2 owner = this.owner;
+    final AdWebViewController owner = this.owner;
     try {
-      final WebView webView = owner.t;
+      final WebView webView = owner.webView;
       if (webView != null) {
         webView.destroy();
       }
       final JSONObject jsonObject = new JSONObject();
-      jsonObject.put("adViewId", owner.n);
-      final com.ironsource.sdk.b.b_2 listener = owner.u;
+      jsonObject.put("adViewId", owner.adViewId);
+      final AdViewControllerListener listener = owner.listener;
       if (listener != null) {
-        listener.a(this.adId, jsonObject);
-        final com.ironsource.sdk.b.b_2 current = owner.u;
+        listener.onAdViewDestroyed(this.adId, jsonObject);
+        final AdViewControllerListener current = owner.listener;
         current.a = null;
         current.b = null;
       }
-      owner.u = null;
+      owner.listener = null;
       owner.v = null;
     }
     catch (final Exception ex) {
-      final String adViewId = owner.n;
-      d_2.a(f_2.q, new com.ironsource.sdk.a.a_2().a("callfailreason", ex.getMessage()).a);
-      owner.b(this.reason, ex.getMessage());
+      EventReporter.report(EventIds.adViewDestroyFailed, new EventParams().put("callfailreason", ex.getMessage()).params);
+      owner.reportFailure(this.reason, ex.getMessage());
     }
   }
 }

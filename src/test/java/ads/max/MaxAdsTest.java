@@ -40,9 +40,9 @@ import com.applovin.mediation.adapter.listeners.*;
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 import com.applovin.mediation.adapters.AppNextMediationAdapter;
 import com.applovin.sdk.AppLovinSdk;
-import com.ironsource.sdk.b.b_2;
-import com.ironsource.sdk.c.a_2;
-import com.ironsource.sdk.c.c_2;
+import com.ironsource.sdk.b.AdViewControllerListener;
+import com.ironsource.sdk.c.AdViewContainer;
+import com.ironsource.sdk.c.AdWebViewController;
 import interstitial.InterstitialLoader;
 import interstitial.LoadedInterstitial;
 import org.json.JSONObject;
@@ -204,23 +204,23 @@ public class MaxAdsTest {
 
     @Test
     public void adViewTeardownRemovesTheViewAndDestroysItsWebView() {
-        a_2 container = new a_2(activity);
-        c_2 controller = new c_2();
-        controller.t = new WebView(activity);
-        controller.n = "view1";
-        controller.u = new b_2();
-        b_2 listener = controller.u;
-        container.addView(controller.t);
-        container.a = controller;
+        AdViewContainer container = new AdViewContainer(activity);
+        AdWebViewController controller = new AdWebViewController();
+        controller.webView = new WebView(activity);
+        controller.adViewId = "view1";
+        controller.listener = new AdViewControllerListener();
+        AdViewControllerListener listener = controller.listener;
+        container.addView(controller.webView);
+        container.controller = controller;
         new ViewRemovalTask(container, "ad1", "closed").run();
         assertEquals(0, container.getChildCount());
-        assertNull(container.a);
+        assertNull(container.controller);
         assertEquals("ad1", listener.lastAdId);
         assertEquals("view1", listener.lastData.optString("adViewId"));
-        assertNull(controller.u);
+        assertNull(controller.listener);
 
-        controller.u = new b_2() {
-            @Override public void a(String adId, JSONObject data) { throw new IllegalStateException("gone"); }
+        controller.listener = new AdViewControllerListener() {
+            @Override public void onAdViewDestroyed(String adId, JSONObject data) { throw new IllegalStateException("gone"); }
         };
         new WebViewDestroyTask(controller, "ad1", "closed").run();
         assertEquals("closed: gone", controller.failure);

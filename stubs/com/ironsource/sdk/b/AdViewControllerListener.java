@@ -1,16 +1,16 @@
-// Stand-in for an ironSource SDK internal (com.ironsource.sdk.b.b_2, not served): the controller's listener,
+// Stand-in for an ironSource SDK internal (not served): the controller's listener,
 // keeping the last message it is given.
 package com.ironsource.sdk.b;
 
 import org.json.JSONObject;
 
-public class b_2 {
+public class AdViewControllerListener {
     public Object a;
     public Object b;
     public String lastAdId;
     public JSONObject lastData;
 
-    public void a(String adId, JSONObject data) {
+    public void onAdViewDestroyed(String adId, JSONObject data) {
         lastAdId = adId;
         lastData = data;
     }

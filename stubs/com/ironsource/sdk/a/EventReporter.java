@@ -1,4 +1,4 @@
-// Stand-in for an ironSource SDK internal (com.ironsource.sdk.a.d_2, not served): the event reporter,
+// Stand-in for an ironSource SDK internal (not served): the event reporter,
 // keeping each reported event with its parameters.
 package com.ironsource.sdk.a;
 
@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class d_2 {
+public class EventReporter {
     public static final List<Object[]> events = new ArrayList<>();
 
-    public static void a(Object event, Map<String, Object> parameters) {
+    public static void report(Object event, Map<String, Object> parameters) {
         events.add(new Object[]{event, parameters});
     }
 }
