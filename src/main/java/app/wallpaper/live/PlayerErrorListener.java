@@ -2,7 +2,7 @@ package app.wallpaper.live;
 
 import android.media.MediaPlayer;
 
-import com.chartboost.sdk.impl.x_2;
+import com.chartboost.sdk.impl.VideoPlayer;
 
 import app.text.Strings;
 
@@ -30,7 +30,7 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
                 livePlayerController.mediaPlayer = null;
                 return false;
             default:
-                return x_2.b((x_2) this.target, mp, what, extra);
+                return VideoPlayer.onError((VideoPlayer) this.target, mp, what, extra);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.wallpaper.live;
 
 import android.media.MediaPlayer;
 
-import com.chartboost.sdk.impl.x_2;
+import com.chartboost.sdk.impl.VideoPlayer;
 
 import app.text.Strings;
 
@@ -31,7 +31,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
                     return;
                 }
             default:
-                x_2.a((x_2) this.target, mp);
+                VideoPlayer.onPrepared((VideoPlayer) this.target, mp);
                 return;
         }
     }
