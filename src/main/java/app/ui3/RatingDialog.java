@@ -51,7 +51,7 @@ public final class RatingDialog extends Dialog {
                                 Strings.decode("", "");
                                 setContentView((View) constraintLayout);
                                 setCancelable(false);
-                                iconView.setOnClickListener(new com.anythink.basead.ui.animplayerview.d_2(this, 1));
+                                iconView.setOnClickListener(new com.anythink.basead.ui.animplayerview.DialogDismissListener(this, 1));
                                 toastIconView.setOnClickListener(new DialogButtonListener(context, this, 0));
                                 storeIconView.setOnClickListener(new DialogButtonListener(context, this, 1));
                                 return;
