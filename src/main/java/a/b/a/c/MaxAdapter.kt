@@ -4,25 +4,23 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.text.TextUtils
-import ads.max.MaxBannerAdapter as DefaultBannerAdapter
-import ads.max.MaxMrecAdapter as PrimaryVariantBannerAdapter
-import ads.max.MaxNativeAdapter as SecondaryVariantBannerAdapter
-import ads.sdk.SdkState as ActivityTracking
-import ads.sdk.SdkState as MaxInitState
-import ads.sdk.SdkState as SdkFlags
-import app.ads.AdConfig as AdUnitConfig
+import ads.max.MaxBannerAdapter
+import ads.max.MaxMrecAdapter
+import ads.max.MaxNativeAdapter
+import ads.sdk.SdkState
+import app.ads.AdConfig
 import app.ads.AdType
-import app.ads2.RewardedAdLoader as RewardedAdapter
-import app.text.Strings as StringCipher
+import app.ads2.RewardedAdLoader
+import app.text.Strings
 import app.util.DebugUtils
 import appopen.AppOpenAdapter
 import collect.AdUnitCollector
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.sdk.AppLovinSdk
 import config.MediationConfig
-import config2.ConfigAccess as RemoteConfig
-import config2.ConfigLoader as ConfigCache
-import interstitial.InterstitialLoader as InterstitialAdapter
+import config2.ConfigAccess
+import config2.ConfigLoader
+import interstitial.InterstitialLoader
 import kotlin.jvm.internal.k_2
 import lifecycle.ActivityCallbacks
 import sdk.InitListener
@@ -30,36 +28,36 @@ import sdk.InitListener
 object MaxAdapter {
     @JvmStatic
     fun initializeSDK(application: Application) {
-        val readyKey = StringCipher.decrypt("", "")
-        StringCipher.decrypt("", "")
-        val ready = SdkFlags.values[readyKey] as Boolean?
+        val readyKey = Strings.decrypt("", "")
+        Strings.decrypt("", "")
+        val ready = SdkState.values[readyKey] as Boolean?
 
         if (ready != true) {
-            SdkFlags.put(StringCipher.decrypt("", ""), false)
-            StringCipher.decode("", "")
+            SdkState.put(Strings.decrypt("", ""), false)
+            Strings.decode("", "")
 
-            if (!MaxInitState.initStarted) {
-                MaxInitState.initStarted = true
+            if (!SdkState.initStarted) {
+                SdkState.initStarted = true
 
                 // Only the main process initializes the SDK.
                 if (application.packageName == Application.getProcessName()) {
-                    StringCipher.decode("", "")
-                    StringCipher.decrypt("", "")
+                    Strings.decode("", "")
+                    Strings.decrypt("", "")
 
                     if (DebugUtils.isDebuggable()) {
                         // Compares the manifest metadata with the values from the remote config.
                         val verified = try {
-                            val section = StringCipher.decode("", "")
-                            StringCipher.decode("", "")
+                            val section = Strings.decode("", "")
+                            Strings.decode("", "")
 
-                            val expected = RemoteConfig.getMap(StringCipher.decrypt("", ""), StringCipher.decode("", ""), section)
-                            val expectedFirst = k_2.j0("", expected, StringCipher.decode("", ""))
-                            val expectedSecond = k_2.j0("", expected, StringCipher.decode("", ""))
+                            val expected = ConfigAccess.getMap(Strings.decrypt("", ""), Strings.decode("", ""), section)
+                            val expectedFirst = k_2.j0("", expected, Strings.decode("", ""))
+                            val expectedSecond = k_2.j0("", expected, Strings.decode("", ""))
 
                             val applicationInfo = application.packageManager
                                 .getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
-                            val first = applicationInfo.metaData.getString(StringCipher.decode("", ""))
-                            val second = applicationInfo.metaData.getString(StringCipher.decode("", ""))
+                            val first = applicationInfo.metaData.getString(Strings.decode("", ""))
+                            val second = applicationInfo.metaData.getString(Strings.decode("", ""))
 
                             !TextUtils.isEmpty(first) && !TextUtils.isEmpty(second) &&
                                 expectedFirst == first && expectedSecond == second
@@ -68,44 +66,44 @@ object MaxAdapter {
                         }
 
                         if (!verified) {
-                            val message = StringCipher.decode("", "")
-                            StringCipher.decode("", "")
+                            val message = Strings.decode("", "")
+                            Strings.decode("", "")
                             throw RuntimeException(message)
                         }
                     }
 
-                    AppLovinSdk.getInstance(application).setMediationProvider(StringCipher.decrypt("", ""))
+                    AppLovinSdk.getInstance(application).setMediationProvider(Strings.decrypt("", ""))
                     AppLovinSdk.getInstance(application).settings.setVerboseLogging(DebugUtils.isDebuggable())
                     AppLovinSdk.getInstance(application).settings
-                        .setExtraParameter(StringCipher.decode("", ""), MaxAdFormat.MREC.label)
+                        .setExtraParameter(Strings.decode("", ""), MaxAdFormat.MREC.label)
 
                     val adUnitIds = ArrayList<String>()
 
                     val collector = AdUnitCollector(11, MediationConfig.networkFilter, adUnitIds)
 
-                    val networks = RemoteConfig.getMap(StringCipher.decrypt("", ""), StringCipher.decode("", ""))
+                    val networks = ConfigAccess.getMap(Strings.decrypt("", ""), Strings.decode("", ""))
 
                     if (networks != null) {
                         // Hands each configured entry to the collector until it returns false.
                         for (key in networks.keys) {
                             val network = key as String
                             val path = arrayOf(
-                                StringCipher.decrypt("", ""),
-                                StringCipher.decode("", ""),
+                                Strings.decrypt("", ""),
+                                Strings.decode("", ""),
                                 network,
-                                StringCipher.decrypt("", "")
+                                Strings.decrypt("", "")
                             )
-                            StringCipher.decrypt("", "")
-                            val label = k_2.j0(null, ConfigCache.config, *path) ?: ""
+                            Strings.decrypt("", "")
+                            val label = k_2.j0(null, ConfigLoader.config, *path) ?: ""
 
                             // Keeps the last id read before any failure.
                             var unitId = ""
                             try {
-                                val units = RemoteConfig.getMap(
-                                    StringCipher.decrypt("", ""),
-                                    StringCipher.decode("", ""),
+                                val units = ConfigAccess.getMap(
+                                    Strings.decrypt("", ""),
+                                    Strings.decode("", ""),
                                     network,
-                                    StringCipher.decode("", "")
+                                    Strings.decode("", "")
                                 )
                                 if (units != null) {
                                     for (unitKey in units.keys) {
@@ -113,9 +111,9 @@ object MaxAdapter {
                                         unitId = k_2.j0(
                                             null,
                                             unit,
-                                            StringCipher.decode("", ""),
-                                            StringCipher.decode("", ""),
-                                            StringCipher.decrypt("", "")
+                                            Strings.decode("", ""),
+                                            Strings.decode("", ""),
+                                            Strings.decrypt("", "")
                                         ) ?: ""
                                     }
                                 }
@@ -128,52 +126,52 @@ object MaxAdapter {
                         }
                     }
 
-                    val joined = adUnitIds.joinToString(StringCipher.decrypt("", ""))
+                    val joined = adUnitIds.joinToString(Strings.decrypt("", ""))
                     if (joined.isNotEmpty()) {
-                        AppLovinSdk.getInstance(application).settings.setExtraParameter(StringCipher.decode("", ""), joined)
+                        AppLovinSdk.getInstance(application).settings.setExtraParameter(Strings.decode("", ""), joined)
                     }
 
                     AppLovinSdk.initializeSdk(application, InitListener(28))
 
-                    SdkFlags.put(StringCipher.decrypt("", ""), true)
+                    SdkState.put(Strings.decrypt("", ""), true)
 
-                    MaxInitState.initialized = true
+                    SdkState.initialized = true
                 }
             }
 
-            StringCipher.decode("", "")
-            if (!ActivityTracking.registered) {
-                ActivityTracking.registered = true
+            Strings.decode("", "")
+            if (!SdkState.registered) {
+                SdkState.registered = true
                 application.registerActivityLifecycleCallbacks(ActivityCallbacks(3))
             }
         }
     }
 
     @JvmStatic
-    fun createInstance(format: AdType, config: AdUnitConfig): Any? {
-        val readyKey = StringCipher.decrypt("", "")
-        StringCipher.decrypt("", "")
-        val ready = SdkFlags.values[readyKey] as Boolean?
+    fun createInstance(format: AdType, config: AdConfig): Any? {
+        val readyKey = Strings.decrypt("", "")
+        Strings.decrypt("", "")
+        val ready = SdkState.values[readyKey] as Boolean?
 
         if (ready == true) {
             when (format.ordinal) {
                 1 -> {
                     val variant = config.label
-                    return if (variant == StringCipher.decrypt("", "")) {
-                        PrimaryVariantBannerAdapter(config)
-                    } else if (variant == StringCipher.decrypt("", "")) {
-                        SecondaryVariantBannerAdapter(config)
+                    return if (variant == Strings.decrypt("", "")) {
+                        MaxMrecAdapter(config)
+                    } else if (variant == Strings.decrypt("", "")) {
+                        MaxNativeAdapter(config)
                     } else {
-                        DefaultBannerAdapter(config)
+                        MaxBannerAdapter(config)
                     }
                 }
 
                 2 -> {
-                    return InterstitialAdapter(config)
+                    return InterstitialLoader(config)
                 }
 
                 3 -> {
-                    return RewardedAdapter(config)
+                    return RewardedAdLoader(config)
                 }
 
                 4 -> {
