@@ -3,33 +3,32 @@ package ads.events
 import android.app.Application
 import firstrun.DeviceId
 import firstrun.FirstRunKeys
-import geometry.Offset as Point
+import geometry.Offset
 import kotlin.jvm.internal.Lambda
-import app.util2.Preconditions as StringUtils
-import androidx.compose.runtime.State as ReadableValue
+import app.util2.Preconditions
+import androidx.compose.runtime.State
 import session.SessionFlags
 import startup.InitState
-import app.store.MmkvStore as KeyValueStore
+import app.store.MmkvStore
 import support.BackgroundTask
-import app.store.MmkvStore as StoreFactory
 import tasks.TaskRunner
 import app.text.Strings
 
 class AdInitLambda(val target: Any?, val flag: Boolean, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
-    constructor(flag: Boolean, state: ReadableValue<*>) : this(state, flag, 0)
+    constructor(flag: Boolean, state: State<*>) : this(state, flag, 0)
 
     /** Always fails with a NullPointerException. */
     fun fail(): Nothing = throw NullPointerException()
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            p1 as Point
-            if (flag) ((target as ReadableValue<*>).value as () -> Any?).invoke()
+            p1 as Offset
+            if (flag) ((target as State<*>).value as () -> Any?).invoke()
             Unit
         }
         1, 2, 3 -> {
-            StringUtils.checkValue(p1)
+            Preconditions.checkValue(p1)
             fail()
         }
         else -> {
@@ -53,12 +52,12 @@ class AdInitLambda(val target: Any?, val flag: Boolean, val kind: Int) : Lambda<
                     TaskRunner.execute(androidx.navigation.compose.k_2(app, 13))
                 }
             }
-            val store = StoreFactory.open(KeyValueStore.factory, FirstRunKeys.storeName)
+            val store = MmkvStore.open(MmkvStore.factory, FirstRunKeys.storeName)
             val doneKey = FirstRunKeys.doneKey
             // First run only: start the background task when no id is stored yet, then mark as done.
             if (!store.getBoolean(doneKey, false)) {
                 if (DeviceId.value().isEmpty()) Thread(BackgroundTask(app, 4)).start()
-                StoreFactory.open(FirstRunKeys.storeName, false).putBoolean(doneKey, true)
+                MmkvStore.open(FirstRunKeys.storeName, false).putBoolean(doneKey, true)
             }
             Unit
         }

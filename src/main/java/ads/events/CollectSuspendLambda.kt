@@ -1,21 +1,21 @@
 package ads.events
 
-import geometry.Offset as Point
+import geometry.Offset
 import gesture.PressScope
 import interaction.InteractionSource
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.runtime.State as ReadableValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.coroutineScope
 
 /** Handles a press at the given offset while [enabled] is set. */
 class CollectSuspendLambda(
     val enabled: Boolean,
     val interactions: InteractionSource,
-    val pressState: MutableValue<Any?>,
-    val pressConfig: ReadableValue<*>,
-) : suspend (PressScope, Point) -> Unit {
+    val pressState: MutableState<Any?>,
+    val pressConfig: State<*>,
+) : suspend (PressScope, Offset) -> Unit {
 
-    override suspend fun invoke(scope: PressScope, offset: Point) {
+    override suspend fun invoke(scope: PressScope, offset: Offset) {
         if (enabled) {
             coroutineScope(PressHandler(scope, offset.packed, interactions, pressState, pressConfig, null))
         }

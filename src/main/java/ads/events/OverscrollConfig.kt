@@ -2,7 +2,7 @@ package ads.events
 
 import androidx.compose.ui.graphics.a_2
 import graphics.ColorUtils
-import androidx.compose.foundation.layout.PaddingValues as Insets
+import androidx.compose.foundation.layout.PaddingValues
 import scope.Paddings
 
 /**
@@ -13,7 +13,7 @@ class OverscrollConfig {
     val glowColor: Long = a_2.c(4284900966L)
 
 
-    val drawPadding: Insets = Paddings.uniform(0.0f, 3)
+    val drawPadding: PaddingValues = Paddings.uniform(0.0f, 3)
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != OverscrollConfig::class.java) return false

@@ -1,6 +1,6 @@
 package ads.events
 
-import app.ads.AdAdapter as AdLoader
+import app.ads.AdAdapter
 import app.ads.AdError
 import ads.max.MaxBannerAdapter
 import ads.max.MaxMrecAdapter
@@ -18,7 +18,7 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import draw.DrawCacheModifier
 import v0.d_2 as Bounds
-import geometry.Offset as Point
+import geometry.Offset
 import gesture.GestureDefaults
 import graphics.Canvas
 import holder.LayoutHolder
@@ -28,34 +28,34 @@ import interstitial.InterstitialLoader
 import interstitial.LoadedInterstitial
 import kotlin.jvm.internal.Lambda
 import material.DrawerCloseBlock
-import app.material.ScaffoldState as DrawerScaffold
+import app.material.ScaffoldState
 import app.material.DrawerState
 import app.material.DrawerValue
 import material.ItemFilter
 import material.ItemRegistry
-import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.Navigator
-import androidx.navigation.NavController as RouteController
+import androidx.navigation.NavController
 import node.DrawParams
 import node.NodeCoordinator
 import owner.LayoutOwner
-import app.util2.Preconditions as StringUtils
+import app.util2.Preconditions
 import app.ads2.PreloadedRewardedAd
 import app.ads2.RewardedAdLoader
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.ControlledComposition
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RecomposeScopeImpl
-import kotlinx.coroutines.CoroutineScope as TaskScope
-import app.ui3.Routes as Destinations
-import app.ui3.WallpaperCategory as ScreenEntry
-import app.ui3.Category as ScreenItem
-import app.ui3.OpenSheetCoroutine as ScreenStartBlock
-import app.ui3.WallpaperViewModel as ScreenViewModel
+import kotlinx.coroutines.CoroutineScope
+import app.ui3.Routes
+import app.ui3.WallpaperCategory
+import app.ui3.Category
+import app.ui3.OpenSheetCoroutine
+import app.ui3.WallpaperViewModel
 import scroll.PositionInfo
 import scroll.PositionSource
 import support.BackgroundTask
-import app.store.MmkvStore as StoreFactory
+import app.store.MmkvStore
 import app.text.Strings
 import vector.ItemVector
 import wallpaper.WallpaperFiles
@@ -63,18 +63,18 @@ import wallpaper.WallpaperFiles
 /** A function object whose behaviour is chosen by [kind]; [first] and [second] are its captured values. */
 class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any?>(0), () -> Any? {
 
-    constructor(second: Any?, first: MutableValue<Any?>, kind: Int) : this(kind, first, second)
+    constructor(second: Any?, first: MutableState<Any?>, kind: Int) : this(kind, first, second)
 
     fun evaluate(): Boolean = when (kind) {
-        0 -> ((first as MutableValue<*>).value as Boolean) || ((second as () -> Any?).invoke() as Boolean)
+        0 -> ((first as MutableState<*>).value as Boolean) || ((second as () -> Any?).invoke() as Boolean)
         1 -> {
             (second as InputRequester).request(GestureDefaults.DEFAULT)
-            BooleanStates.read(first as MutableValue<Any?>)
+            BooleanStates.read(first as MutableState<Any?>)
         }
         else -> {
             val drawerState = first as DrawerState
             if (drawerState.anchoredState.confirmValueChange.invoke(DrawerValue.Closed) as Boolean) {
-                com.bumptech.glide.f_2.e0(second as TaskScope, null, 0, DrawerCloseBlock(drawerState, null), 3)
+                com.bumptech.glide.f_2.e0(second as CoroutineScope, null, 0, DrawerCloseBlock(drawerState, null), 3)
             }
             true
         }
@@ -93,7 +93,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 val coordinates = (second as LayoutHolder).coordinates()
                 bounds = if (coordinates != null) {
                     val size = com.bumptech.glide.f_2.F0(coordinates.size())
-                    com.bumptech.glide.d_2.g(Point.ORIGIN, size)
+                    com.bumptech.glide.d_2.g(Offset.ORIGIN, size)
                 } else {
                     null
                 }
@@ -111,11 +111,11 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
     fun execute() {
         when (kind) {
             6 -> {
-                StringUtils.checkValue(first)
+                Preconditions.checkValue(first)
                 val registry = second as ItemRegistry
                 if (registry.owner != null) {
                     val items = registry.items
-                    StringUtils.checkValue(first)
+                    Preconditions.checkValue(first)
                     items.removeAll(ItemFilter(1))
                     val recomposeScope = registry.scope
                     if (recomposeScope != null) {
@@ -125,7 +125,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 }
             }
             7 -> {
-                StringUtils.checkValue(second)
+                Preconditions.checkValue(second)
                 throw NullPointerException()
             }
             8 -> {
@@ -147,16 +147,16 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
             12 -> (first as NodeCoordinator).draw(second as Canvas)
             13 -> {
                 val navigator: Navigator = first as androidx.navigation.compose.i_2
-                navigator.state().pop(second as BackStackEntry, false)
+                navigator.state().pop(second as NavBackStackEntry, false)
             }
             14 -> {
                 val context = second as Context
                 Thread(BackgroundTask(context, 2)).start()
-                (first as MutableValue<Any?>).value = Strings.reveal("", "")
+                (first as MutableState<Any?>).value = Strings.reveal("", "")
             }
-            15 -> com.bumptech.glide.f_2.e0(first as TaskScope, null, 0, ScreenStartBlock(second as DrawerScaffold, null), 3)
-            16 -> (first as RouteController).navigate(Destinations.category.route + "/" + (second as ScreenItem).name)
-            17 -> (first as ScreenViewModel).selection.j((second as Pair<*, *>).second as ScreenEntry)
+            15 -> com.bumptech.glide.f_2.e0(first as CoroutineScope, null, 0, OpenSheetCoroutine(second as ScaffoldState, null), 3)
+            16 -> (first as NavController).navigate(Routes.category.route + "/" + (second as Category).name)
+            17 -> (first as WallpaperViewModel).selection.j((second as Pair<*, *>).second as WallpaperCategory)
             18 -> {
                 // Stores the wallpaper path, then opens the system picker unless the wallpaper is already applied.
                 val activity = first as GalleryLiveActivity
@@ -167,7 +167,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 Strings.decode("", "")
                 Strings.reveal("", "")
                 Strings.reveal("", "")
-                StoreFactory.open(WallpaperFiles.prefsName, true).putString(WallpaperFiles.pathKey, path)
+                MmkvStore.open(WallpaperFiles.prefsName, true).putString(WallpaperFiles.pathKey, path)
                 var applied = false
                 if (WallpaperFiles.isApplied(activity)) {
                     applied = true
@@ -189,22 +189,22 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
             }
             19 -> AdjustAttributionReporter.report(first as AdjustAttribution, true, second as (Any?) -> Any?)
             20 -> {
-                val loader: AdLoader = first as MaxBannerAdapter
+                val loader: AdAdapter = first as MaxBannerAdapter
                 val message = "onAdLoadedFail(), error = ${second as MaxError}"
                 loader.report(7, AdError(12008, message))
             }
             21 -> {
-                val loader: AdLoader = first as MaxMrecAdapter
+                val loader: AdAdapter = first as MaxMrecAdapter
                 val message = "onAdLoadedFail(), error = ${second as MaxError}"
                 loader.report(7, AdError(12008, message))
             }
             22 -> {
-                val loader: AdLoader = first as MaxNativeAdapter
+                val loader: AdAdapter = first as MaxNativeAdapter
                 val message = "onAdLoadedFail(), error = ${second as MaxError}"
                 loader.report(7, AdError(12008, message))
             }
             23 -> {
-                val loader: AdLoader = first as InterstitialLoader
+                val loader: AdAdapter = first as InterstitialLoader
                 val message = "onAdFailed(), msg = ${(second as MaxError).message}"
                 loader.report(7, AdError(12008, message))
             }
@@ -230,7 +230,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 }
             }
             26 -> {
-                val loader: AdLoader = first as RewardedAdLoader
+                val loader: AdAdapter = first as RewardedAdLoader
                 val message = "onAdFailed(), msg = ${(second as MaxError?)?.message}"
                 loader.report(7, AdError(12008, message))
             }
