@@ -83,30 +83,30 @@ public final class AdShowController implements AdListener {
      * Releases the pending request of the slot, closing its screen when an error is given,
      * and marks the slot as dismissed.
      */
-    public final void release(final AdError aaError) {
+    public final void release(final AdError error) {
         Strings.decode("", "");
-        Objects.toString(aaError);
+        Objects.toString(error);
         final AdSlot currentSlot = this.slot;
         if (!currentSlot.isDismissed) {
-            final AdRequest aaAd = currentSlot.ad;
-            if (aaAd != null) {
+            final AdRequest request = currentSlot.ad;
+            if (request != null) {
                 Strings.decode("", "");
-                final AdActivityCallback callback = aaAd.callback;
+                final AdActivityCallback callback = request.callback;
                 callback.getClass();
                 final String keyName = Strings.decrypt("", "");
-                Preconditions.checkNotNullParameter(aaAd.key, keyName);
+                Preconditions.checkNotNullParameter(request.key, keyName);
                 final AdActivity activity = callback.activity;
                 activity.pendingRequest = null;
-                if (aaError != null) {
+                if (error != null) {
                     activity.close();
                 }
             }
         }
         currentSlot.isDismissed = true;
         currentSlot.ad = null;
-        final AdShowController adshowController = currentSlot.owner;
-        if (adshowController != null) {
-            adshowController.requestLoader.cancelled = true;
+        final AdShowController owner = currentSlot.owner;
+        if (owner != null) {
+            owner.requestLoader.cancelled = true;
         }
     }
 
@@ -114,41 +114,41 @@ public final class AdShowController implements AdListener {
      * Destroys the items that cannot be shown and shows the first showable one;
      * closes the screen when there is none.
      */
-    public final void showAds(final List aaAds
+    public final void showAds(final List ads
         ) {
-        Preconditions.checkNotNullParameter(aaAds, Strings.decrypt("", ""));
+        Preconditions.checkNotNullParameter(ads, Strings.decrypt("", ""));
         Strings.decode("", "");
-        aaAds.size();
+        ads.size();
         final AdSlot currentSlot = this.slot;
         if (!currentSlot.isDismissed) {
-            final AdRequest aaAd = currentSlot.ad;
-            if (aaAd != null) {
+            final AdRequest request = currentSlot.ad;
+            if (request != null) {
                 Strings.decode("", "");
                 Strings.decrypt("", "");
                 AdState.SHOWING.getClass();
                 Strings.decrypt("", "");
-                aaAds.toString();
+                ads.toString();
                 final List<ShowableAd> showableAds = new ArrayList<>();
-                for (AdItem adItem : (List<AdItem>) aaAds) {
+                for (AdItem adItem : (List<AdItem>) ads) {
                     if (adItem instanceof ShowableAd) {
                         showableAds.add((ShowableAd) adItem);
                         continue;
                     }
                     adItem.destroy();
                 }
-                final AdActivityCallback callback = aaAd.callback;
+                final AdActivityCallback callback = request.callback;
                 callback.getClass();
                 final String keyName = Strings.decrypt("", "");
-                Preconditions.checkNotNullParameter(aaAd.key, keyName);
+                Preconditions.checkNotNullParameter(request.key, keyName);
                 Strings.decrypt("", "");
                 final AdActivity activity = callback.activity;
                 activity.pendingRequest = null;
-                final ShowableAd limitedContentAd = (ShowableAd) CollectionsKt.firstOrNull(showableAds);
-                if (limitedContentAd == null) {
+                final ShowableAd firstAd = CollectionsKt.firstOrNull(showableAds);
+                if (firstAd == null) {
                     activity.close();
                 } else {
-                    limitedContentAd.showCallback = new AdActivityCallback(activity);
-                    ((ShowableAd) limitedContentAd).delegate.showAd();
+                    firstAd.showCallback = new AdActivityCallback(activity);
+                    firstAd.delegate.showAd();
                     try {
                         activity.overridePendingTransition(R.anim.gyrzrfd, R.anim.cxezo);
                     } catch (final Throwable throwable) {
