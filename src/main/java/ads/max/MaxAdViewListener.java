@@ -46,17 +46,17 @@ public final class MaxAdViewListener implements MaxAdViewAdListener {
 	@Override
 	public final void onAdLoaded(MaxAd ad) {
 		switch (type) {
-			case 0:
+			case MaxBannerAdapter.BANNER_TYPE:
 				Strings.decrypt("", "");
 				Strings.decrypt("", "");
 
-				MainThreadRunner.runOnMainThread(new AdViewUpdate((MaxBannerAdapter) owner, adView, context, container, 3));
+				MainThreadRunner.runOnMainThread(new AdViewUpdate(owner, adView, context, container, 3));
 				break;
 			default:
 				Strings.decrypt("", "");
 				Strings.decrypt("", "");
 
-				MainThreadRunner.runOnMainThread(new AdViewUpdate((MaxMrecAdapter) owner, adView, context, container, 5));
+				MainThreadRunner.runOnMainThread(new AdViewUpdate(owner, adView, context, container, 5));
 				break;
 		}
 	}
@@ -64,7 +64,7 @@ public final class MaxAdViewListener implements MaxAdViewAdListener {
 	@Override
 	public final void onAdLoadFailed(String adUnitId, MaxError error) {
 		switch (type) {
-			case 0: {
+			case MaxBannerAdapter.BANNER_TYPE: {
 				Strings.decrypt("", "");
 				Objects.toString(error);
 
@@ -88,17 +88,17 @@ public final class MaxAdViewListener implements MaxAdViewAdListener {
 	@Override
 	public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
 		switch (type) {
-			case 0:
+			case MaxBannerAdapter.BANNER_TYPE:
 				Strings.decrypt("", "");
 				Strings.decrypt("", "");
 
-				MainThreadRunner.runOnMainThread(new DisplayErrorEvent((MaxBannerAdapter) owner, ad, error, 9));
+				MainThreadRunner.runOnMainThread(new DisplayErrorEvent(owner, ad, error, 9));
 				break;
 			default:
 				Strings.decrypt("", "");
 				Strings.decrypt("", "");
 
-				MainThreadRunner.runOnMainThread(new DisplayErrorEvent((MaxMrecAdapter) owner, ad, error, 10));
+				MainThreadRunner.runOnMainThread(new DisplayErrorEvent(owner, ad, error, 10));
 				break;
 		}
 	}
@@ -106,11 +106,11 @@ public final class MaxAdViewListener implements MaxAdViewAdListener {
 	@Override
 	public final void onAdClicked(MaxAd ad) {
 		switch (type) {
-			case 0:
+			case MaxBannerAdapter.BANNER_TYPE:
 				Strings.decrypt("", "");
 				Strings.decrypt("", "");
 
-				MainThreadRunner.runOnMainThread(new BannerAdEvent((MaxBannerAdapter) owner, ad, 0));
+				MainThreadRunner.runOnMainThread(new BannerAdEvent(owner, ad, 0));
 				break;
 			default:
 				Strings.decrypt("", "");
@@ -124,11 +124,11 @@ public final class MaxAdViewListener implements MaxAdViewAdListener {
 	@Override
 	public final void onAdDisplayed(MaxAd ad) {
 		switch (type) {
-			case 0:
+			case MaxBannerAdapter.BANNER_TYPE:
 				Strings.decrypt("", "");
 				Strings.decrypt("", "");
 
-				MainThreadRunner.runOnMainThread(new BannerAdEvent((MaxBannerAdapter) owner, ad, 2));
+				MainThreadRunner.runOnMainThread(new BannerAdEvent(owner, ad, 2));
 				break;
 			default:
 				Strings.decrypt("", "");
@@ -142,11 +142,11 @@ public final class MaxAdViewListener implements MaxAdViewAdListener {
 	@Override
 	public final void onAdHidden(MaxAd ad) {
 		switch (type) {
-			case 0:
+			case MaxBannerAdapter.BANNER_TYPE:
 				Strings.decrypt("", "");
 				Strings.decrypt("", "");
 
-				MainThreadRunner.runOnMainThread(new BannerAdEvent((MaxBannerAdapter) owner, ad, 4));
+				MainThreadRunner.runOnMainThread(new BannerAdEvent(owner, ad, 4));
 				break;
 			default:
 				Strings.decrypt("", "");
@@ -160,11 +160,11 @@ public final class MaxAdViewListener implements MaxAdViewAdListener {
 	@Override
 	public final void onAdExpanded(MaxAd ad) {
 		switch (type) {
-			case 0:
+			case MaxBannerAdapter.BANNER_TYPE:
 				Strings.decrypt("", "");
 				Strings.decrypt("", "");
 
-				MainThreadRunner.runOnMainThread(new BannerAdEvent((MaxBannerAdapter) owner, ad, 3));
+				MainThreadRunner.runOnMainThread(new BannerAdEvent(owner, ad, 3));
 				break;
 			default:
 				Strings.decrypt("", "");
@@ -178,11 +178,11 @@ public final class MaxAdViewListener implements MaxAdViewAdListener {
 	@Override
 	public final void onAdCollapsed(MaxAd ad) {
 		switch (type) {
-			case 0:
+			case MaxBannerAdapter.BANNER_TYPE:
 				Strings.decrypt("", "");
 				Strings.decrypt("", "");
 
-				MainThreadRunner.runOnMainThread(new BannerAdEvent((MaxBannerAdapter) owner, ad, 1));
+				MainThreadRunner.runOnMainThread(new BannerAdEvent(owner, ad, 1));
 				break;
 			default:
 				Strings.decrypt("", "");

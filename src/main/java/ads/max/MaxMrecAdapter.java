@@ -61,7 +61,7 @@ public final class MaxMrecAdapter extends AdAdapter {
 			mrecView.setExtraParameter(Strings.decrypt("", ""), Strings.decode("", ""));
 			mrecView.setExtraParameter(Strings.decrypt("", ""), Strings.decode("", ""));
 			// listener type 1 selects the MREC callbacks
-			mrecView.setListener(new MaxAdViewListener(this, mrecView, context, container, 1));
+			mrecView.setListener(new MaxAdViewListener(this, mrecView, context, container, MREC_TYPE));
 			mrecView.stopAutoRefresh();
 			mrecView.loadAd();
 			Strings.decrypt("", "");

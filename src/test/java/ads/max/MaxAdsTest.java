@@ -139,7 +139,7 @@ public class MaxAdsTest {
         banner.state = 1;
         banner.load(activity, box);
         banner.onTimeout(); // the loader's timer
-        new MaxAdViewListener(banner, new MaxAdView("unit", activity), activity, box, 0).onAdLoaded(null);
+        new MaxAdViewListener(banner, new MaxAdView("unit", activity), activity, box, MaxBannerAdapter.BANNER_TYPE).onAdLoaded(null);
         idle();
         assertEquals(Collections.singletonList(13003), results);
         assertTrue(loader.getLoadingAds().isEmpty());
