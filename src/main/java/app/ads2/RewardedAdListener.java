@@ -1,7 +1,5 @@
 package app.ads2;
 
-import android.content.Context;
-
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
@@ -178,7 +176,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     		case 0: {
 	    		MainThreadRunner.runOnMainThread(new SwitchAction(
 				    		25, 
-				    		(PreloadedRewardedAd) owner, 
+				    		owner, 
 				    		reward
 	    		));
 	    		return;
@@ -203,8 +201,8 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 			MainThreadRunner.runOnMainThread(
 				new SwitchAction(
 					27, 
-					(RewardedAdLoader) owner, 
-					(Context) extra
+					owner, 
+					extra
 				));
 			return;
 		}

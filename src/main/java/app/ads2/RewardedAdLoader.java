@@ -78,8 +78,7 @@ public final class RewardedAdLoader extends AdAdapter {
             ));
         }
 		
-        MaxRewardedAd loadingAd = this.ad;
-        if (loadingAd != null) loadingAd.loadAd();
+        if (rewardedAd != null) rewardedAd.loadAd();
         Strings.format("", "");
     }
 
