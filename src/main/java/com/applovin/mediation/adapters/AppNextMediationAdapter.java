@@ -147,8 +147,7 @@ public final class AppNextMediationAdapter
       Context context = activity.getApplicationContext();
       Preconditions.checkExpressionValueIsNotNull(context, "activity.applicationContext");
       this.bannerView = new AppNextMaxBannerView(context, null, 0, 6, null);
-      AppNextMaxBannerView appNextMaxBannerView = bannerView;
-      appNextMaxBannerView.setPlacementId(maxAdapterResponseParameters.getThirdPartyAdPlacementId());
+      bannerView.setPlacementId(maxAdapterResponseParameters.getThirdPartyAdPlacementId());
       AppNextMaxBannerView mediationBannerView = bannerView;
       if (mediationBannerView == null) {
         Preconditions.throwUninitializedPropertyAccessException("bannerView");
@@ -178,13 +177,13 @@ public final class AppNextMediationAdapter
           value = type;
         }
       }
-      if (Preconditions.areEqual(value, ("interstitial"))) {
+      if (Preconditions.areEqual(value, "interstitial")) {
         Interstitial interstitial = this.interstitial;
         if (interstitial == null) {
           Preconditions.throwUninitializedPropertyAccessException("interstitial");
         }
         interstitial.showAd();
-      } else if (Preconditions.areEqual(value, ("full_screen"))) {
+      } else if (Preconditions.areEqual(value, "full_screen")) {
         Video fullScreenVideo = this.fullScreenVideo;
         if (fullScreenVideo == null) {
           Preconditions.throwUninitializedPropertyAccessException("fullScreenVideo");
