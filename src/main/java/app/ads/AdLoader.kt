@@ -43,9 +43,9 @@ class AdLoader(val placement: String) {
     var listener: AdListener? = null
     @JvmField var cancelled = false
     /** 已尝试过的组索引，避免同一组重复出广告 */
-    val shownIndexes = ArrayList<Int>()
+    val triedGroups = ArrayList<Int>()
     /** 当前组内已尝试过的条目索引，避免同一条目被重复尝试 */
-    val pendingAds = ArrayList<Int>()
+    val triedItems = ArrayList<Int>()
 
     /** 当前正在加载的广告列表 */
     val loadingAds = ArrayList<AdAdapter>()
@@ -120,58 +120,58 @@ class AdLoader(val placement: String) {
                                 Strings.decode("", "")
                                 Strings.decodeKey("", "")
                                 Strings.decode("", "")
-                                val cachedProvider = AdConfig.configCache?.get("${placement}_$unitIndex")
-                                if (cachedProvider != null) {
-                                    return@mapNotNull cachedProvider
+                                val cachedConfig = AdConfig.configCache?.get("${placement}_$unitIndex")
+                                if (cachedConfig != null) {
+                                    return@mapNotNull cachedConfig
                                 }
 
-                                val ap = ConfigAccess.getMap(
+                                val unitMap = ConfigAccess.getMap(
                                     Strings.decodeKey("", ""),
                                     Strings.decode("", ""),
                                     placement,
                                     Strings.decode("", ""),
                                     unitIndex
                                 ) ?: return@mapNotNull null
-                                val vt = k_2.j0(null, ap, Strings.decode("", ""))
+                                val vendor = k_2.j0(null, unitMap, Strings.decode("", ""))
                                 Strings.decode("", "")
-                                val vi = if (!vt.isNullOrEmpty()) k_2.j0(
-                                    null, ap,
+                                val unitId = if (!vendor.isNullOrEmpty()) k_2.j0(
+                                    null, unitMap,
                                     Strings.decode("", ""),
                                     Strings.decode("", ""),
                                     Strings.decodeKey("", "")
                                 ) else null
-                                if (vt.isNullOrEmpty() || vi.isNullOrEmpty()) {
+                                if (vendor.isNullOrEmpty() || unitId.isNullOrEmpty()) {
                                     return@mapNotNull null
                                 }
-                                val v = AdConfig(vt, vi).apply {
+                                val adConfig = AdConfig(vendor, unitId).apply {
                                     this.placement = this@AdLoader.placement
                                     Strings.decode("", "")
-                                    this.label = k_2.j0(Strings.decodeKey("", ""), ap, Strings.decode("", ""))
+                                    this.label = k_2.j0(Strings.decodeKey("", ""), unitMap, Strings.decode("", ""))
                                         ?: Strings.decode("", "")
-                                    k_2.j0("", ap, Strings.decode("", ""))
-                                    this.enabled = k_2.e0(ap, true, Strings.decodeKey("", ""))
-                                    k_2.j0("", ap, Strings.decode("", ""))
+                                    k_2.j0("", unitMap, Strings.decode("", ""))
+                                    this.enabled = k_2.e0(unitMap, true, Strings.decodeKey("", ""))
+                                    k_2.j0("", unitMap, Strings.decode("", ""))
                                     k_2.g0(
-                                        ap, -1,
+                                        unitMap, -1,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decodeKey("", "")
                                     )
                                     k_2.j0(
-                                        "", ap,
+                                        "", unitMap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
                                     k_2.j0(
-                                        "", ap,
+                                        "", unitMap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
 
                                     val frame = k_2.i0(
-                                        ap,
+                                        unitMap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
@@ -200,7 +200,7 @@ class AdLoader(val placement: String) {
                                     // 像素宽度：屏幕宽度 * 比例 - 两侧边距
                                     Strings.decode("", "")
                                     val layout = k_2.i0(
-                                        ap,
+                                        unitMap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
@@ -221,34 +221,34 @@ class AdLoader(val placement: String) {
 
                                     // 尺寸解析
                                     val size = k_2.i0(
-                                        ap,
+                                        unitMap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decodeKey("", "")
                                     )
-                                    val ww = k_2.f0(size, -1f, Strings.decodeKey("", ""))
-                                    val hh = k_2.f0(size, -1f, Strings.decodeKey("", ""))
-                                    val mh = k_2.f0(size, 1f, Strings.decode("", "")).let {
+                                    val widthDp = k_2.f0(size, -1f, Strings.decodeKey("", ""))
+                                    val heightDp = k_2.f0(size, -1f, Strings.decodeKey("", ""))
+                                    val sizeWidthRatio = k_2.f0(size, 1f, Strings.decode("", "")).let {
                                         if (it > 1.0f || it <= 0f) 1.0f else it
                                     }
-                                    val ms = k_2.f0(size, 0f, Strings.decode("", "")).let {
+                                    val sizeSideMargin = k_2.f0(size, 0f, Strings.decode("", "")).let {
                                         if (it < 0f || it >= 50f) 0f else it
                                     }
-                                    val ar = k_2.f0(size, 1.9f, Strings.decode("", "")).let {
+                                    val aspectRatio = k_2.f0(size, 1.9f, Strings.decode("", "")).let {
                                         if (it >= 10.0f || it <= 0.2f) 1.9f else it
                                     }
-                                    val vga = k_2.f0(size, 0f, Strings.decode("", "")).let {
+                                    val verticalMargin = k_2.f0(size, 0f, Strings.decode("", "")).let {
                                         if (it < 0f || it >= 300f) 0f else it
                                     }
                                     Strings.decode("", "")
 
                                     // 值 >= 0 时直接作为 dp，否则按屏幕宽度和宽高比推算
-                                    mWidthDp = if (ww >= 0) ww else (DisplayHelper.sWidth() / screenDensity() * mh - ms * 2f)
-                                    mHeightDp = if (hh >= 0) hh else (mWidthDp / ar - vga * 2f)
+                                    mWidthDp = if (widthDp >= 0) widthDp else (DisplayHelper.sWidth() / screenDensity() * sizeWidthRatio - sizeSideMargin * 2f)
+                                    mHeightDp = if (heightDp >= 0) heightDp else (mWidthDp / aspectRatio - verticalMargin * 2f)
 
                                     // 基础字段（读取但不保存）
                                     val base = k_2.i0(
-                                        ap,
+                                        unitMap,
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
@@ -262,7 +262,7 @@ class AdLoader(val placement: String) {
                                     k_2.g0(base, 0, Strings.decode("", ""), Strings.decode("", ""))
 
                                     val flags = k_2.i0(
-                                        ap,
+                                        unitMap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
@@ -276,7 +276,7 @@ class AdLoader(val placement: String) {
                                     k_2.e0(flags, true, Strings.decode("", ""))
 
                                     val shape = k_2.i0(
-                                        ap,
+                                        unitMap,
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
@@ -289,28 +289,28 @@ class AdLoader(val placement: String) {
                                     timeoutMs = if (timeout < 500) 500 else if (timeout > 60000) 60000 else timeout
 
                                     // 冷却控制
-                                    this.cacheSeconds = k_2.g0(ap, 1800, Strings.decode("", ""), Strings.decode("", ""))
-                                    this.dailyLimit = k_2.g0(ap, 0, Strings.decode("", ""), Strings.decode("", ""))
-                                    this.hourlyLimit = k_2.g0(ap, 0, Strings.decode("", ""), Strings.decode("", ""))
-                                    this.minIntervalSec = k_2.g0(ap, 0, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.cacheSeconds = k_2.g0(unitMap, 1800, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.dailyLimit = k_2.g0(unitMap, 0, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.hourlyLimit = k_2.g0(unitMap, 0, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.minIntervalSec = k_2.g0(unitMap, 0, Strings.decode("", ""), Strings.decode("", ""))
 
                                     // 曝光比例控制
-                                    this.exposeRatio = k_2.f0(ap, 1.0f, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.exposeRatio = k_2.f0(unitMap, 1.0f, Strings.decode("", ""), Strings.decode("", ""))
                                 }
 
-                                v.also {
+                                adConfig.also {
                                     AdConfig.configCache?.put("${placement}_$unitIndex", it)
                                 }
                             }
 
                             if (itemConfs.isEmpty()) return@mapNotNull null
 
-                            val maxLoadWorth = k_2.g0(groupMap, 1, Strings.decode("", "")).let { w ->
+                            val maxParallel = k_2.g0(groupMap, 1, Strings.decode("", "")).let { w ->
                                 if (w <= 0) 1 else if (w > 8) 8 else w
                             }
 
                             k_2.g0(groupMap, 0, Strings.decode("", ""))
-                            ItemBatch(maxLoadWorth, itemConfs)
+                            ItemBatch(maxParallel, itemConfs)
                         }.takeIf { it.isNotEmpty() }?.let { ItemList(it) }
                     }
                 }
@@ -342,7 +342,7 @@ class AdLoader(val placement: String) {
         )
 
         // 2. 重置已尝试的组
-        shownIndexes.clear()
+        triedGroups.clear()
 
         // 保存参数供后续加载使用
         this.context = context
@@ -360,11 +360,11 @@ class AdLoader(val placement: String) {
         }
 
         // 跳过已尝试过的组
-        if (groupIndex in shownIndexes) {
+        if (groupIndex in triedGroups) {
             loadNext(groupIndex + 1, time, itemLists)
             return
         }
-        shownIndexes.add(groupIndex)
+        triedGroups.add(groupIndex)
 
         // 检查取消状态
         if (cancelled) {
@@ -392,7 +392,7 @@ class AdLoader(val placement: String) {
         }
 
         val itemList = itemLists[groupIndex]
-        val maxLoadWorth = if (itemList.count <= 0) 1 else itemList.count
+        val maxParallel = if (itemList.count <= 0) 1 else itemList.count
         val itemConfs = itemList.items
 
         if (itemConfs.isEmpty()) {
@@ -401,15 +401,15 @@ class AdLoader(val placement: String) {
         }
 
         // 重置组内已尝试条目，准备新一轮加载
-        pendingAds.clear()
+        triedItems.clear()
 
-        // 处理当前组：最多同时尝试 maxLoadWorth 条
+        // 处理当前组：最多同时尝试 maxParallel 条
         val groupSize = itemConfs.size
-        val maxAttempts = min(maxLoadWorth, groupSize)
+        val maxAttempts = min(maxParallel, groupSize)
 
         for (index in 0 until maxAttempts) {
             // 本组已耗尽、下一组已开始时不再发起
-            if (groupIndex + 1 in shownIndexes) return
+            if (groupIndex + 1 in triedGroups) return
             tryShowAd(itemLists, groupIndex, index, index, time)
             // 从第 2 条起，断网时停止继续发起
             if (index >= 1 && !isNetworkConnected()) {
@@ -435,15 +435,15 @@ class AdLoader(val placement: String) {
             return
         }
 
-        // 跳过已在 pendingAds 中的索引
-        if (itemIndex in pendingAds) {
+        // 跳过已在 triedItems 中的索引
+        if (itemIndex in triedItems) {
             // 当前条目已尝试过，递归尝试下一条
             tryShowAd(itemLists, groupIndex, index, itemIndex + 1, time)
             return
         }
 
-        // 总是将参与尝试的条目记录到 pendingAds
-        pendingAds.add(itemIndex)
+        // 总是将参与尝试的条目记录到 triedItems
+        triedItems.add(itemIndex)
 
         val itemConfs = itemLists[groupIndex].items
 
@@ -519,9 +519,9 @@ class AdLoader(val placement: String) {
         } else if (itemConf.dailyLimit <= 0 && itemConf.hourlyLimit <= 0 && itemConf.minIntervalSec <= 0) {
             true
         } else {
-            val date = Helpers.storeOf(MmkvStore.factory, AdTiming.storeId)
+            val store = Helpers.storeOf(MmkvStore.factory, AdTiming.storeId)
             val unitId = itemConf.adUnitId
-            val lastRequest = date.getLong("REQUEST_TIME_$unitId")
+            val lastRequest = store.getLong("REQUEST_TIME_$unitId")
             val now = System.currentTimeMillis()
 
             val lastCal = Calendar.getInstance().apply { timeInMillis = lastRequest }
@@ -531,9 +531,9 @@ class AdLoader(val placement: String) {
                     lastCal.get(Calendar.DAY_OF_MONTH) == nowCal.get(Calendar.DAY_OF_MONTH)
 
             if (!isSameDay) {
-                date.putLong("REQUEST_TIME_$unitId", now)
-                date.putInt("REQUEST_COUNT_DAILY_$unitId", 1)
-                date.putInt("REQUEST_COUNT_HOURLY_$unitId", 1)
+                store.putLong("REQUEST_TIME_$unitId", now)
+                store.putInt("REQUEST_COUNT_DAILY_$unitId", 1)
+                store.putInt("REQUEST_COUNT_HOURLY_$unitId", 1)
                 true
             } else {
                 val minIntervalOk =
@@ -542,21 +542,21 @@ class AdLoader(val placement: String) {
                     false
                 } else {
                     val dailyCount =
-                        date.getInt("REQUEST_COUNT_DAILY_$unitId")
+                        store.getInt("REQUEST_COUNT_DAILY_$unitId")
                     if (itemConf.dailyLimit in 1..dailyCount) {
                         false
                     } else {
                         val hourlyCount = if (lastCal.get(Calendar.HOUR_OF_DAY) != nowCal.get(Calendar.HOUR_OF_DAY)) 0
-                            else date.getInt("REQUEST_COUNT_HOURLY_$unitId")
+                            else store.getInt("REQUEST_COUNT_HOURLY_$unitId")
                         if (itemConf.hourlyLimit in 1..hourlyCount) {
                             false
                         } else {
-                            date.putLong("REQUEST_TIME_$unitId", now)
-                            date.putInt(
+                            store.putLong("REQUEST_TIME_$unitId", now)
+                            store.putInt(
                                 "REQUEST_COUNT_DAILY_$unitId",
                                 dailyCount + 1
                             )
-                            date.putInt(
+                            store.putInt(
                                 "REQUEST_COUNT_HOURLY_$unitId",
                                 hourlyCount + 1
                             )
