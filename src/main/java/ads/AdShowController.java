@@ -88,7 +88,7 @@ public final class AdShowController implements AdListener {
         Objects.toString(error);
         final AdSlot currentSlot = this.slot;
         if (!currentSlot.isDismissed) {
-            final AdRequest request = currentSlot.ad;
+            final AdRequest request = currentSlot.request;
             if (request != null) {
                 Strings.decode("", "");
                 final AdActivityCallback callback = request.callback;
@@ -103,7 +103,7 @@ public final class AdShowController implements AdListener {
             }
         }
         currentSlot.isDismissed = true;
-        currentSlot.ad = null;
+        currentSlot.request = null;
         final AdShowController owner = currentSlot.owner;
         if (owner != null) {
             owner.requestLoader.cancelled = true;
@@ -121,7 +121,7 @@ public final class AdShowController implements AdListener {
         ads.size();
         final AdSlot currentSlot = this.slot;
         if (!currentSlot.isDismissed) {
-            final AdRequest request = currentSlot.ad;
+            final AdRequest request = currentSlot.request;
             if (request != null) {
                 Strings.decode("", "");
                 Strings.decrypt("", "");

@@ -13,7 +13,7 @@ public abstract class AdSlot {
     /**
      * Request waiting to be shown. Cleared when the slot is released.
      */
-    public AdRequest ad;
+    public AdRequest request;
 
     /**
      * Controller whose loader is cancelled when the slot is released.

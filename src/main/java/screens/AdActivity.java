@@ -24,7 +24,7 @@ public class AdActivity extends Activity {
         String placement = String.valueOf(getIntent().getStringExtra(EXTRA_PLACEMENT));
         RequestSlot slot = new RequestSlot(placement);
         AdShowController controller = new AdShowController(this, slot, placement);
-        slot.ad = pendingRequest = new AdRequest(new AdActivityCallback(this), placement);
+        slot.request = pendingRequest = new AdRequest(new AdActivityCallback(this), placement);
         controller.requestLoader.loadAndShow(0, this, null);
     }
 

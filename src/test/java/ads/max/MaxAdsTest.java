@@ -151,7 +151,7 @@ public class MaxAdsTest {
         AdActivity screen = Robolectric.buildActivity(AdActivity.class).get();
         RequestSlot slot = new RequestSlot("r");
         AdShowController controller = new AdShowController(screen, slot, "r");
-        slot.ad = new AdRequest(new AdActivityCallback(screen), "r");
+        slot.request = new AdRequest(new AdActivityCallback(screen), "r");
         assertSame(controller, slot.owner);
         RewardedAdLoader loader = new RewardedAdLoader(config);
         loader.listener = new AdListener() {
