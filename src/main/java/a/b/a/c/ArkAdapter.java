@@ -53,7 +53,6 @@ public class ArkAdapter {
         Strings.decode("", "");
         Strings.decode("", "");
         AppInit.putFlag(Strings.decodeAlt("", ""), true);
-        SdkInitializer sdk = SdkInitializer.INSTANCE;
         Strings.decode("", "");
         if (!SdkInitializer.initialized) {
             Strings.decodeAlt("", "");
