@@ -42,7 +42,7 @@ class ComposeInternalsTest {
 
     @Test fun effectsAndTheirDisposal() {
         val owner = object : LifecycleOwner { override val lifecycle: Lifecycle = LifecycleRegistry.createUnsafe(this) }
-        val dispatcher = androidx.activity.u_2()
+        val dispatcher = androidx.activity.OnBackPressedDispatcher()
         var backs = 0
         val back = BackPressedCallback(mutableStateOf<Any?>({ backs++ }), true)
         val registration = SCL(dispatcher, owner, back, 0).invoke(scope) as ActionRunnable

@@ -39,7 +39,7 @@ public final class ActionRunnable implements DisposableEffectResult {
         switch (kind) {
             case 0: {
                 final BackPressedCallback backPressedCallback = (BackPressedCallback)target;
-                backPressedCallback.b();
+                backPressedCallback.remove();
                 return;
             }
             case 1: {

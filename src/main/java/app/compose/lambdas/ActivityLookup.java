@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
-import androidx.activity.w_2;
-import androidx.activity.x_2;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.ViewTreeOnBackPressedDispatcherOwner;
 import androidx.compose.ui.platform.n0_2;
 
 import androidx.compose.runtime.Composer;
@@ -23,24 +23,24 @@ public abstract class ActivityLookup {
             .z(StaticFactoryLambda.nullFactory);
 
     /**
-     * Resolve the nearest hosting {@link w_2}: the value provided in composition, else one
+     * Resolve the nearest hosting {@link OnBackPressedDispatcherOwner}: the value provided in composition, else one
      * found from the current view, else the first one in the context chain. May return null.
      */
-    public static w_2 findActivity(final Composer $composer) {
+    public static OnBackPressedDispatcherOwner findActivity(final Composer $composer) {
         final ComposerImpl composer = (ComposerImpl) $composer;
 
-        w_2 activity;
+        OnBackPressedDispatcherOwner activity;
         composer.startGroup(-2068013981);
 
-        activity = (w_2) composer.consume(activityLocal);
+        activity = (OnBackPressedDispatcherOwner) composer.consume(activityLocal);
 
         composer.startGroup(1680121597);
         if (activity == null) {
             final View view = (View) composer.consume(n0_2.f);
             Preconditions.checkNotNullParameter(view, "<this>");
 
-            activity = (w_2) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, x_2.t),
-                    x_2.u));
+            activity = (OnBackPressedDispatcherOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, ViewTreeOnBackPressedDispatcherOwner.parentOf),
+                    ViewTreeOnBackPressedDispatcherOwner.ownerOf));
         }
         composer.end(false);
 
@@ -48,7 +48,7 @@ public abstract class ActivityLookup {
             Context context = (Context) composer.consume(n0_2.b);
             for (;;) {
                 if (context instanceof ContextWrapper) {
-                    if (!(context instanceof w_2)) {
+                    if (!(context instanceof OnBackPressedDispatcherOwner)) {
                         final ContextWrapper cursor = (ContextWrapper) context;
                         context = cursor.getBaseContext();
                         Preconditions.checkNotNullExpressionValue(context, "innerContext.baseContext");
@@ -58,7 +58,7 @@ public abstract class ActivityLookup {
                     context = null;
                 }
 
-                activity = (w_2) context;
+                activity = (OnBackPressedDispatcherOwner) context;
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import androidx.activity.p_2;
+import androidx.activity.OnBackPressedCallback;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Back callback that invokes the action currently held in a state.
  */
-public final class BackPressedCallback extends p_2 {
+public final class BackPressedCallback extends OnBackPressedCallback {
     public final State enabledState;
 
     public BackPressedCallback(final MutableState enabledState, final boolean isEnabled) {
@@ -18,7 +18,7 @@ public final class BackPressedCallback extends p_2 {
         this.enabledState = enabledState;
     }
 
-    @Override public void a() {
+    @Override public void handleOnBackPressed() {
         ((Function0) enabledState.getValue()).invoke();
     }
 }

@@ -10,7 +10,7 @@ import app.text.Strings as StringDecoder
 import com.app.wall.zone.live.WallpaperAsset
 import effects.DisposeAction
 import foundation.IndexedAction
-import androidx.activity.p_2 as RetryCallback
+import androidx.activity.OnBackPressedCallback
 import foundation.MapDisposable
 import foundation.PairedLambda
 import foundation.StateFlags
@@ -247,10 +247,10 @@ class SwitchingComposeLambda(
     fun createDisposableEffect(scope: DisposableEffectScope): DisposableEffectResult {
         return when (caseIndex) {
             0 -> {
-                val dispatcher = firstCapture as androidx.activity.u_2
-                val owner = secondCapture as androidx.lifecycle.u_2
-                val callback = thirdCapture as RetryCallback
-                dispatcher.a(owner, callback)
+                val dispatcher = firstCapture as androidx.activity.OnBackPressedDispatcher
+                val owner = secondCapture as androidx.lifecycle.LifecycleOwner
+                val callback = thirdCapture as OnBackPressedCallback
+                dispatcher.addCallback(owner, callback)
                 ActionRunnable(callback, 0)
             }
             1 -> {

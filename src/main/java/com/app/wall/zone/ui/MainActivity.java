@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.u_2;
-import androidx.activity.w_2;
-import androidx.activity.x_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.ViewTreeOnBackPressedDispatcherOwner;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidedValue;
@@ -23,10 +23,10 @@ import app.ui3.WallpaperViewModel;
 import app.viewmodel.owner.LocalOwner;
 
 /** The launcher screen: shows HostScreen's content; back presses go to the dispatcher that the navigation's back handlers join. */
-public class MainActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, w_2 {
+public class MainActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, OnBackPressedDispatcherOwner {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final ViewModelStore store = new ViewModelStore();
-    private final u_2 dispatcher = new u_2();
+    private final OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher();
     public WallpaperViewModel viewModel;
     public ComposerImpl composer;
 
@@ -36,7 +36,7 @@ public class MainActivity extends Activity implements LifecycleOwner, ViewModelS
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         viewModel = new ViewModelProvider(this).get(WallpaperViewModel.class);
         View view = new View(this);
-        view.setTag(x_2.TAG, this);
+        view.setTag(ViewTreeOnBackPressedDispatcherOwner.TAG, this);
         setContentView(view);
         composer = new ComposerImpl((c, changed) -> {
             c.startProviders(new ProvidedValue[]{n0_2.b.provides(this), n0_2.d.provides(this), n0_2.f.provides(view), LocalOwner.local.provides(this)});
@@ -100,7 +100,7 @@ public class MainActivity extends Activity implements LifecycleOwner, ViewModelS
     }
 
     @Override
-    public u_2 getOnBackPressedDispatcher() {
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return dispatcher;
     }
 }

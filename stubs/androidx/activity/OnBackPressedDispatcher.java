@@ -1,4 +1,4 @@
-// Stands in for AndroidX Activity's OnBackPressedDispatcher under its R8 name: a back press goes to the last
+// Stands in for AndroidX Activity's OnBackPressedDispatcher: a back press goes to the last
 // enabled callback added.
 package androidx.activity;
 
@@ -8,11 +8,11 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class u_2 {
-    final List<p_2> callbacks = new ArrayList<>();
+public final class OnBackPressedDispatcher {
+    final List<OnBackPressedCallback> callbacks = new ArrayList<>();
 
-    /** addCallback(owner, callback): not added once the owner is destroyed. */
-    public void a(LifecycleOwner owner, p_2 callback) {
+    /** Not added once the owner is destroyed. */
+    public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
@@ -23,9 +23,9 @@ public final class u_2 {
     /** onBackPressed: true when a callback handled it. */
     public boolean onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
-            p_2 callback = callbacks.get(i);
-            if (callback.a) {
-                callback.a();
+            OnBackPressedCallback callback = callbacks.get(i);
+            if (callback.isEnabled) {
+                callback.handleOnBackPressed();
                 return true;
             }
         }
