@@ -5,9 +5,9 @@ package effects
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.compose.e_2
+import androidx.navigation.compose.ComposeNavigator
 
-class DisposeAction(private val kind: Int, private val entries: State<Any?>, private val navigator: e_2) : DisposableEffectResult {
+class DisposeAction(private val kind: Int, private val entries: State<Any?>, private val navigator: ComposeNavigator) : DisposableEffectResult {
     override fun dispose() {
         for (entry in entries.value as List<*>) navigator.state().complete(entry as NavBackStackEntry)
     }

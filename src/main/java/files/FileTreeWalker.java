@@ -1,6 +1,6 @@
 package files;
 
-import androidx.fragment.app.u_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.io.File;
 import java.util.ArrayDeque;
@@ -43,7 +43,7 @@ public final class FileTreeWalker implements Iterator, KMappedMarker {
         switch (EnumOrdinals.ordinal(options.direction)) {
             case 0: return new TopDownDirNode(this, rootDir);
             case 1: return new ChildrenFirstNode(this, rootDir);
-            default: throw new u_2(0);
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 

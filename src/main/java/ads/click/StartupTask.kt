@@ -215,7 +215,7 @@ class StartupTask(
                         if (Build.VERSION.SDK_INT >= 33) app.registerReceiver(CacheReceiver(config, 4), filter, Context.RECEIVER_NOT_EXPORTED)
                         else app.registerReceiver(CacheReceiver(config, 4), filter)
                         Handler(Looper.getMainLooper())
-                            .postDelayed(androidx.activity.b_2(config, 11), 5000L)
+                            .postDelayed(androidx.activity.FirstRunTimeout(config, 11), 5000L)
                     } else {
                         config.putBoolean(key, false)
                     }

@@ -42,7 +42,7 @@ class AdInitLambda(val target: Any?, val flag: Boolean, val kind: Int) : Lambda<
                 SessionFlags.enabled = true
                 if (InitState.lastFlag != true) {
                     InitState.lastFlag = true
-                    TaskRunner.execute(androidx.navigation.compose.k_2(app, 13))
+                    TaskRunner.execute(androidx.navigation.compose.ContextLambda(app, 13))
                 }
             } else {
                 Strings.decode("", "")
@@ -50,7 +50,7 @@ class AdInitLambda(val target: Any?, val flag: Boolean, val kind: Int) : Lambda<
                 SessionFlags.enabled = false
                 if (InitState.lastFlag != false) {
                     InitState.lastFlag = false
-                    TaskRunner.execute(androidx.navigation.compose.k_2(app, 13))
+                    TaskRunner.execute(androidx.navigation.compose.ContextLambda(app, 13))
                 }
             }
             val store = StoreFactory.open(KeyValueStore.factory, FirstRunKeys.storeName)

@@ -146,7 +146,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
             }
             12 -> (first as NodeCoordinator).draw(second as Canvas)
             13 -> {
-                val navigator: Navigator = first as androidx.navigation.compose.i_2
+                val navigator: Navigator = first as androidx.navigation.compose.DialogNavigator
                 navigator.state().pop(second as BackStackEntry, false)
             }
             14 -> {

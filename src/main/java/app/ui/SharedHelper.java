@@ -270,7 +270,7 @@ public final class SharedHelper implements ModeCallback, android.os.Cancellation
     public final void onCancel() {
         ((View) this.owner).clearAnimation();
         ((ViewGroup) this.context).endViewTransition((View) this.owner);
-        ((androidx.fragment.app.g_2) this.cache).a();
+        ((androidx.fragment.app.SpecialEffectsInfo) this.cache).completeSpecialEffect();
     }
 
     public SharedHelper(String str, String str2) {
@@ -364,7 +364,7 @@ public final class SharedHelper implements ModeCallback, android.os.Cancellation
         this.owner = allocator;
     }
 
-    public SharedHelper(View view, ViewGroup viewGroup, androidx.fragment.app.g_2 animationInfo, androidx.fragment.app.j_2 controller) {
+    public SharedHelper(View view, ViewGroup viewGroup, androidx.fragment.app.SpecialEffectsInfo animationInfo, androidx.fragment.app.SpecialEffectsController controller) {
         this.listener = controller;
         this.owner = view;
         this.context = viewGroup;

@@ -60,7 +60,7 @@ public abstract class HostScreen {
             androidx.compose.ui.platform.l0_2 restoreState = new androidx.compose.ui.platform.l0_2(context, 7);
             Saver defaultSaver = Savers.DEFAULT;
             NavController navController = (NavController) com.bumptech.glide.d_2.I(inputs, new Saver(saveState, restoreState),
-                    new androidx.navigation.compose.k_2(context, 0), composerImpl, 4);
+                    new androidx.navigation.compose.ContextLambda(context, 0), composerImpl, 4);
             composerImpl.end(false);
             composerImpl.startReplaceableGroup(1729797275);
             Strings.decode("", "");

@@ -76,7 +76,7 @@ fun TabContent(
         5 -> viewModel.sixthCategoryWallpapers
         6 -> viewModel.seventhCategoryWallpapers
         7 -> viewModel.eighthCategoryWallpapers
-        else -> throw androidx.fragment.app.u_2(0)
+        else -> throw NoWhenBranchMatchedException()
     }
     Column(modifier = u.y0_2.b(Modifier)) {
         LazyVerticalGrid(

@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.Intent;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.TaggedViewModel;
 
 import app.config.ConfigMaps;
 import app.core.AppContextHolder;
@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.flow.internal.r0_2;
 
-public final class WallpaperViewModel extends y0_2 {
+public final class WallpaperViewModel extends TaggedViewModel {
 
     public final r0_2 uiState = FlowUtils.mutableStateOf(new WallpaperViewModel2(sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, DialogState.NONE, LoadState.NONE, sa.r_2.n));
     public final r0_2 dialogState = FlowUtils.mutableStateOf(DialogState.NONE);
@@ -225,20 +225,20 @@ public final class WallpaperViewModel extends y0_2 {
         List<WallpaperAsset> taggedList8 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
 
         // Gets or creates the view model's coroutine scope.
-        HashMap tags = a;
+        HashMap tags = bagOfTags;
         Object scope;
         if (tags == null) {
             scope = null;
         } else {
             synchronized (tags) {
-                scope = a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+                scope = bagOfTags.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
             }
         }
         CoroutineScope viewModelScope = (CoroutineScope) scope;
         if (viewModelScope == null) {
             CompletableJob job = com.bumptech.glide.f_2.l();
             CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());
-            viewModelScope = (CoroutineScope) c(new androidx.lifecycle.e_2(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+            viewModelScope = (CoroutineScope) putTagIfAbsent(new androidx.lifecycle.CloseableCoroutineScope(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
         }
 
         com.bumptech.glide.f_2.e0(viewModelScope, null, 0, new LoadWallpapersLambda(this, enumEntries, shuffled, shuffledAll, taggedList2, taggedList3, taggedList4, taggedList5, taggedList6, taggedList7, taggedList8, assetList, mixedList, taggedList1, null), 3);

@@ -62,7 +62,7 @@ class EventLambdasTest {
         SwitchAction(11, cache, node.DrawParams()).invoke(); assertEquals("drawn", cache.cacheScope.drawResult)
         val e = assertThrows(IllegalStateException::class.java) { SwitchAction(11, DrawCacheModifier(DrawCacheScope()) { }, node.DrawParams()).invoke() }
         assertEquals("DrawResult not defined, did you forget to call onDraw?", e.message)
-        val dialogs = androidx.navigation.compose.i_2(); val entry = NavBackStackEntry("d", null)
+        val dialogs = androidx.navigation.compose.DialogNavigator(); val entry = NavBackStackEntry("d", null)
         dialogs.state().backStack.add(entry); SwitchAction(13, dialogs, entry).invoke(); assertTrue(dialogs.state().backStack.isEmpty())
     }
 }

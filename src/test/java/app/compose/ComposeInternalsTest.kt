@@ -121,10 +121,10 @@ class ComposeInternalsTest {
         assertEquals(DrawerValue.Closed, drawer.swipeableState.currentValue.value)
 
         val entry = NavBackStackEntry("home", null)
-        assertSame(entry, SCL(androidx.navigation.compose.e_2(), null, null, 8).invoke(entry))
+        assertSame(entry, SCL(androidx.navigation.compose.ComposeNavigator(), null, null, 8).invoke(entry))
         val moved = object : androidx.navigation.Navigator() { override fun resolve(destination: NavDestination) = NavDestination("other") }
         assertEquals("other", (SCL(moved, null, null, 8).invoke(entry) as NavBackStackEntry).route)
-        val nav = androidx.navigation.compose.e_2().apply { state().transitionsInProgress.add(entry) }
+        val nav = androidx.navigation.compose.ComposeNavigator().apply { state().transitionsInProgress.add(entry) }
         val pending = mutableStateOf<Any?>(true)
         SCL(pending, mutableStateOf<Any?>(listOf(entry)), nav, 9).invoke(scope)
         assertEquals(false, pending.value); assertTrue(nav.state().transitionsInProgress.isEmpty())

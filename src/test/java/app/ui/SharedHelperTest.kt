@@ -105,7 +105,7 @@ class SharedHelperTest {
         val parent = FrameLayout(ctx); val view = View(ctx); parent.addView(view)
         view.startAnimation(AlphaAnimation(0f, 1f))
         var done = false
-        SharedHelper(view, parent, object : androidx.fragment.app.g_2() { override fun a() { done = true } }, androidx.fragment.app.j_2()).onCancel()
+        SharedHelper(view, parent, object : androidx.fragment.app.SpecialEffectsInfo() { override fun completeSpecialEffect() { done = true } }, androidx.fragment.app.SpecialEffectsController()).onCancel()
         assertNull(view.animation); assertTrue(done)
     }
 

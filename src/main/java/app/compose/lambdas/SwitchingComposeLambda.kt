@@ -271,13 +271,13 @@ class SwitchingComposeLambda(
                 val pending = firstCapture as MutableValue
                 if (pending.value as Boolean) {
                     val entries = (secondCapture as ObservableValue).value as List<*>
-                    val navigator: RouteNavigator = thirdCapture as androidx.navigation.compose.e_2
+                    val navigator: RouteNavigator = thirdCapture as androidx.navigation.compose.ComposeNavigator
                     for (entry in entries) {
                         navigator.state().complete(entry as BackStackEntry)
                     }
                     pending.value = false
                 }
-                DisposeAction(7, secondCapture as ObservableValue, thirdCapture as androidx.navigation.compose.e_2)
+                DisposeAction(7, secondCapture as ObservableValue, thirdCapture as androidx.navigation.compose.ComposeNavigator)
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stands in for AndroidX Lifecycle's CloseableCoroutineScope (R8 form): a view model's scope, cancelled when
+// Stands in for AndroidX Lifecycle's CloseableCoroutineScope: a view model's scope, cancelled when
 // the view model is cleared.
 package androidx.lifecycle
 
@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import java.io.Closeable
 
-class e_2(override val coroutineContext: CoroutineContext) : CoroutineScope, Closeable {
+class CloseableCoroutineScope(override val coroutineContext: CoroutineContext) : CoroutineScope, Closeable {
     override fun close() = coroutineContext.cancel()
 }
