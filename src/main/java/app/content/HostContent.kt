@@ -9,7 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import app.compose.lambdas.SwitchingComposeLambda
-import app.ui3.SimpleTagE
+import app.ui3.StartRoute
 import app.ui3.ToolbarContentLambda
 import app.ui3.WallpaperViewModel
 
@@ -26,6 +26,6 @@ class HostContent(
     override fun invoke(composer: Composer, changed: Int) {
         val drawerState = remember { DrawerState(DrawerValue.Closed) }
         ToolbarContentLambda(rememberCoroutineScope(), drawerState, 1).invoke(composer, 0)
-        NavHost(navController, SimpleTagE.INSTANCE.route) { SwitchingComposeLambda(viewModel, state, navController, 13).invoke(this) }
+        NavHost(navController, StartRoute.INSTANCE.route) { SwitchingComposeLambda(viewModel, state, navController, 13).invoke(this) }
     }
 }

@@ -20,7 +20,6 @@ class AssetSlotLambda(
     ) {
         when (kind) {
             0 -> {
-                val assetColors = HostScreen.sharedTheme
                 Preconditions.mainScreen(
                         scope,
                         assetState.value,
@@ -31,7 +30,6 @@ class AssetSlotLambda(
             1 -> {
                 // route argument, empty when missing
                 val string = p1.arguments?.getString(Strings.decode("", "")).orEmpty()
-                val assetColors = HostScreen.sharedTheme
                 com.bumptech.glide.f_2.c(
                         string,
                         scope,
@@ -41,11 +39,9 @@ class AssetSlotLambda(
                     )
             }
             2 -> {
-                val assetColors = HostScreen.sharedTheme
                 com.bumptech.glide.e_2.b(scope, assetState.value, p2, 72)
             }
             else -> {
-                val assetColors = HostScreen.sharedTheme
                 ScreenContent.listScreen(scope, assetState.value, p2, 72)
             }
         }

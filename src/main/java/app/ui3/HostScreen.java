@@ -35,14 +35,14 @@ import app.viewmodel.owner.LocalOwner;
 import app.views.UiHelpers;
 
 public abstract class HostScreen {
-    public static final ProvidableCompositionLocal sharedTheme;
+    public static final ProvidableCompositionLocal localNavController;
 
     static {
         Strings.decode("", "");
         Strings.decode("", "");
         Strings.decode("", "");
         Strings.reveal("", "");
-        sharedTheme = com.bumptech.glide.e_2.z(f1_2.D);
+        localNavController = com.bumptech.glide.e_2.z(f1_2.D);
     }
 
     public static final void Content(Composer composer, int i) {
@@ -99,7 +99,7 @@ public abstract class HostScreen {
             composerImpl.end(false);
             composerImpl.end(false);
             composerImpl.end(false);
-            com.bumptech.glide.e_2.c(new ProvidedValue[]{sharedTheme.provides(navController)},
+            com.bumptech.glide.e_2.c(new ProvidedValue[]{localNavController.provides(navController)},
                     com.bumptech.glide.d_2.n(composerImpl, 1852316196, new HostContent(navController, wallpaperViewModel, screenState, 2)), composerImpl, 56);
         }
         RecomposeScopeImpl scope = composerImpl.endRestartGroup();

@@ -28,7 +28,7 @@ import nav.RouteTarget
 
 /** The wallpaper screens, shown by the routes of the host's NavHost; each reads the NavController the host provides. */
 object Screens {
-    private fun navController(composer: Composer) = composer.consume(HostScreen.sharedTheme) as NavController
+    private fun navController(composer: Composer) = composer.consume(HostScreen.localNavController) as NavController
 
     private fun grid(title: String?, assets: List<WallpaperAsset>, owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer) = Column {
         // A tapped wallpaper opens the detail route, whose entry carries it as the argument the detail reads.

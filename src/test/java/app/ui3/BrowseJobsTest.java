@@ -66,7 +66,7 @@ public class BrowseJobsTest {
     private LayoutNode show(Function1<ComposerImpl, Object> content) {
         ComposerImpl composer = new ComposerImpl((c, changed) -> {
             ((ComposerImpl) c).startProviders(new ProvidedValue[]{n0_2.b.provides(activity), n0_2.d.provides(activity),
-                    LocalOwner.local.provides(activity), HostScreen.sharedTheme.provides(nav)});
+                    LocalOwner.local.provides(activity), HostScreen.localNavController.provides(nav)});
             content.invoke((ComposerImpl) c);
             ((ComposerImpl) c).endProviders();
             return null;

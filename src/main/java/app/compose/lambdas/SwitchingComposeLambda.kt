@@ -43,18 +43,18 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.SaveableStateHolder
-import app.ui3.SimpleTagH as AboutRoute
+import app.ui3.MixRoute
 import screens.DividerItemKey
 import screens.FixedContent
 import screens.HeaderItemKey
 import app.ui3.LazyItemMapper as ItemKeyLambda
 import app.ui3.AssetRowLambda as ItemRowContent
-import app.ui3.SimpleTagF as NamedItemRoute
-import app.ui3.SimpleTagG as OverviewRoute
+import app.ui3.CategoryRoute
+import app.ui3.FavouritesRoute
 import app.ui3.WallpaperViewModel2 as ScreenActions
 import screens.ScreenContent
 import app.ui3.WallpaperViewModel as ScreenModel
-import app.ui3.SimpleTagE as StartRoute
+import app.ui3.StartRoute
 import semantics.AccessibilityAction
 import semantics.SemanticsAccessors
 import semantics.SemanticsActions
@@ -210,13 +210,13 @@ class SwitchingComposeLambda(
                 val screenState = secondCapture as ObservableValue
                 SupportFunctions.addComposable(builder, StartRoute.INSTANCE.route,
                     com.bumptech.glide.d_2.o(943904041, ScreenContent(model, screenState, 0), true))
-                SupportFunctions.addComposable(builder, Outlined.concat(NamedItemRoute.INSTANCE.route, "/{name}"),
+                SupportFunctions.addComposable(builder, Outlined.concat(CategoryRoute.INSTANCE.route, "/{name}"),
                     com.bumptech.glide.d_2.o(1278253920, ScreenContent(model, screenState, 1), true))
                 SupportFunctions.addComposable(builder, StringDecoder.decode("", ""),
                     com.bumptech.glide.d_2.o(9583841, RouteContent(thirdCapture as RouteController, 5), true))
-                SupportFunctions.addComposable(builder, OverviewRoute.INSTANCE.route,
+                SupportFunctions.addComposable(builder, FavouritesRoute.INSTANCE.route,
                     com.bumptech.glide.d_2.o(-1259086238, ScreenContent(model, screenState, 2), true))
-                SupportFunctions.addComposable(builder, AboutRoute.INSTANCE.route,
+                SupportFunctions.addComposable(builder, MixRoute.INSTANCE.route,
                     com.bumptech.glide.d_2.o(1767210979, ScreenContent(model, screenState, 3), true))
                 return unit
             }

@@ -1,9 +1,9 @@
 package app.ui3;
 
-public abstract class NamedTag {
+public abstract class NavRoute {
     public final String route;
 
-    public NamedTag(String name) {
+    public NavRoute(String name) {
         this.route = name;
     }
 }
