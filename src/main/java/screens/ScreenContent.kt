@@ -6,18 +6,18 @@ import androidx.navigation.NavBackStackEntry
 import app.ui3.AssetSlotLambda
 import app.ui3.Screens
 import app.ui3.WallpaperViewModel
-import app.ui3.WallpaperViewModel2
+import app.ui3.WallpaperUiState
 
 /** A route's content (kinds 0-3 as [AssetSlotLambda]), and the list and grid screens. */
 class ScreenContent(private val model: WallpaperViewModel, private val state: State<*>, private val kind: Int) :
     Function3<NavBackStackEntry, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) =
-        AssetSlotLambda(model, state as State<WallpaperViewModel2>, kind).invoke(entry, composer, changed)
+        AssetSlotLambda(model, state as State<WallpaperUiState>, kind).invoke(entry, composer, changed)
 
     companion object {
-        @JvmStatic fun listScreen(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) = Screens.mixed(owner, state, composer, changed)
+        @JvmStatic fun listScreen(owner: WallpaperViewModel, state: WallpaperUiState, composer: Composer, changed: Int) = Screens.mixed(owner, state, composer, changed)
 
-        @JvmStatic fun gridScreen(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) = Screens.all(owner, state, composer, changed)
+        @JvmStatic fun gridScreen(owner: WallpaperViewModel, state: WallpaperUiState, composer: Composer, changed: Int) = Screens.all(owner, state, composer, changed)
     }
 }

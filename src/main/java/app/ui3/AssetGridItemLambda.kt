@@ -9,7 +9,7 @@ class AssetGridItemLambda(
     private val flags: Int,
     private val host: NavController,
     private val scope: WallpaperViewModel,
-    private val viewModel: WallpaperViewModel2,
+    private val viewModel: WallpaperUiState,
     private val items: List<Category>
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(

@@ -12,7 +12,7 @@ import app.text.Strings
 
 class AssetItemLambda(
     private val assets: List<WallpaperAsset>,
-    private val viewModel: WallpaperViewModel2,
+    private val viewModel: WallpaperUiState,
     private val scope: WallpaperViewModel,
     private val selectedIndex: Int,
     private val kind: Int

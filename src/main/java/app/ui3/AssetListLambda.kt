@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 class AssetListLambda(
     private val items: List<WallpaperAsset>,
-    private val viewModel: WallpaperViewModel2,
+    private val viewModel: WallpaperUiState,
     private val scope: WallpaperViewModel,
     private val selectedIndex: Int,
     private val kind: Int

@@ -8,7 +8,7 @@ class AssetPagerLambda(
     private val flags: Int,
     private val host: NavController,
     private val scope: WallpaperViewModel,
-    private val viewModel: WallpaperViewModel2,
+    private val viewModel: WallpaperUiState,
     private val items: List<Category>
 ) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
     override fun invoke(p1: LazyListScope) {

@@ -11,7 +11,7 @@ import app.text.Strings
 
 class AssetRowLambda(
     private val items: List<WallpaperAsset>,
-    private val viewModel: WallpaperViewModel2,
+    private val viewModel: WallpaperUiState,
     private val scope: WallpaperViewModel,
     private val kind: Int
 ) : Lambda<Unit>(4), Function4<LazyGridItemScope, Int, Composer, Int, Unit> {

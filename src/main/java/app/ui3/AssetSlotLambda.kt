@@ -10,7 +10,7 @@ import app.text.Strings
 
 class AssetSlotLambda(
     private val scope: WallpaperViewModel,
-    private val assetState: State<WallpaperViewModel2>,
+    private val assetState: State<WallpaperUiState>,
     private val kind: Int
 ) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(

@@ -47,7 +47,7 @@ public final class CombineLists extends SuspendLambda implements Function4<Objec
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        return new WallpaperViewModel2(this.listOne, this.listTwo, this.listThree, this.listFour, this.listFive, this.listSix, this.listSeven, this.listEight, this.listNine, this.listTen, this.listEleven, this.listTwelve, this.listThirteen, this.stateHolder, this.config, this.extras);
+        return new WallpaperUiState(this.listOne, this.listTwo, this.listThree, this.listFour, this.listFive, this.listSix, this.listSeven, this.listEight, this.listNine, this.listTen, this.listEleven, this.listTwelve, this.listThirteen, this.stateHolder, this.config, this.extras);
     }
 
     @Override

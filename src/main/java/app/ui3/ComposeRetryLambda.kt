@@ -7,7 +7,7 @@ import screens.ScreenContent
 
 class ComposeRetryLambda(
     private val scope: WallpaperViewModel,
-    private val viewModel: WallpaperViewModel2,
+    private val viewModel: WallpaperUiState,
     private val flags: Int,
     private val kind: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

@@ -30,7 +30,7 @@ import nav.RouteTarget
 object Screens {
     private fun navController(composer: Composer) = composer.consume(HostScreen.localNavController) as NavController
 
-    private fun grid(title: String?, assets: List<WallpaperAsset>, owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer) = Column {
+    private fun grid(title: String?, assets: List<WallpaperAsset>, owner: WallpaperViewModel, state: WallpaperUiState, composer: Composer) = Column {
         // A tapped wallpaper opens the detail route, whose entry carries it as the argument the detail reads.
         (owner.openedWallpaper.value as WallpaperAsset?)?.let {
             owner.openedWallpaper.value = null
@@ -42,30 +42,30 @@ object Screens {
     }
 
     /** The start screen: the categories, a tap opens the category's screen. */
-    @JvmStatic fun main(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
+    @JvmStatic fun main(owner: WallpaperViewModel, state: WallpaperUiState, composer: Composer, changed: Int) =
         LazyColumn(content = AssetPagerLambda(0, navController(composer), owner, state, state.categories))
 
     /** One category's card: its image and its name. */
-    @JvmStatic fun categoryCard(owner: WallpaperViewModel, state: WallpaperViewModel2, index: Int, category: Category, onClick: () -> Unit, composer: Composer, changed: Int) =
+    @JvmStatic fun categoryCard(owner: WallpaperViewModel, state: WallpaperUiState, index: Int, category: Category, onClick: () -> Unit, composer: Composer, changed: Int) =
         Box(Modifier.clickable(onClick = onClick)) {
             Image(painterResource(category.groupId), null)
             Text((composer.consume(n0_2.b) as android.content.Context).getString(category.localNameId))
         }
 
     /** A category's screen: its name and its wallpapers, built-in and remote. */
-    @JvmStatic fun category(name: String, owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
+    @JvmStatic fun category(name: String, owner: WallpaperViewModel, state: WallpaperUiState, composer: Composer, changed: Int) =
         grid(name, (state.allWallpapers + state.remoteWallpapers).filter { it.category == name }, owner, state, composer)
 
     /** The favourites. */
-    @JvmStatic fun favourites(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
+    @JvmStatic fun favourites(owner: WallpaperViewModel, state: WallpaperUiState, composer: Composer, changed: Int) =
         grid(null, state.favorites, owner, state, composer)
 
     /** The day's mix of wallpapers. */
-    @JvmStatic fun mixed(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
+    @JvmStatic fun mixed(owner: WallpaperViewModel, state: WallpaperUiState, composer: Composer, changed: Int) =
         grid(null, state.mixedWallpapers, owner, state, composer)
 
     /** Every wallpaper, in the day's order. */
-    @JvmStatic fun all(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) =
+    @JvmStatic fun all(owner: WallpaperViewModel, state: WallpaperUiState, composer: Composer, changed: Int) =
         grid(null, state.allWallpapers, owner, state, composer)
 
     /** The live-wallpaper gallery: every wallpaper, built-in and remote; a tapped one is handed to [choose]. */
@@ -75,7 +75,7 @@ object Screens {
         val uiState = remember { mutableStateOf<Any?>(owner.uiState.value) }
         val collect = LifecycleCollect(lifecycle, Lifecycle.State.STARTED, EmptyCoroutineContext, owner.uiState, null)
         LaunchedEffect(owner.uiState, lifecycle, block = CollectIntoState(collect, uiState, null))
-        val state = uiState.value as WallpaperViewModel2
+        val state = uiState.value as WallpaperUiState
         (owner.openedWallpaper.value as WallpaperAsset?)?.let {
             owner.openedWallpaper.value = null
             choose(it)
@@ -84,7 +84,7 @@ object Screens {
     }
 
     /** The category tabs: the selected category's grid. */
-    @JvmStatic fun overview(owner: WallpaperViewModel, state: WallpaperViewModel2, composer: Composer, changed: Int) = TabContent(owner, state)
+    @JvmStatic fun overview(owner: WallpaperViewModel, state: WallpaperUiState, composer: Composer, changed: Int) = TabContent(owner, state)
 
     /** A wallpaper's detail: its image, and the bar whose buttons set it as the home or the lock screen wallpaper. */
     @JvmStatic fun detail(controller: NavController, asset: WallpaperAsset?, composer: Composer, changed: Int) {

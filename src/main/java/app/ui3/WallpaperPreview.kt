@@ -59,7 +59,7 @@ fun WallpaperThumbnail(
 @Composable
 fun TabContent(
     selectedTab: WallpaperViewModel,
-    viewModel: WallpaperViewModel2
+    viewModel: WallpaperUiState
 ) {
     // The selection, observed as state (collected while the lifecycle is started).
     val lifecycle = (currentComposer.consume(n0_2.d) as LifecycleOwner).lifecycle

@@ -37,7 +37,7 @@ import app.flow.internal.r0_2;
 
 public final class WallpaperViewModel extends TaggedViewModel {
 
-    public final r0_2 uiState = FlowUtils.mutableStateOf(new WallpaperViewModel2(sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, DialogState.NONE, LoadState.NONE, sa.r_2.n));
+    public final r0_2 uiState = FlowUtils.mutableStateOf(new WallpaperUiState(sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, DialogState.NONE, LoadState.NONE, sa.r_2.n));
     public final r0_2 dialogState = FlowUtils.mutableStateOf(DialogState.NONE);
     public final r0_2 loadState = FlowUtils.mutableStateOf(LoadState.NONE);
     public final r0_2 wallpapers = FlowUtils.mutableStateOf(new ArrayList<>());
@@ -54,10 +54,10 @@ public final class WallpaperViewModel extends TaggedViewModel {
     }
 
     public final void addWallpaper(WallpaperAsset wallpaperAsset) {
-        WallpaperViewModel2 value = (WallpaperViewModel2) uiState.getValue();
+        WallpaperUiState value = (WallpaperUiState) uiState.getValue();
         ArrayList list = sa.p_2.f1(wallpaperAsset, (Collection) wallpapers.getValue());
-        uiState.j(WallpaperViewModel2.copy(value, list));
-        List items = ((WallpaperViewModel2) uiState.getValue()).items;
+        uiState.j(WallpaperUiState.copy(value, list));
+        List items = ((WallpaperUiState) uiState.getValue()).items;
         wallpapers.j((ArrayList) items);
         MmkvStore mmkvStore = WallpaperPrefs.store;
         String key = WallpaperPrefs.ASSETS_KEY;
@@ -73,7 +73,7 @@ public final class WallpaperViewModel extends TaggedViewModel {
     }
 
     public final void removeWallpaper(WallpaperAsset wallpaperAsset) {
-        WallpaperViewModel2 value = (WallpaperViewModel2) uiState.getValue();
+        WallpaperUiState value = (WallpaperUiState) uiState.getValue();
         Iterable current = (Iterable) wallpapers.getValue();
         ArrayList list = new ArrayList<>(sa.m_2.O0(current));
         // Drop only the first matching asset.
@@ -88,9 +88,9 @@ public final class WallpaperViewModel extends TaggedViewModel {
                 list.add(item);
             }
         }
-        uiState.j(WallpaperViewModel2.copy(value, list));
+        uiState.j(WallpaperUiState.copy(value, list));
 
-        List items = ((WallpaperViewModel2) uiState.getValue()).items;
+        List items = ((WallpaperUiState) uiState.getValue()).items;
         wallpapers.j((ArrayList) items);
 
         MmkvStore mmkvStore = WallpaperPrefs.store;

@@ -82,7 +82,7 @@ public final class Preconditions {
         java.util.Objects.requireNonNull(value);
     }
 
-    public static void mainScreen(app.ui3.WallpaperViewModel o, app.ui3.WallpaperViewModel2 s, androidx.compose.runtime.Composer k, int f) {
+    public static void mainScreen(app.ui3.WallpaperViewModel o, app.ui3.WallpaperUiState s, androidx.compose.runtime.Composer k, int f) {
         app.ui3.Screens.main(o, s, k, f);
     }
 }

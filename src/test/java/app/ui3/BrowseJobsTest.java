@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
     private MainActivity activity;
-    private WallpaperViewModel2 state;
+    private WallpaperUiState state;
     private final NavController nav = new NavController();
     private ComposerImpl shown;
 
@@ -59,7 +59,7 @@ public class BrowseJobsTest {
         nav.routes = java.util.Arrays.asList("", "/{name}");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        state = (WallpaperViewModel2) activity.viewModel.uiState.getValue();
+        state = (WallpaperUiState) activity.viewModel.uiState.getValue();
     }
 
     /** Composes content under the activity's locals with [nav] as the host's NavController. */
@@ -114,7 +114,7 @@ public class BrowseJobsTest {
     public void categoryTabTapRedrawsTheOverviewWithItsGrid() {
         String second = String.valueOf(R.drawable.nylfsab);
         List none = Collections.emptyList(); // the first category empty, the second as loaded
-        WallpaperViewModel2 tabs = new WallpaperViewModel2(none, none, none, state.secondCategoryWallpapers, none, none, none,
+        WallpaperUiState tabs = new WallpaperUiState(none, none, none, state.secondCategoryWallpapers, none, none, none,
                 none, none, none, none, none, none, state.dialogState, state.loadState, none);
         assertEquals(WallpaperCategory.FIRST, activity.viewModel.selection.getValue());
         show(c -> { Screens.overview(activity.viewModel, tabs, c, 0); return null; });

@@ -44,8 +44,8 @@ public class WallpaperViewModelTest {
         return viewModel;
     }
 
-    private static WallpaperViewModel2 state(WallpaperViewModel viewModel) {
-        return (WallpaperViewModel2) viewModel.uiState.getValue();
+    private static WallpaperUiState state(WallpaperViewModel viewModel) {
+        return (WallpaperUiState) viewModel.uiState.getValue();
     }
 
     /** What a screen of the view model's current state shows. */
@@ -66,7 +66,7 @@ public class WallpaperViewModelTest {
     }
 
     interface Screen {
-        void show(WallpaperViewModel owner, WallpaperViewModel2 state, androidx.compose.runtime.Composer composer);
+        void show(WallpaperViewModel owner, WallpaperUiState state, androidx.compose.runtime.Composer composer);
     }
 
     @Test
@@ -127,7 +127,7 @@ public class WallpaperViewModelTest {
         Map<String, Object> remote = new HashMap<>(Map.of("", List.of(wallpaper)));
         ConfigLoader.config = new HashMap<>(Map.of("", Map.of("", Map.of("", remote))));
         try {
-            WallpaperViewModel2 state = state(started());
+            WallpaperUiState state = state(started());
             int builtIn = WallpaperCatalog.allWallpapers().size();
             assertEquals(9, state.categories.size());
             assertEquals(9, state.shuffledCategories.size());

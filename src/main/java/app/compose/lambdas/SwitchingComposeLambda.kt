@@ -51,7 +51,7 @@ import app.ui3.LazyItemMapper as ItemKeyLambda
 import app.ui3.AssetRowLambda as ItemRowContent
 import app.ui3.CategoryRoute
 import app.ui3.FavouritesRoute
-import app.ui3.WallpaperViewModel2 as ScreenActions
+import app.ui3.WallpaperUiState
 import screens.ScreenContent
 import app.ui3.WallpaperViewModel as ScreenModel
 import app.ui3.StartRoute
@@ -222,7 +222,7 @@ class SwitchingComposeLambda(
             }
             14 -> {
                 val listScope = receiver as ListScope
-                val actions = secondCapture as ScreenActions
+                val actions = secondCapture as WallpaperUiState
                 val model = thirdCapture as ScreenModel
                 listScope.item(HeaderItemKey.INSTANCE, null, null,
                     com.bumptech.glide.d_2.o(1590730674, PairedLambda(8, actions, model), true))

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import app.util2.Helpers
 import androidx.compose.ui.Modifier
 import app.ui3.Category as WallpaperCallbacks
-import app.ui3.WallpaperViewModel2 as WallpaperOptions
+import app.ui3.WallpaperUiState
 import app.ui3.WallpaperViewModel as WallpaperState
 import kotlin.jvm.internal.Lambda
 
@@ -27,7 +27,7 @@ class DeferredComposable(
    */
   constructor(
     state: WallpaperState,
-    options: WallpaperOptions,
+    options: WallpaperUiState,
     arg3: Int,
     callbacks: WallpaperCallbacks,
     onDone: () -> Any?,
@@ -54,7 +54,7 @@ class DeferredComposable(
         com.bumptech.glide.e_2.I0(nextStart or 1),
         arg4,
       )
-      else -> com.bumptech.glide.e_2.e(source as WallpaperState, alive as WallpaperOptions, nextStart, arg2 as WallpaperCallbacks, afterDoubleTap as Function0<*>, composer, com.bumptech.glide.e_2.I0(arg4 or 1))
+      else -> com.bumptech.glide.e_2.e(source as WallpaperState, alive as WallpaperUiState, nextStart, arg2 as WallpaperCallbacks, afterDoubleTap as Function0<*>, composer, com.bumptech.glide.e_2.I0(arg4 or 1))
     }
   }
 

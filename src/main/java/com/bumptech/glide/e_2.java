@@ -87,11 +87,11 @@ public final class e_2 {
         return ((long) x << 32) | (y & 0xffffffffL);
     }
 
-    public static void e(app.ui3.WallpaperViewModel o, app.ui3.WallpaperViewModel2 s, int i, app.ui3.Category c, Function0 onClick, Composer k, int f) {
+    public static void e(app.ui3.WallpaperViewModel o, app.ui3.WallpaperUiState s, int i, app.ui3.Category c, Function0 onClick, Composer k, int f) {
         app.ui3.Screens.categoryCard(o, s, i, c, onClick, k, f);
     }
 
-    public static void b(app.ui3.WallpaperViewModel o, app.ui3.WallpaperViewModel2 s, Composer k, int f) {
+    public static void b(app.ui3.WallpaperViewModel o, app.ui3.WallpaperUiState s, Composer k, int f) {
         app.ui3.Screens.favourites(o, s, k, f);
     }
 }

@@ -119,7 +119,7 @@ public final class f_2 {
         return (width << 32) | (Float.floatToRawIntBits((float) (int) size) & 0xffffffffL);
     }
 
-    public static void c(String name, app.ui3.WallpaperViewModel o, app.ui3.WallpaperViewModel2 s, Composer k, int f) {
+    public static void c(String name, app.ui3.WallpaperViewModel o, app.ui3.WallpaperUiState s, Composer k, int f) {
         app.ui3.Screens.category(name, o, s, k, f);
     }
 

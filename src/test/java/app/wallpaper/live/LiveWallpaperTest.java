@@ -44,7 +44,7 @@ import app.provider.ListUtils;
 import app.store.MmkvStore;
 import app.ui3.DialogState;
 import app.ui3.LoadState;
-import app.ui3.WallpaperViewModel2;
+import app.ui3.WallpaperUiState;
 import config.LiveConfig;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -190,7 +190,7 @@ public class LiveWallpaperTest {
             GalleryLiveActivity activity = Robolectric.buildActivity(GalleryLiveActivity.class).setup().get();
             String url = server.url("/live/sea.mp4").toString();
             List<WallpaperAsset> none = List.of();
-            activity.viewModel.uiState.j(new WallpaperViewModel2(List.of(), List.of(), none, none, none, none, none, none, none, none,
+            activity.viewModel.uiState.j(new WallpaperUiState(List.of(), List.of(), none, none, none, none, none, none, none, none,
                     List.of(new WallpaperAsset(7, url, app.getFilesDir().getPath(), "live")), none, none, DialogState.NONE, LoadState.NONE, none));
             idle();
 

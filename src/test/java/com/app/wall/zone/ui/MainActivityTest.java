@@ -9,7 +9,7 @@ import androidx.compose.ui.node.LayoutNode;
 
 import app.core.AppContextHolder;
 import app.init2.AppInit;
-import app.ui3.WallpaperViewModel2;
+import app.ui3.WallpaperUiState;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class MainActivityTest {
         LayoutNode grid = activity.composer.root.find(node -> node.kind.equals("lazy-grid"));
         assertNotNull(activity.composer.root.dump(), grid);
         // The start route ("" like every hidden route name) keeps the last "" destination: the day's mix.
-        List<?> mixed = ((WallpaperViewModel2) activity.viewModel.uiState.getValue()).mixedWallpapers;
+        List<?> mixed = ((WallpaperUiState) activity.viewModel.uiState.getValue()).mixedWallpapers;
         assertEquals(mixed.size(), grid.children.size());
         assertTrue(grid.children.get(0).children.get(0).children.get(0).imageRes != 0);
     }

@@ -6,7 +6,7 @@ import com.app.wall.zone.live.WallpaperAsset
  * The wallpaper screens' UI state: the categories (fixed order and shuffled for the day), the
  * wallpaper lists, the dialog and load state, and the favourites ([items]).
  */
-class WallpaperViewModel2(
+class WallpaperUiState(
     @JvmField val categories: List<Category>,
     @JvmField val shuffledCategories: List<Category>,
     @JvmField val allWallpapers: List<WallpaperAsset>,
@@ -28,8 +28,8 @@ class WallpaperViewModel2(
 
     companion object {
         /** The same state with [items] as the favourites. */
-        @JvmStatic fun copy(state: WallpaperViewModel2, items: List<WallpaperAsset>) = with(state) {
-            WallpaperViewModel2(
+        @JvmStatic fun copy(state: WallpaperUiState, items: List<WallpaperAsset>) = with(state) {
+            WallpaperUiState(
                 categories, shuffledCategories, allWallpapers, secondCategoryWallpapers, thirdCategoryWallpapers, fourthCategoryWallpapers,
                 fifthCategoryWallpapers, sixthCategoryWallpapers, seventhCategoryWallpapers, eighthCategoryWallpapers, remoteWallpapers,
                 mixedWallpapers, firstCategoryWallpapers, dialogState, loadState, items,
