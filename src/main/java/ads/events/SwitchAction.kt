@@ -50,7 +50,7 @@ import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.ui3.Routes as Destinations
 import app.ui3.WallpaperCategory as ScreenEntry
 import app.ui3.Category as ScreenItem
-import app.ui3.OpenSheetCoroutine as ScreenStartBlock
+import app.ui3.OpenDrawerCoroutine
 import app.ui3.WallpaperViewModel as ScreenViewModel
 import scroll.PositionInfo
 import scroll.PositionSource
@@ -154,7 +154,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 Thread(BackgroundTask(context, 2)).start()
                 (first as MutableValue<Any?>).value = Strings.reveal("", "")
             }
-            15 -> com.bumptech.glide.f_2.e0(first as TaskScope, null, 0, ScreenStartBlock(second as DrawerScaffold, null), 3)
+            15 -> com.bumptech.glide.f_2.e0(first as TaskScope, null, 0, OpenDrawerCoroutine(second as DrawerScaffold, null), 3)
             16 -> (first as RouteController).navigate(Destinations.category.route + "/" + (second as ScreenItem).name)
             17 -> (first as ScreenViewModel).selection.j((second as Pair<*, *>).second as ScreenEntry)
             18 -> {

@@ -7,24 +7,24 @@ import app.util2.Preconditions;
 
 public final class Category {
     public final String name;
-    public final int groupId;
+    public final int imageId;
     public final int localNameId;
 
-    public Category(String name, int groupId, int localNameId) {
+    public Category(String name, int imageId, int localNameId) {
         Strings.reveal("", "");
         this.name = name;
-        this.groupId = groupId;
+        this.imageId = imageId;
         this.localNameId = localNameId;
     }
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.localNameId) + HashCodes.combine(this.groupId, this.name.hashCode() * 31, 31);
+        return Integer.hashCode(this.localNameId) + HashCodes.combine(this.imageId, this.name.hashCode() * 31, 31);
     }
 
     @Override
     public final String toString() {
-        return Texts.finish(new StringBuilder("Category(name=").append(this.name).append("").append(this.groupId)
+        return Texts.finish(new StringBuilder("Category(name=").append(this.name).append("").append(this.imageId)
                 .append(", localNameId="), this.localNameId, ")");
     }
 
@@ -37,6 +37,6 @@ public final class Category {
             return false;
         }
         Category category = (Category) obj;
-        return Preconditions.areEqual(this.name, category.name) && this.groupId == category.groupId && this.localNameId == category.localNameId;
+        return Preconditions.areEqual(this.name, category.name) && this.imageId == category.imageId && this.localNameId == category.localNameId;
     }
 }

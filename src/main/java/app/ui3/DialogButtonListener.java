@@ -35,7 +35,7 @@ public final class DialogButtonListener implements android.view.View.OnClickList
                 Preconditions.checkNotNull(context, Strings.decode("", ""));
                 Preconditions.checkNotNull(dialog, Strings.reveal("", ""));
                 EventLog.record(Strings.decode("", ""), Strings.reveal("", ""), Strings.decode("", ""));
-                Toast.makeText(context, R.string.qrv, 0).show();
+                Toast.makeText(context, R.string.qrv, Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 return;
             default:

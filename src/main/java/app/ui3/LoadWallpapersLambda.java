@@ -22,20 +22,20 @@ import app.flow.internal.r0_2;
 public final class LoadWallpapersLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
-    public final List<Category> wallpaperList1;
-    public final List<Category> wallpaperList2;
-    public final List<WallpaperAsset> wallpaperList3;
-    public final List<WallpaperAsset> wallpaperList4;
-    public final List<WallpaperAsset> wallpaperList5;
-    public final List<WallpaperAsset> wallpaperList6;
-    public final List<WallpaperAsset> wallpaperList7;
-    public final List<WallpaperAsset> wallpaperList8;
-    public final List<WallpaperAsset> wallpaperList9;
-    public final List<WallpaperAsset> wallpaperList10;
+    public final List<Category> categories;
+    public final List<Category> shuffledCategories;
+    public final List<WallpaperAsset> allWallpapers;
+    public final List<WallpaperAsset> secondCategoryWallpapers;
+    public final List<WallpaperAsset> thirdCategoryWallpapers;
+    public final List<WallpaperAsset> fourthCategoryWallpapers;
+    public final List<WallpaperAsset> fifthCategoryWallpapers;
+    public final List<WallpaperAsset> sixthCategoryWallpapers;
+    public final List<WallpaperAsset> seventhCategoryWallpapers;
+    public final List<WallpaperAsset> eighthCategoryWallpapers;
 
-    public final List<WallpaperAsset> wallpaperList11;
-    public final List<WallpaperAsset> wallpaperList12;
-    public final List<WallpaperAsset> wallpaperList13;
+    public final List<WallpaperAsset> remoteWallpapers;
+    public final List<WallpaperAsset> mixedWallpapers;
+    public final List<WallpaperAsset> firstCategoryWallpapers;
     public final WallpaperViewModel viewModel;
 
     @Override
@@ -63,38 +63,38 @@ public final class LoadWallpapersLambda extends SuspendLambda implements Functio
     ) {
         super(2, continuation);
         viewModel = wallpaperViewModel;
-        wallpaperList1 = list;
-        wallpaperList2 = list2;
-        wallpaperList3 = list3;
-        wallpaperList4 = list4;
-        wallpaperList5 = list5;
-        wallpaperList6 = list6;
-        wallpaperList7 = list7;
-        wallpaperList8 = list8;
-        wallpaperList9 = list9;
-        wallpaperList10 = list10;
-        wallpaperList11 = list11;
-        wallpaperList12 = list12;
-        wallpaperList13 = list13;
+        categories = list;
+        shuffledCategories = list2;
+        allWallpapers = list3;
+        secondCategoryWallpapers = list4;
+        thirdCategoryWallpapers = list5;
+        fourthCategoryWallpapers = list6;
+        fifthCategoryWallpapers = list7;
+        sixthCategoryWallpapers = list8;
+        seventhCategoryWallpapers = list9;
+        eighthCategoryWallpapers = list10;
+        remoteWallpapers = list11;
+        mixedWallpapers = list12;
+        firstCategoryWallpapers = list13;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new LoadWallpapersLambda(
             viewModel,
-            wallpaperList1,
-            wallpaperList2,
-            wallpaperList3,
-            wallpaperList4,
-            wallpaperList5,
-            wallpaperList6,
-            wallpaperList7,
-            wallpaperList8,
-            wallpaperList9,
-            wallpaperList10,
-            wallpaperList11,
-            wallpaperList12,
-            wallpaperList13,
+            categories,
+            shuffledCategories,
+            allWallpapers,
+            secondCategoryWallpapers,
+            thirdCategoryWallpapers,
+            fourthCategoryWallpapers,
+            fifthCategoryWallpapers,
+            sixthCategoryWallpapers,
+            seventhCategoryWallpapers,
+            eighthCategoryWallpapers,
+            remoteWallpapers,
+            mixedWallpapers,
+            firstCategoryWallpapers,
             continuation
         );
     }
@@ -117,23 +117,23 @@ public final class LoadWallpapersLambda extends SuspendLambda implements Functio
             final r0_2 dialogState = viewModel.dialogState;
             CombineLists combineLists =
                 new CombineLists(
-                    wallpaperList1,
-                    wallpaperList2,
-                    wallpaperList3,
-                    wallpaperList4,
-                    wallpaperList5,
-                    wallpaperList6,
-                    wallpaperList7,
-                    wallpaperList8,
-                    wallpaperList9,
-                    wallpaperList10,
-                    wallpaperList11,
-                    wallpaperList12,
-                    wallpaperList13,
+                    categories,
+                    shuffledCategories,
+                    allWallpapers,
+                    secondCategoryWallpapers,
+                    thirdCategoryWallpapers,
+                    fourthCategoryWallpapers,
+                    fifthCategoryWallpapers,
+                    sixthCategoryWallpapers,
+                    seventhCategoryWallpapers,
+                    eighthCategoryWallpapers,
+                    remoteWallpapers,
+                    mixedWallpapers,
+                    firstCategoryWallpapers,
                     null
                 );
 
-            ob.n_2 useWallpaper =
+            ob.n_2 combined =
                 new ob.n_2(
                     new Flow[] {dialogState, viewModel.loadState, viewModel.wallpapers},
                     combineLists,
@@ -141,12 +141,12 @@ public final class LoadWallpapersLambda extends SuspendLambda implements Functio
                 );
 
             final RethrowingContinuation rethrowingContinuation = new RethrowingContinuation(null);
-            final ob.j_2 errorFlow = new ob.j_2(useWallpaper, rethrowingContinuation);
+            final ob.j_2 errorFlow = new ob.j_2(combined, rethrowingContinuation);
 
-            final WallpaperCollector useCache = new WallpaperCollector(viewModel, 3);
+            final WallpaperCollector collector = new WallpaperCollector(viewModel, 3);
 
             this.label = 1;
-            if (errorFlow.c(useCache, this) == suspended) {
+            if (errorFlow.c(collector, this) == suspended) {
                 return suspended;
             }
         }

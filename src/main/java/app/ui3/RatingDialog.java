@@ -29,7 +29,7 @@ public final class RatingDialog extends Dialog {
         new Handler(Looper.getMainLooper());
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawableResource(17170445);
+            window.setBackgroundDrawableResource(android.R.color.transparent);
         }
         View inflate = LayoutInflater.from(context).inflate(R.layout.luw, null, false);
         int missingId = R.id.dbrymi;

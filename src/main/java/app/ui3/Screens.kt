@@ -48,7 +48,7 @@ object Screens {
     /** One category's card: its image and its name. */
     @JvmStatic fun categoryCard(owner: WallpaperViewModel, state: WallpaperUiState, index: Int, category: Category, onClick: () -> Unit, composer: Composer, changed: Int) =
         Box(Modifier.clickable(onClick = onClick)) {
-            Image(painterResource(category.groupId), null)
+            Image(painterResource(category.imageId), null)
             Text((composer.consume(n0_2.b) as android.content.Context).getString(category.localNameId))
         }
 

@@ -125,7 +125,7 @@ public final class WallpaperViewModel extends TaggedViewModel {
                 new Category( Strings.textTwo("", ""),  R.drawable.pfphfjm, R.string.enaelw)
         });
 
-        int i = Calendar.getInstance().get(6);
+        int i = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
 
         Random random = SeededRandoms.seeded(i);
 
@@ -150,7 +150,7 @@ public final class WallpaperViewModel extends TaggedViewModel {
 
                 if (wallpapers2 != null) {
 
-                    Random rng = SeededRandoms.seeded(Calendar.getInstance().get(6));
+                    Random rng = SeededRandoms.seeded(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
 
                     for (Object wallpaper: wallpapers2) {
 
@@ -197,7 +197,7 @@ public final class WallpaperViewModel extends TaggedViewModel {
 
                             r.add(
                                  new WallpaperAsset(
-                                    (long) wallpaperId,
+                                    wallpaperId,
                                     dimenWallpapers,
                                     deviceFolder,
                                     categoryName

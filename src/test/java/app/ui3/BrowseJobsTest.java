@@ -149,7 +149,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void drawerOpensThroughOpenSheetCoroutine() {
+    public void drawerOpensThroughOpenDrawerCoroutine() {
         ScaffoldState scaffold = new ScaffoldState(new app.material.DrawerState(DrawerValue.Closed));
         new SwitchAction(15, CoroutineScopeKt.MainScope(), scaffold).invoke();
         idle();

@@ -13,18 +13,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.Strings;
 import kotlin.ResultKt;
 
-public final class OpenSheetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OpenDrawerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final ScaffoldState animationState;
+    public final ScaffoldState scaffoldState;
 
-    public OpenSheetCoroutine(ScaffoldState animationState, Continuation continuation) {
+    public OpenDrawerCoroutine(ScaffoldState scaffoldState, Continuation continuation) {
         super(2, continuation);
-        this.animationState = animationState;
+        this.scaffoldState = scaffoldState;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenSheetCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenDrawerCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class OpenSheetCoroutine extends SuspendLambda implements Function2
         Unit unit = Unit.INSTANCE;
         if (state == 0) {
             ResultKt.throwOnFailure(obj);
-            DrawerState drawerState = this.animationState.drawerState;
+            DrawerState drawerState = this.scaffoldState.drawerState;
             this.label = 1;
             SwipeableState swipeableState = drawerState.swipeableState;
             Object outcome = swipeableState.animateTo(DrawerValue.Open, ((Number) swipeableState.lastVelocity.getValue()).floatValue(), this);
@@ -54,6 +54,6 @@ public final class OpenSheetCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new OpenSheetCoroutine(this.animationState, continuation);
+        return new OpenDrawerCoroutine(this.scaffoldState, continuation);
     }
 }
