@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda
 class AssetGridItemLambda(
     private val flags: Int,
     private val host: NavController,
-    private val scope: WallpaperViewModel,
-    private val viewModel: WallpaperUiState,
+    private val owner: WallpaperViewModel,
+    private val state: WallpaperUiState,
     private val items: List<Category>
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
@@ -24,8 +24,8 @@ class AssetGridItemLambda(
         } else {
             com.bumptech.glide.d_2.a
             com.bumptech.glide.e_2.e(
-                scope,
-                viewModel,
+                owner,
+                state,
                 p2,
                 items[p2],
                 ReferrerConnectionTask(host, items, p2),

@@ -12,8 +12,8 @@ import app.text.Strings
 
 class AssetItemLambda(
     private val assets: List<WallpaperAsset>,
-    private val viewModel: WallpaperUiState,
-    private val scope: WallpaperViewModel,
+    private val state: WallpaperUiState,
+    private val owner: WallpaperViewModel,
     private val selectedIndex: Int,
     private val kind: Int
 ) : Lambda<Unit>(4), Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
@@ -35,10 +35,10 @@ class AssetItemLambda(
                     }
                 }
                 val asset = assets[p2]
-                f(
+                indexedCard(
                     SizeModifiers.fill(assetModifier),
                     asset,
-                    assets[p2] in viewModel.favorites,
+                    assets[p2] in state.favorites,
                     p3
                 )
             }
@@ -57,8 +57,8 @@ class AssetItemLambda(
                 AssetCards.card(
                     modifier,
                     asset,
-                    asset in viewModel.favorites,
-                    scope,
+                    asset in state.favorites,
+                    owner,
                     p3,
                     ((selectedIndex shl 9) and 0x1c00) or 0x1046,
                     0
@@ -78,9 +78,9 @@ class AssetItemLambda(
                 AssetCards.clickableCard(
                     SizeModifiers.fill(assetModifier),
                     asset,
-                    asset in viewModel.favorites,
-                    scope,
-                    AssetClickAction(scope, asset, 0),
+                    asset in state.favorites,
+                    owner,
+                    AssetClickAction(owner, asset, 0),
                     p3,
                     ((selectedIndex shl 9) and 0x1c00) or 0x1046,
                     0
@@ -89,7 +89,7 @@ class AssetItemLambda(
         }
     }
 
-    private fun f(
+    private fun indexedCard(
         modifier: Modifier,
         asset: WallpaperAsset,
         favorite: Boolean,
@@ -99,8 +99,8 @@ class AssetItemLambda(
             modifier,
             asset,
             favorite,
-            scope,
-            IndexedClickAction(scope, assets, assets.indexOf(asset), 4),
+            owner,
+            IndexedClickAction(owner, assets, assets.indexOf(asset), 4),
             composer,
             ((selectedIndex shl 6) and 0x1c00) or 0x1046,
             0

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
 
 class AssetListLambda(
     private val items: List<WallpaperAsset>,
-    private val viewModel: WallpaperUiState,
-    private val scope: WallpaperViewModel,
+    private val state: WallpaperUiState,
+    private val owner: WallpaperViewModel,
     private val selectedIndex: Int,
     private val kind: Int
 ) : Lambda<Unit>(1), Function1<LazyGridScope, Unit> {
@@ -19,7 +19,7 @@ class AssetListLambda(
                     null,
                     null,
                     { null },
-                    com.bumptech.glide.d_2.o(797601839, AssetItemLambda(items, viewModel, scope, selectedIndex, 0), true)
+                    com.bumptech.glide.d_2.o(797601839, AssetItemLambda(items, state, owner, selectedIndex, 0), true)
                 )
             }
             else -> {
@@ -28,7 +28,7 @@ class AssetListLambda(
                     null,
                     null,
                     LazyItemMapper({ null }, items, 0),
-                    com.bumptech.glide.d_2.o(699646206, AssetItemLambda(items, viewModel, scope, selectedIndex, 1), true)
+                    com.bumptech.glide.d_2.o(699646206, AssetItemLambda(items, state, owner, selectedIndex, 1), true)
                 )
             }
         }

@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda
 class AssetPagerLambda(
     private val flags: Int,
     private val host: NavController,
-    private val scope: WallpaperViewModel,
-    private val viewModel: WallpaperUiState,
+    private val owner: WallpaperViewModel,
+    private val state: WallpaperUiState,
     private val items: List<Category>
 ) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
     override fun invoke(p1: LazyListScope) {
         p1.items(
-            viewModel.categories.size,
+            state.categories.size,
             null,
             { null },
-            com.bumptech.glide.d_2.o(-489358399, AssetGridItemLambda(flags, host, scope, viewModel, items), true)
+            com.bumptech.glide.d_2.o(-489358399, AssetGridItemLambda(flags, host, owner, state, items), true)
         )
     }
 }

@@ -11,8 +11,8 @@ import app.text.Strings
 
 class AssetRowLambda(
     private val items: List<WallpaperAsset>,
-    private val viewModel: WallpaperUiState,
-    private val scope: WallpaperViewModel,
+    private val state: WallpaperUiState,
+    private val owner: WallpaperViewModel,
     private val kind: Int
 ) : Lambda<Unit>(4), Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
@@ -39,9 +39,9 @@ class AssetRowLambda(
                 AssetCards.clickableCard(
                     modifier,
                     asset,
-                    asset in viewModel.favorites,
-                    scope,
-                    AssetClickAction(scope, asset, 1),
+                    asset in state.favorites,
+                    owner,
+                    AssetClickAction(owner, asset, 1),
                     p3,
                     (WallpaperAsset.stability shl 3) or 0x1006 or (effectiveP42 and 0xe and 0x70),
                     0
@@ -62,9 +62,9 @@ class AssetRowLambda(
                 AssetCards.clickableCard(
                     modifier,
                     asset,
-                    asset in viewModel.favorites,
-                    scope,
-                    AssetClickAction(scope, asset, 2),
+                    asset in state.favorites,
+                    owner,
+                    AssetClickAction(owner, asset, 2),
                     p3,
                     (WallpaperAsset.stability shl 3) or 0x1006 or (effectiveP42 and 0xe and 0x70),
                     0

@@ -9,8 +9,8 @@ import screens.ScreenContent
 import app.text.Strings
 
 class AssetSlotLambda(
-    private val scope: WallpaperViewModel,
-    private val assetState: State<WallpaperUiState>,
+    private val owner: WallpaperViewModel,
+    private val state: State<WallpaperUiState>,
     private val kind: Int
 ) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
@@ -21,8 +21,8 @@ class AssetSlotLambda(
         when (kind) {
             0 -> {
                 Preconditions.mainScreen(
-                        scope,
-                        assetState.value,
+                        owner,
+                        state.value,
                         p2,
                         72
                     )
@@ -32,17 +32,17 @@ class AssetSlotLambda(
                 val string = p1.arguments?.getString(Strings.decode("", "")).orEmpty()
                 com.bumptech.glide.f_2.c(
                         string,
-                        scope,
-                        assetState.value,
+                        owner,
+                        state.value,
                         p2,
                         576
                     )
             }
             2 -> {
-                com.bumptech.glide.e_2.b(scope, assetState.value, p2, 72)
+                com.bumptech.glide.e_2.b(owner, state.value, p2, 72)
             }
             else -> {
-                ScreenContent.listScreen(scope, assetState.value, p2, 72)
+                ScreenContent.listScreen(owner, state.value, p2, 72)
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.ui3
 
 import androidx.compose.runtime.Composer
-import app.ui3.HostScreen as ScreenContent
 
 class ButtonContentLambda(
     val changedFlags: Int,
@@ -11,7 +10,7 @@ class ButtonContentLambda(
     fun render(composer: Composer, changed: Int) {
         when (variant) {
             0 -> w2.u_2.c(composer, com.bumptech.glide.e_2.I0(changedFlags or 1))
-            else -> ScreenContent.Content(composer, com.bumptech.glide.e_2.I0(changedFlags or 1))
+            else -> HostScreen.Content(composer, com.bumptech.glide.e_2.I0(changedFlags or 1))
         }
     }
 

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
 import screens.ScreenContent
 
 class ComposeRetryLambda(
-    private val scope: WallpaperViewModel,
-    private val viewModel: WallpaperUiState,
+    private val owner: WallpaperViewModel,
+    private val state: WallpaperUiState,
     private val flags: Int,
     private val kind: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -17,11 +17,11 @@ class ComposeRetryLambda(
     ) {
         val c = flags or 1
         when (kind) {
-            0 -> com.bumptech.glide.e_2.b(scope, viewModel, p1, com.bumptech.glide.e_2.I0(c))
-            1 -> ScreenContent.listScreen(scope, viewModel, p1, com.bumptech.glide.e_2.I0(c))
-            2 -> Preconditions.mainScreen(scope, viewModel, p1, com.bumptech.glide.e_2.I0(c))
-            3 -> ScreenContent.gridScreen(scope, viewModel, p1, com.bumptech.glide.e_2.I0(c))
-            else -> OverviewScreen.content(scope, viewModel, p1, com.bumptech.glide.e_2.I0(c))
+            0 -> com.bumptech.glide.e_2.b(owner, state, p1, com.bumptech.glide.e_2.I0(c))
+            1 -> ScreenContent.listScreen(owner, state, p1, com.bumptech.glide.e_2.I0(c))
+            2 -> Preconditions.mainScreen(owner, state, p1, com.bumptech.glide.e_2.I0(c))
+            3 -> ScreenContent.gridScreen(owner, state, p1, com.bumptech.glide.e_2.I0(c))
+            else -> OverviewScreen.content(owner, state, p1, com.bumptech.glide.e_2.I0(c))
         }
     }
 }

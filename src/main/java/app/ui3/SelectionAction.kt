@@ -1,7 +1,5 @@
 package app.ui3
 
-import app.ui3.WallpaperCategory as SelectionType
-
 class SelectionAction(
     val owner: WallpaperViewModel,
     val variant: Int
@@ -9,9 +7,9 @@ class SelectionAction(
 
     fun perform() {
         when (variant) {
-            0 -> owner.setSelection(SelectionType.FIRST)
-            1 -> owner.setSelection(SelectionType.SECOND)
-            else -> owner.setSelection(SelectionType.THIRD)
+            0 -> owner.setSelection(WallpaperCategory.FIRST)
+            1 -> owner.setSelection(WallpaperCategory.SECOND)
+            else -> owner.setSelection(WallpaperCategory.THIRD)
         }
     }
 
