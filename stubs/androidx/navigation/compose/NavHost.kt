@@ -11,7 +11,7 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
-import widgets.WidgetControls
+import widgets.BackHandler
 
 
 fun NavGraphBuilder.composable(route: String, content: Function3<NavBackStackEntry, Composer, Int, Any?>) {
@@ -26,7 +26,7 @@ fun NavHost(navController: NavController, startDestination: String, modifier: Mo
     // As NavHost does: while an entry lies under the top one, a back press pops it (activity-compose's BackHandler).
     if (navController.currentBackStack.size > 1) {
         currentComposer.startGroup(-1)
-        WidgetControls.render(0, 0, currentComposer, remember(navController) { { navController.popBackStack() } }, true)
+        BackHandler.render(0, 0, currentComposer, remember(navController) { { navController.popBackStack() } }, true)
         currentComposer.endGroup(false)
     }
     emitNode(LayoutNode("nav-host").apply { this.modifier = modifier }) {

@@ -2,8 +2,8 @@ package app.compose.lambdas
 
 import androidx.compose.runtime.Composer as ComposerHandle
 import kotlin.jvm.internal.Lambda
-import screens.ScreenControls
-import widgets.WidgetControls
+import screens.IconButtonControl
+import widgets.BackHandler
 
 /**
  * Compose content lambda that forwards to one of two renderers, chosen by [variant].
@@ -38,7 +38,7 @@ class ContentRenderLambda private constructor(
     fun renderContent(composer: ComposerHandle, changed: Int) {
         when (variant) {
             0 -> {
-                WidgetControls.render(
+                BackHandler.render(
                     value or 1,
                     flags,
                     composer,
@@ -48,7 +48,7 @@ class ContentRenderLambda private constructor(
             }
 
             else -> {
-                ScreenControls.render(
+                IconButtonControl.render(
                     value,
                     com.bumptech.glide.e_2.I0(flags or 1),
                     composer,

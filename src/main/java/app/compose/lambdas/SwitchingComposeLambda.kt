@@ -64,7 +64,7 @@ import semantics.SemanticsReceiver
 import sizing.PreDrawListener
 import sizing.ViewSizeResolver
 import support.SupportFunctions
-import ui.KeyFactory
+import ui.NoContentType
 import java.util.concurrent.CancellationException
 
 private typealias BooleanCallback = Function1<Any?, Any?>
@@ -228,8 +228,8 @@ class SwitchingComposeLambda(
                     com.bumptech.glide.d_2.o(1590730674, PairedLambda(8, actions, model), true))
                 listScope.item(DividerItemKey.INSTANCE, null, null, FixedContent.instance)
                 @Suppress("UNCHECKED_CAST") val list = firstCapture as List<WallpaperAsset>
-                val keyFactory = KeyFactory.INSTANCE
-                listScope.items(list.size, null, null, ItemKeyLambda(keyFactory, list, 4),
+                val contentType = NoContentType.INSTANCE
+                listScope.items(list.size, null, null, ItemKeyLambda(contentType, list, 4),
                     com.bumptech.glide.d_2.o(699646206, ItemRowContent(list, actions, model, 1), true))
                 return unit
             }

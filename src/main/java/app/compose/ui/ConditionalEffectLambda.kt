@@ -1,11 +1,10 @@
 package app.compose.ui
 
 import app.compose.lambdas.ActionRunnable
-import callback.BooleanCallback
 import kotlin.jvm.internal.Lambda
 import transition.TransitionState
 
-class ConditionalEffectLambda(val state: TransitionState, val selector: Int) : Lambda<Any?>(1), BooleanCallback {
+class ConditionalEffectLambda(val state: TransitionState, val selector: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(param: Any?): Any? = when (selector) {
         0 -> param != state.current()
         else -> ActionRunnable(state, 1)

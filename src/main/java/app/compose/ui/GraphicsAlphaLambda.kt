@@ -1,13 +1,12 @@
 package app.compose.ui
 
 import app.compose.lambdas.ActionRunnable
-import callback.BooleanCallback
 import kotlin.Unit as KeyAdded
 import graphics.LayerScope
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.MutableState as ValueState
 
-class GraphicsAlphaLambda(val alphaState: ValueState<Any?>, val selector: Int) : Lambda<Any?>(1), BooleanCallback {
+class GraphicsAlphaLambda(val alphaState: ValueState<Any?>, val selector: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(param: Any?): Any? = when (selector) {
         0 -> {
             val layer = param as LayerScope
@@ -15,7 +14,7 @@ class GraphicsAlphaLambda(val alphaState: ValueState<Any?>, val selector: Int) :
             KeyAdded
         }
         1 -> {
-            val callback = alphaState.value as BooleanCallback
+            val callback = alphaState.value as Function1<Any?, Any?>
             callback.invoke((param as Number).toFloat())
             KeyAdded
         }

@@ -1,8 +1,7 @@
 package app.compose.ui
 
-import callback.BooleanCallback
 import kotlin.jvm.internal.Lambda
 
-object IdentityLambda : Lambda<Any?>(1), BooleanCallback {
+object IdentityLambda : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(param: Any?): Any? = param
 }

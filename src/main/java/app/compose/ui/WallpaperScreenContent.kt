@@ -4,7 +4,6 @@ import alignment.ListUtils
 import androidx.compose.ui.platform.f2
 import androidx.compose.ui.platform.g1_2
 import builders.NameBuilder
-import callback.TernaryContent
 import com.app.wall.zone.live.WallpaperAsset
 import com.wallpaper.hd4k.desktop.kksl.walls.R
 import kotlin.Unit as KeyAdded
@@ -51,7 +50,7 @@ import unit.DirectionMode as Direction
 import unit.ScreenDensity
 
 // One lambda class serving several composable bodies, picked by selector.
-class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?>(3), TernaryContent {
+class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     fun composedModifier(modifier: UiModifier, current: UiComposer): UiModifier {
         val composer = current as UiComposerImpl
         val defaultMarker = UiDefaults.emptySlot

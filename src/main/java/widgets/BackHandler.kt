@@ -14,7 +14,7 @@ import app.compose.lambdas.SwitchingComposeLambda
 import app.compose.lambdas.ToggleThenInvokeLambda
 
 /** The back handler (activity-compose's BackHandler): while [enabled], a back press runs the latest [onBack]. */
-object WidgetControls {
+object BackHandler {
     @JvmStatic fun render(changed: Int, defaults: Int, composer: Composer, onBack: Function0<Any?>?, enabled: Boolean) {
         val owner = checkNotNull(ActivityLookup.findActivity(composer)) { "No OnBackPressedDispatcherOwner was provided" }
         val dispatcher = owner.onBackPressedDispatcher

@@ -1,4 +1,0 @@
-package callback
-
-/** A one-argument function: Kotlin's Function1. */
-typealias BooleanCallback = Function1<Any?, Any?>
