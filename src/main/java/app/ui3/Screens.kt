@@ -43,7 +43,7 @@ object Screens {
 
     /** The start screen: the categories, a tap opens the category's screen. */
     @JvmStatic fun main(owner: WallpaperViewModel, state: WallpaperUiState, composer: Composer, changed: Int) =
-        LazyColumn(content = AssetPagerLambda(0, navController(composer), owner, state, state.categories))
+        LazyColumn(content = CategoryListLambda(0, navController(composer), owner, state, state.categories))
 
     /** One category's card: its image and its name. */
     @JvmStatic fun categoryCard(owner: WallpaperViewModel, state: WallpaperUiState, index: Int, category: Category, onClick: () -> Unit, composer: Composer, changed: Int) =

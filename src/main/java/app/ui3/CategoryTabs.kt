@@ -58,24 +58,24 @@ fun WallpaperThumbnail(
 
 @Composable
 fun TabContent(
-    selectedTab: WallpaperViewModel,
-    viewModel: WallpaperUiState
+    owner: WallpaperViewModel,
+    state: WallpaperUiState
 ) {
     // The selection, observed as state (collected while the lifecycle is started).
     val lifecycle = (currentComposer.consume(n0_2.d) as LifecycleOwner).lifecycle
-    val selection = remember { mutableStateOf<Any?>(selectedTab.selection.value) }
-    val collect = LifecycleCollect(lifecycle, Lifecycle.State.STARTED, EmptyCoroutineContext, selectedTab.selection, null)
-    LaunchedEffect(selectedTab.selection, lifecycle, block = CollectIntoState(collect, selection, null))
+    val selection = remember { mutableStateOf<Any?>(owner.selection.value) }
+    val collect = LifecycleCollect(lifecycle, Lifecycle.State.STARTED, EmptyCoroutineContext, owner.selection, null)
+    LaunchedEffect(owner.selection, lifecycle, block = CollectIntoState(collect, selection, null))
     // Picks the wallpaper list that belongs to the selected category.
     val assets = when ((selection.value as WallpaperCategory).ordinal) {
-        0 -> viewModel.firstCategoryWallpapers
-        1 -> viewModel.secondCategoryWallpapers
-        2 -> viewModel.thirdCategoryWallpapers
-        3 -> viewModel.fourthCategoryWallpapers
-        4 -> viewModel.fifthCategoryWallpapers
-        5 -> viewModel.sixthCategoryWallpapers
-        6 -> viewModel.seventhCategoryWallpapers
-        7 -> viewModel.eighthCategoryWallpapers
+        0 -> state.firstCategoryWallpapers
+        1 -> state.secondCategoryWallpapers
+        2 -> state.thirdCategoryWallpapers
+        3 -> state.fourthCategoryWallpapers
+        4 -> state.fifthCategoryWallpapers
+        5 -> state.sixthCategoryWallpapers
+        6 -> state.seventhCategoryWallpapers
+        7 -> state.eighthCategoryWallpapers
         else -> throw NoWhenBranchMatchedException()
     }
     Column(modifier = u.y0_2.b(Modifier)) {
@@ -84,7 +84,7 @@ fun TabContent(
             contentPadding = PaddingValues(horizontal = 6.dp),
             verticalArrangement = Arrangement.spacedBy(6.dp),
             horizontalArrangement = Arrangement.spacedBy(6.dp),
-            content = { SwitchingComposeLambda(assets, viewModel, selectedTab, 14).invoke(this) }
+            content = { SwitchingComposeLambda(assets, state, owner, 14).invoke(this) }
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import kotlin.jvm.internal.Lambda
 
-class AssetGridItemLambda(
+class CategoryItemLambda(
     private val flags: Int,
     private val host: NavController,
     private val owner: WallpaperViewModel,

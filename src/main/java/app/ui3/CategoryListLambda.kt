@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.navigation.NavController
 import kotlin.jvm.internal.Lambda
 
-class AssetPagerLambda(
+class CategoryListLambda(
     private val flags: Int,
     private val host: NavController,
     private val owner: WallpaperViewModel,
@@ -16,7 +16,7 @@ class AssetPagerLambda(
             state.categories.size,
             null,
             { null },
-            com.bumptech.glide.d_2.o(-489358399, AssetGridItemLambda(flags, host, owner, state, items), true)
+            com.bumptech.glide.d_2.o(-489358399, CategoryItemLambda(flags, host, owner, state, items), true)
         )
     }
 }

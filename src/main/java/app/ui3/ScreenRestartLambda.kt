@@ -5,7 +5,7 @@ import app.util2.Preconditions
 import kotlin.jvm.internal.Lambda
 import screens.ScreenContent
 
-class ComposeRetryLambda(
+class ScreenRestartLambda(
     private val owner: WallpaperViewModel,
     private val state: WallpaperUiState,
     private val flags: Int,
