@@ -42,7 +42,7 @@ class AssetSlotLambda(
                 com.bumptech.glide.e_2.b(owner, state.value, p2, 72)
             }
             else -> {
-                ScreenContent.listScreen(owner, state.value, p2, 72)
+                ScreenContent.mixedScreen(owner, state.value, p2, 72)
             }
         }
     }

@@ -28,7 +28,6 @@ import app.lambdas.LambdaBodies;
 import app.lifecycle.LifecycleCollect;
 import app.runtime.CollectIntoState;
 import app.saveable.Saver;
-import app.saveable.Savers;
 import app.text.Strings;
 import app.util2.Preconditions;
 import app.viewmodel.owner.LocalOwner;
@@ -58,7 +57,6 @@ public abstract class HostScreen {
             Object[] inputs = Arrays.copyOf(navigators, 0);
             LambdaBodies saveState = LambdaBodies.saveNavState;
             androidx.compose.ui.platform.l0_2 restoreState = new androidx.compose.ui.platform.l0_2(context, 7);
-            Saver defaultSaver = Savers.DEFAULT;
             NavController navController = (NavController) com.bumptech.glide.d_2.I(inputs, new Saver(saveState, restoreState),
                     new androidx.navigation.compose.ContextLambda(context, 0), composerImpl, 4);
             composerImpl.end(false);
@@ -67,7 +65,7 @@ public abstract class HostScreen {
             ViewModelStoreOwner owner = LocalOwner.current(composerImpl);
             if (owner == null) {
                 String message = Strings.decode("", "");
-                throw new IllegalStateException(message.toString());
+                throw new IllegalStateException(message);
             }
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;

@@ -18,9 +18,9 @@ class ScreenRestartLambda(
         val c = flags or 1
         when (kind) {
             0 -> com.bumptech.glide.e_2.b(owner, state, p1, com.bumptech.glide.e_2.I0(c))
-            1 -> ScreenContent.listScreen(owner, state, p1, com.bumptech.glide.e_2.I0(c))
+            1 -> ScreenContent.mixedScreen(owner, state, p1, com.bumptech.glide.e_2.I0(c))
             2 -> Preconditions.mainScreen(owner, state, p1, com.bumptech.glide.e_2.I0(c))
-            3 -> ScreenContent.gridScreen(owner, state, p1, com.bumptech.glide.e_2.I0(c))
+            3 -> ScreenContent.allScreen(owner, state, p1, com.bumptech.glide.e_2.I0(c))
             else -> OverviewScreen.content(owner, state, p1, com.bumptech.glide.e_2.I0(c))
         }
     }
