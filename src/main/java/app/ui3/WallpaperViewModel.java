@@ -49,8 +49,8 @@ public final class WallpaperViewModel extends TaggedViewModel {
         selection.j(selectionType);
     }
 
-    public final void setDialogState(DialogState dialogState2) {
-        dialogState.j(dialogState2);
+    public final void setDialogState(DialogState state) {
+        dialogState.j(state);
     }
 
     public final void addWallpaper(WallpaperAsset wallpaperAsset) {
@@ -113,7 +113,7 @@ public final class WallpaperViewModel extends TaggedViewModel {
         WallpaperAssetList savedList = (WallpaperAssetList) WallpaperPrefs.store.getParcelable(WallpaperPrefs.ASSETS_KEY);
         savedWallpapers.addAll((savedList == null ? new WallpaperAssetList(null) : savedList).assets);
 
-        final List enumEntries = CollectionUtils.listOf(new Category[]{
+        final List categories = CollectionUtils.listOf(new Category[]{
                 new Category( Strings.textTwo("", ""),  R.drawable.zmjcft, R.string.cqjke),
                 new Category( Strings.textTwo("", ""),  R.drawable.tprpxr, R.string.sream),
                 new Category( Strings.textOne("", ""),  R.drawable.frvuux, R.string.uoq),
@@ -125,14 +125,14 @@ public final class WallpaperViewModel extends TaggedViewModel {
                 new Category( Strings.textTwo("", ""),  R.drawable.pfphfjm, R.string.enaelw)
         });
 
-        int i = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+        int dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
 
-        Random random = SeededRandoms.seeded(i);
+        Random random = SeededRandoms.seeded(dayOfYear);
 
-        List<Category> shuffled = CollectionUtils.shuffled(enumEntries, random);
+        List<Category> shuffledCategories = CollectionUtils.shuffled(categories, random);
 
 
-        final ArrayList<WallpaperAsset> r = new ArrayList<>();
+        final ArrayList<WallpaperAsset> remote = new ArrayList<>();
 
         final Map assets = ConfigMaps.load(Strings.textOne("", ""), Strings.textOne("", ""),
                 Strings.textTwo("", ""));
@@ -195,7 +195,7 @@ public final class WallpaperViewModel extends TaggedViewModel {
                                     "." +
                                     extension;
 
-                            r.add(
+                            remote.add(
                                  new WallpaperAsset(
                                     wallpaperId,
                                     dimenWallpapers,
@@ -210,19 +210,19 @@ public final class WallpaperViewModel extends TaggedViewModel {
                 }
         }
 
-        List<WallpaperAsset> assetList = CollectionUtils.shuffled(r, SeededRandoms.seeded(i));
+        List<WallpaperAsset> remoteWallpapers = CollectionUtils.shuffled(remote, SeededRandoms.seeded(dayOfYear));
 
         ArrayList allWallpapers = WallpaperCatalog.allWallpapers();
-        List<WallpaperAsset> mixedList = sa.p_2.j1(CollectionUtils.shuffled(sa.p_2.e1(WallpaperCatalog.byTag( Strings.textTwo("", "")), allWallpapers), SeededRandoms.seeded(i)), 20);
-        List<WallpaperAsset> taggedList1 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> shuffledAll = CollectionUtils.shuffled(WallpaperCatalog.allWallpapers(), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList2 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList3 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList4 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList5 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList6 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList7 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList8 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
+        List<WallpaperAsset> mixedList = sa.p_2.j1(CollectionUtils.shuffled(sa.p_2.e1(WallpaperCatalog.byTag( Strings.textTwo("", "")), allWallpapers), SeededRandoms.seeded(dayOfYear)), 20);
+        List<WallpaperAsset> firstCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> shuffledAll = CollectionUtils.shuffled(WallpaperCatalog.allWallpapers(), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> secondCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> thirdCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> fourthCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> fifthCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> sixthCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> seventhCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> eighthCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
 
         // Gets or creates the view model's coroutine scope.
         HashMap tags = bagOfTags;
@@ -241,6 +241,6 @@ public final class WallpaperViewModel extends TaggedViewModel {
             viewModelScope = (CoroutineScope) putTagIfAbsent(new androidx.lifecycle.CloseableCoroutineScope(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
         }
 
-        com.bumptech.glide.f_2.e0(viewModelScope, null, 0, new LoadWallpapersLambda(this, enumEntries, shuffled, shuffledAll, taggedList2, taggedList3, taggedList4, taggedList5, taggedList6, taggedList7, taggedList8, assetList, mixedList, taggedList1, null), 3);
+        com.bumptech.glide.f_2.e0(viewModelScope, null, 0, new LoadWallpapersLambda(this, categories, shuffledCategories, shuffledAll, secondCategoryWallpapers, thirdCategoryWallpapers, fourthCategoryWallpapers, fifthCategoryWallpapers, sixthCategoryWallpapers, seventhCategoryWallpapers, eighthCategoryWallpapers, remoteWallpapers, mixedList, firstCategoryWallpapers, null), 3);
     }
 }
