@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
-import com.google.android.material.R$styleable;
+import com.google.android.material.R;
 
 import app.corner.CornerTreatment;
 
@@ -64,7 +64,7 @@ public final class ShapeAppearanceModel {
         if (appearanceRes != 0) {
             wrappedContext = new ContextThemeWrapper(wrappedContext, appearanceRes);
         }
-        TypedArray a = wrappedContext.obtainStyledAttributes(R$styleable.w);
+        TypedArray a = wrappedContext.obtainStyledAttributes(R.styleable.w);
         try {
             int defaultCornerFamily = a.getInt(0, 0);
             int topLeftCornerFamily = a.getInt(3, defaultCornerFamily);
@@ -97,7 +97,7 @@ public final class ShapeAppearanceModel {
 
     public static ShapeAppearanceBuilder builderFromAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         AbsoluteCornerSize defaultCornerSize = new AbsoluteCornerSize(0);
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.q, defStyleAttr, defStyleRes);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.q, defStyleAttr, defStyleRes);
         int shapeAppearance = a.getResourceId(0, 0);
         int shapeAppearanceOverlay = a.getResourceId(1, 0);
         a.recycle();
