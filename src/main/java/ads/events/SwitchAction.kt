@@ -50,7 +50,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.ui3.Routes
 import app.ui3.WallpaperCategory
 import app.ui3.Category
-import app.ui3.OpenSheetCoroutine
+import app.ui3.OpenDrawerCoroutine
 import app.ui3.WallpaperViewModel
 import scroll.PositionInfo
 import scroll.PositionSource
@@ -146,7 +146,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
             }
             12 -> (first as NodeCoordinator).draw(second as Canvas)
             13 -> {
-                val navigator: Navigator = first as androidx.navigation.compose.i_2
+                val navigator: Navigator = first as androidx.navigation.compose.DialogNavigator
                 navigator.state().pop(second as NavBackStackEntry, false)
             }
             14 -> {
@@ -154,7 +154,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 Thread(BackgroundTask(context, 2)).start()
                 (first as MutableState<Any?>).value = Strings.reveal("", "")
             }
-            15 -> com.bumptech.glide.CommonHelpers.launch(first as CoroutineScope, null, 0, OpenSheetCoroutine(second as ScaffoldState, null), 3)
+            15 -> com.bumptech.glide.CommonHelpers.launch(first as CoroutineScope, null, 0, OpenDrawerCoroutine(second as ScaffoldState, null), 3)
             16 -> (first as NavController).navigate(Routes.category.route + "/" + (second as Category).name)
             17 -> (first as WallpaperViewModel).selection.j((second as Pair<*, *>).second as WallpaperCategory)
             18 -> {

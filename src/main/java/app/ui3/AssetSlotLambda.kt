@@ -9,8 +9,8 @@ import screens.ScreenContent
 import app.text.Strings
 
 class AssetSlotLambda(
-    private val scope: WallpaperViewModel,
-    private val assetState: State<WallpaperViewModel2>,
+    private val owner: WallpaperViewModel,
+    private val state: State<WallpaperUiState>,
     private val kind: Int
 ) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
@@ -20,10 +20,9 @@ class AssetSlotLambda(
     ) {
         when (kind) {
             0 -> {
-                val assetColors = HostScreen.sharedTheme
                 Preconditions.mainScreen(
-                        scope,
-                        assetState.value,
+                        owner,
+                        state.value,
                         p2,
                         72
                     )
@@ -31,22 +30,19 @@ class AssetSlotLambda(
             1 -> {
                 // route argument, empty when missing
                 val string = p1.arguments?.getString(Strings.decode("", "")).orEmpty()
-                val assetColors = HostScreen.sharedTheme
                 com.bumptech.glide.CommonHelpers.category(
                         string,
-                        scope,
-                        assetState.value,
+                        owner,
+                        state.value,
                         p2,
                         576
                     )
             }
             2 -> {
-                val assetColors = HostScreen.sharedTheme
-                com.bumptech.glide.RuntimeHelpers.favourites(scope, assetState.value, p2, 72)
+                com.bumptech.glide.RuntimeHelpers.favourites(owner, state.value, p2, 72)
             }
             else -> {
-                val assetColors = HostScreen.sharedTheme
-                ScreenContent.listScreen(scope, assetState.value, p2, 72)
+                ScreenContent.mixedScreen(owner, state.value, p2, 72)
             }
         }
     }

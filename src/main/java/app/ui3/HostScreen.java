@@ -28,21 +28,20 @@ import app.lambdas.LambdaBodies;
 import app.lifecycle.LifecycleCollect;
 import app.runtime.CollectIntoState;
 import app.saveable.Saver;
-import app.saveable.Savers;
 import app.text.Strings;
 import app.util2.Preconditions;
 import app.viewmodel.owner.LocalOwner;
 import app.views.UiHelpers;
 
 public abstract class HostScreen {
-    public static final ProvidableCompositionLocal sharedTheme;
+    public static final ProvidableCompositionLocal localNavController;
 
     static {
         Strings.decode("", "");
         Strings.decode("", "");
         Strings.decode("", "");
         Strings.reveal("", "");
-        sharedTheme = com.bumptech.glide.RuntimeHelpers.compositionLocalOf(f1_2.D);
+        localNavController = com.bumptech.glide.RuntimeHelpers.compositionLocalOf(f1_2.D);
     }
 
     public static final void Content(Composer composer, int i) {
@@ -58,16 +57,15 @@ public abstract class HostScreen {
             Object[] inputs = Arrays.copyOf(navigators, 0);
             LambdaBodies saveState = LambdaBodies.saveNavState;
             androidx.compose.ui.platform.l0_2 restoreState = new androidx.compose.ui.platform.l0_2(context, 7);
-            Saver defaultSaver = Savers.DEFAULT;
             NavController navController = (NavController) com.bumptech.glide.ComposeHelpers.rememberSaveable(inputs, new Saver(saveState, restoreState),
-                    new androidx.navigation.compose.k_2(context, 0), composerImpl, 4);
+                    new androidx.navigation.compose.ContextLambda(context, 0), composerImpl, 4);
             composerImpl.end(false);
             composerImpl.startReplaceableGroup(1729797275);
             Strings.decode("", "");
             ViewModelStoreOwner owner = LocalOwner.current(composerImpl);
             if (owner == null) {
                 String message = Strings.decode("", "");
-                throw new IllegalStateException(message.toString());
+                throw new IllegalStateException(message);
             }
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
@@ -99,7 +97,7 @@ public abstract class HostScreen {
             composerImpl.end(false);
             composerImpl.end(false);
             composerImpl.end(false);
-            com.bumptech.glide.RuntimeHelpers.compositionLocalProvider(new ProvidedValue[]{sharedTheme.provides(navController)},
+            com.bumptech.glide.RuntimeHelpers.compositionLocalProvider(new ProvidedValue[]{localNavController.provides(navController)},
                     com.bumptech.glide.ComposeHelpers.composableLambda(composerImpl, 1852316196, new HostContent(navController, wallpaperViewModel, screenState, 2)), composerImpl, 56);
         }
         RecomposeScopeImpl scope = composerImpl.endRestartGroup();

@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.Intent;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.TaggedViewModel;
 
 import app.config.ConfigMaps;
 import app.core.AppContextHolder;
@@ -35,9 +35,9 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.flow.internal.r0_2;
 
-public final class WallpaperViewModel extends y0_2 {
+public final class WallpaperViewModel extends TaggedViewModel {
 
-    public final r0_2 uiState = FlowUtils.mutableStateOf(new WallpaperViewModel2(sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, DialogState.NONE, LoadState.NONE, sa.r_2.n));
+    public final r0_2 uiState = FlowUtils.mutableStateOf(new WallpaperUiState(sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, DialogState.NONE, LoadState.NONE, sa.r_2.n));
     public final r0_2 dialogState = FlowUtils.mutableStateOf(DialogState.NONE);
     public final r0_2 loadState = FlowUtils.mutableStateOf(LoadState.NONE);
     public final r0_2 wallpapers = FlowUtils.mutableStateOf(new ArrayList<>());
@@ -49,15 +49,15 @@ public final class WallpaperViewModel extends y0_2 {
         selection.j(selectionType);
     }
 
-    public final void setDialogState(DialogState dialogState2) {
-        dialogState.j(dialogState2);
+    public final void setDialogState(DialogState state) {
+        dialogState.j(state);
     }
 
     public final void addWallpaper(WallpaperAsset wallpaperAsset) {
-        WallpaperViewModel2 value = (WallpaperViewModel2) uiState.getValue();
+        WallpaperUiState value = (WallpaperUiState) uiState.getValue();
         ArrayList list = sa.p_2.f1(wallpaperAsset, (Collection) wallpapers.getValue());
-        uiState.j(WallpaperViewModel2.copy(value, list));
-        List items = ((WallpaperViewModel2) uiState.getValue()).items;
+        uiState.j(WallpaperUiState.copy(value, list));
+        List items = ((WallpaperUiState) uiState.getValue()).items;
         wallpapers.j((ArrayList) items);
         MmkvStore mmkvStore = WallpaperPrefs.store;
         String key = WallpaperPrefs.ASSETS_KEY;
@@ -73,7 +73,7 @@ public final class WallpaperViewModel extends y0_2 {
     }
 
     public final void removeWallpaper(WallpaperAsset wallpaperAsset) {
-        WallpaperViewModel2 value = (WallpaperViewModel2) uiState.getValue();
+        WallpaperUiState value = (WallpaperUiState) uiState.getValue();
         Iterable current = (Iterable) wallpapers.getValue();
         ArrayList list = new ArrayList<>(sa.m_2.O0(current));
         // Drop only the first matching asset.
@@ -88,9 +88,9 @@ public final class WallpaperViewModel extends y0_2 {
                 list.add(item);
             }
         }
-        uiState.j(WallpaperViewModel2.copy(value, list));
+        uiState.j(WallpaperUiState.copy(value, list));
 
-        List items = ((WallpaperViewModel2) uiState.getValue()).items;
+        List items = ((WallpaperUiState) uiState.getValue()).items;
         wallpapers.j((ArrayList) items);
 
         MmkvStore mmkvStore = WallpaperPrefs.store;
@@ -113,7 +113,7 @@ public final class WallpaperViewModel extends y0_2 {
         WallpaperAssetList savedList = (WallpaperAssetList) WallpaperPrefs.store.getParcelable(WallpaperPrefs.ASSETS_KEY);
         savedWallpapers.addAll((savedList == null ? new WallpaperAssetList(null) : savedList).assets);
 
-        final List enumEntries = CollectionUtils.listOf(new Category[]{
+        final List categories = CollectionUtils.listOf(new Category[]{
                 new Category( Strings.textTwo("", ""),  R.drawable.zmjcft, R.string.cqjke),
                 new Category( Strings.textTwo("", ""),  R.drawable.tprpxr, R.string.sream),
                 new Category( Strings.textOne("", ""),  R.drawable.frvuux, R.string.uoq),
@@ -125,14 +125,14 @@ public final class WallpaperViewModel extends y0_2 {
                 new Category( Strings.textTwo("", ""),  R.drawable.pfphfjm, R.string.enaelw)
         });
 
-        int i = Calendar.getInstance().get(6);
+        int dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
 
-        Random random = SeededRandoms.seeded(i);
+        Random random = SeededRandoms.seeded(dayOfYear);
 
-        List<Category> shuffled = CollectionUtils.shuffled(enumEntries, random);
+        List<Category> shuffledCategories = CollectionUtils.shuffled(categories, random);
 
 
-        final ArrayList<WallpaperAsset> r = new ArrayList<>();
+        final ArrayList<WallpaperAsset> remote = new ArrayList<>();
 
         final Map assets = ConfigMaps.load(Strings.textOne("", ""), Strings.textOne("", ""),
                 Strings.textTwo("", ""));
@@ -150,7 +150,7 @@ public final class WallpaperViewModel extends y0_2 {
 
                 if (wallpapers2 != null) {
 
-                    Random rng = SeededRandoms.seeded(Calendar.getInstance().get(6));
+                    Random rng = SeededRandoms.seeded(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
 
                     for (Object wallpaper: wallpapers2) {
 
@@ -195,9 +195,9 @@ public final class WallpaperViewModel extends y0_2 {
                                     "." +
                                     extension;
 
-                            r.add(
+                            remote.add(
                                  new WallpaperAsset(
-                                    (long) wallpaperId,
+                                    wallpaperId,
                                     dimenWallpapers,
                                     deviceFolder,
                                     categoryName
@@ -210,37 +210,37 @@ public final class WallpaperViewModel extends y0_2 {
                 }
         }
 
-        List<WallpaperAsset> assetList = CollectionUtils.shuffled(r, SeededRandoms.seeded(i));
+        List<WallpaperAsset> remoteWallpapers = CollectionUtils.shuffled(remote, SeededRandoms.seeded(dayOfYear));
 
         ArrayList allWallpapers = WallpaperCatalog.allWallpapers();
-        List<WallpaperAsset> mixedList = sa.p_2.j1(CollectionUtils.shuffled(sa.p_2.e1(WallpaperCatalog.byTag( Strings.textTwo("", "")), allWallpapers), SeededRandoms.seeded(i)), 20);
-        List<WallpaperAsset> taggedList1 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> shuffledAll = CollectionUtils.shuffled(WallpaperCatalog.allWallpapers(), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList2 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList3 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList4 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList5 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList6 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList7 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList8 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
+        List<WallpaperAsset> mixedList = sa.p_2.j1(CollectionUtils.shuffled(sa.p_2.e1(WallpaperCatalog.byTag( Strings.textTwo("", "")), allWallpapers), SeededRandoms.seeded(dayOfYear)), 20);
+        List<WallpaperAsset> firstCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> shuffledAll = CollectionUtils.shuffled(WallpaperCatalog.allWallpapers(), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> secondCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> thirdCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> fourthCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> fifthCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> sixthCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> seventhCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> eighthCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
 
         // Gets or creates the view model's coroutine scope.
-        HashMap tags = a;
+        HashMap tags = bagOfTags;
         Object scope;
         if (tags == null) {
             scope = null;
         } else {
             synchronized (tags) {
-                scope = a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+                scope = bagOfTags.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
             }
         }
         CoroutineScope viewModelScope = (CoroutineScope) scope;
         if (viewModelScope == null) {
             CompletableJob job = com.bumptech.glide.CommonHelpers.supervisorJob();
             CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());
-            viewModelScope = (CoroutineScope) c(new androidx.lifecycle.e_2(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+            viewModelScope = (CoroutineScope) putTagIfAbsent(new androidx.lifecycle.CloseableCoroutineScope(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
         }
 
-        com.bumptech.glide.CommonHelpers.launch(viewModelScope, null, 0, new LoadWallpapersLambda(this, enumEntries, shuffled, shuffledAll, taggedList2, taggedList3, taggedList4, taggedList5, taggedList6, taggedList7, taggedList8, assetList, mixedList, taggedList1, null), 3);
+        com.bumptech.glide.CommonHelpers.launch(viewModelScope, null, 0, new LoadWallpapersLambda(this, categories, shuffledCategories, shuffledAll, secondCategoryWallpapers, thirdCategoryWallpapers, fourthCategoryWallpapers, fifthCategoryWallpapers, sixthCategoryWallpapers, seventhCategoryWallpapers, eighthCategoryWallpapers, remoteWallpapers, mixedList, firstCategoryWallpapers, null), 3);
     }
 }

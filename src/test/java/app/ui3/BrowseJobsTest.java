@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
     private MainActivity activity;
-    private WallpaperViewModel2 state;
+    private WallpaperUiState state;
     private final NavController nav = new NavController();
     private ComposerImpl shown;
 
@@ -59,14 +59,14 @@ public class BrowseJobsTest {
         nav.routes = java.util.Arrays.asList("", "/{name}");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        state = (WallpaperViewModel2) activity.viewModel.uiState.getValue();
+        state = (WallpaperUiState) activity.viewModel.uiState.getValue();
     }
 
     /** Composes content under the activity's locals with [nav] as the host's NavController. */
     private LayoutNode show(Function1<ComposerImpl, Object> content) {
         ComposerImpl composer = new ComposerImpl((c, changed) -> {
             ((ComposerImpl) c).startProviders(new ProvidedValue[]{n0_2.b.provides(activity), n0_2.d.provides(activity),
-                    LocalOwner.local.provides(activity), HostScreen.sharedTheme.provides(nav)});
+                    LocalOwner.local.provides(activity), HostScreen.localNavController.provides(nav)});
             content.invoke((ComposerImpl) c);
             ((ComposerImpl) c).endProviders();
             return null;
@@ -114,7 +114,7 @@ public class BrowseJobsTest {
     public void categoryTabTapRedrawsTheOverviewWithItsGrid() {
         String second = String.valueOf(R.drawable.nylfsab);
         List none = Collections.emptyList(); // the first category empty, the second as loaded
-        WallpaperViewModel2 tabs = new WallpaperViewModel2(none, none, none, state.secondCategoryWallpapers, none, none, none,
+        WallpaperUiState tabs = new WallpaperUiState(none, none, none, state.secondCategoryWallpapers, none, none, none,
                 none, none, none, none, none, none, state.dialogState, state.loadState, none);
         assertEquals(WallpaperCategory.FIRST, activity.viewModel.selection.getValue());
         show(c -> { Screens.overview(activity.viewModel, tabs, c, 0); return null; });
@@ -149,7 +149,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void drawerOpensThroughOpenSheetCoroutine() {
+    public void drawerOpensThroughOpenDrawerCoroutine() {
         ScaffoldState scaffold = new ScaffoldState(new app.material.DrawerState(DrawerValue.Closed));
         new SwitchAction(15, CoroutineScopeKt.MainScope(), scaffold).invoke();
         idle();

@@ -10,7 +10,7 @@ import app.text.Strings as StringDecoder
 import com.app.wall.zone.live.WallpaperAsset
 import effects.DisposeAction
 import foundation.IndexedAction
-import androidx.activity.p_2 as RetryCallback
+import androidx.activity.OnBackPressedCallback
 import foundation.MapDisposable
 import foundation.PairedLambda
 import foundation.StateFlags
@@ -43,18 +43,18 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.SaveableStateHolder
-import app.ui3.SimpleTagH as AboutRoute
+import app.ui3.MixRoute
 import screens.DividerItemKey
 import screens.FixedContent
 import screens.HeaderItemKey
 import app.ui3.LazyItemMapper as ItemKeyLambda
 import app.ui3.AssetRowLambda as ItemRowContent
-import app.ui3.SimpleTagF as NamedItemRoute
-import app.ui3.SimpleTagG as OverviewRoute
-import app.ui3.WallpaperViewModel2 as ScreenActions
+import app.ui3.CategoryRoute
+import app.ui3.FavouritesRoute
+import app.ui3.WallpaperUiState
 import screens.ScreenContent
 import app.ui3.WallpaperViewModel as ScreenModel
-import app.ui3.SimpleTagE as StartRoute
+import app.ui3.StartRoute
 import semantics.AccessibilityAction
 import semantics.SemanticsAccessors
 import semantics.SemanticsActions
@@ -64,7 +64,7 @@ import semantics.SemanticsReceiver
 import sizing.PreDrawListener
 import sizing.ViewSizeResolver
 import support.SupportFunctions
-import ui.KeyFactory
+import ui.NoContentType
 import java.util.concurrent.CancellationException
 
 private typealias BooleanCallback = Function1<Any?, Any?>
@@ -210,26 +210,26 @@ class SwitchingComposeLambda(
                 val screenState = secondCapture as ObservableValue
                 SupportFunctions.addComposable(builder, StartRoute.INSTANCE.route,
                     com.bumptech.glide.ComposeHelpers.composableLambdaInstance(943904041, ScreenContent(model, screenState, 0), true))
-                SupportFunctions.addComposable(builder, Outlined.concat(NamedItemRoute.INSTANCE.route, "/{name}"),
+                SupportFunctions.addComposable(builder, Outlined.concat(CategoryRoute.INSTANCE.route, "/{name}"),
                     com.bumptech.glide.ComposeHelpers.composableLambdaInstance(1278253920, ScreenContent(model, screenState, 1), true))
                 SupportFunctions.addComposable(builder, StringDecoder.decode("", ""),
                     com.bumptech.glide.ComposeHelpers.composableLambdaInstance(9583841, RouteContent(thirdCapture as RouteController, 5), true))
-                SupportFunctions.addComposable(builder, OverviewRoute.INSTANCE.route,
+                SupportFunctions.addComposable(builder, FavouritesRoute.INSTANCE.route,
                     com.bumptech.glide.ComposeHelpers.composableLambdaInstance(-1259086238, ScreenContent(model, screenState, 2), true))
-                SupportFunctions.addComposable(builder, AboutRoute.INSTANCE.route,
+                SupportFunctions.addComposable(builder, MixRoute.INSTANCE.route,
                     com.bumptech.glide.ComposeHelpers.composableLambdaInstance(1767210979, ScreenContent(model, screenState, 3), true))
                 return unit
             }
             14 -> {
                 val listScope = receiver as ListScope
-                val actions = secondCapture as ScreenActions
+                val actions = secondCapture as WallpaperUiState
                 val model = thirdCapture as ScreenModel
                 listScope.item(HeaderItemKey.INSTANCE, null, null,
                     com.bumptech.glide.ComposeHelpers.composableLambdaInstance(1590730674, PairedLambda(8, actions, model), true))
                 listScope.item(DividerItemKey.INSTANCE, null, null, FixedContent.instance)
                 @Suppress("UNCHECKED_CAST") val list = firstCapture as List<WallpaperAsset>
-                val keyFactory = KeyFactory.INSTANCE
-                listScope.items(list.size, null, null, ItemKeyLambda(keyFactory, list, 4),
+                val contentType = NoContentType.INSTANCE
+                listScope.items(list.size, null, null, ItemKeyLambda(contentType, list, 4),
                     com.bumptech.glide.ComposeHelpers.composableLambdaInstance(699646206, ItemRowContent(list, actions, model, 1), true))
                 return unit
             }
@@ -247,10 +247,10 @@ class SwitchingComposeLambda(
     fun createDisposableEffect(scope: DisposableEffectScope): DisposableEffectResult {
         return when (caseIndex) {
             0 -> {
-                val dispatcher = firstCapture as androidx.activity.u_2
-                val owner = secondCapture as androidx.lifecycle.u_2
-                val callback = thirdCapture as RetryCallback
-                dispatcher.a(owner, callback)
+                val dispatcher = firstCapture as androidx.activity.OnBackPressedDispatcher
+                val owner = secondCapture as androidx.lifecycle.LifecycleOwner
+                val callback = thirdCapture as OnBackPressedCallback
+                dispatcher.addCallback(owner, callback)
                 ActionRunnable(callback, 0)
             }
             1 -> {
@@ -271,13 +271,13 @@ class SwitchingComposeLambda(
                 val pending = firstCapture as MutableValue
                 if (pending.value as Boolean) {
                     val entries = (secondCapture as ObservableValue).value as List<*>
-                    val navigator: RouteNavigator = thirdCapture as androidx.navigation.compose.e_2
+                    val navigator: RouteNavigator = thirdCapture as androidx.navigation.compose.ComposeNavigator
                     for (entry in entries) {
                         navigator.state().complete(entry as BackStackEntry)
                     }
                     pending.value = false
                 }
-                DisposeAction(7, secondCapture as ObservableValue, thirdCapture as androidx.navigation.compose.e_2)
+                DisposeAction(7, secondCapture as ObservableValue, thirdCapture as androidx.navigation.compose.ComposeNavigator)
             }
         }
     }

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import kotlin.jvm.internal.Lambda
 
-class AssetGridItemLambda(
+class CategoryItemLambda(
     private val flags: Int,
     private val host: NavController,
-    private val scope: WallpaperViewModel,
-    private val viewModel: WallpaperViewModel2,
+    private val owner: WallpaperViewModel,
+    private val state: WallpaperUiState,
     private val items: List<Category>
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
@@ -24,8 +24,8 @@ class AssetGridItemLambda(
         } else {
             com.bumptech.glide.ComposeHelpers.composableSingletons
             com.bumptech.glide.RuntimeHelpers.categoryCard(
-                scope,
-                viewModel,
+                owner,
+                state,
                 p2,
                 items[p2],
                 ReferrerConnectionTask(host, items, p2),
