@@ -2,7 +2,10 @@ package com.flurry.sdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -10,7 +13,10 @@ import com.flurry.android.Consent;
 import com.flurry.android.FlurryEventRecordStatus;
 import com.flurry.android.FlurryModule;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,7 +66,7 @@ public final class AnalyticsAgent extends AgentBase {
         AppContext.context = context.getApplicationContext();
         Providers.getInstance().sessionProvider.apiKey = apiKey;
         this.modules = list;
-        runAsync(new AnalyticsAgent$1(this, context, list));
+        runAsync(new InitTask(this, context, list));
     }
 
     public static void setLogLevel(int logLevel) {
@@ -169,8 +175,6 @@ public final class AnalyticsAgent extends AgentBase {
             return;
         }
 
-        final String key = propertyId;
-        final String value = propertyValue;
         final Map<String, String> params = optionParams == null ? null : new HashMap<>(optionParams);
 
         runAsync(new SafeRunnable() {
@@ -181,9 +185,9 @@ public final class AnalyticsAgent extends AgentBase {
                 if (map == null) {
                     map = new HashMap<>();
                 }
-                map.put(Strings.decode("", ""), value);
-                provider.properties.put(key, map);
-                provider.notifyObservers(new PropertyChange(key, value, map));
+                map.put(Strings.decode("", ""), propertyValue);
+                provider.properties.put(propertyId, map);
+                provider.notifyObservers(new PropertyChange(propertyId, propertyValue, map));
             }
         });
 
@@ -205,12 +209,8 @@ public final class AnalyticsAgent extends AgentBase {
             return;
         }
 
-        final String errorName = errorId;
-        final String msg = message;
-        Throwable throwable = new Throwable(msg);
+        Throwable throwable = new Throwable(message);
         throwable.setStackTrace(elms);
-        final Throwable throwable1 = throwable;
-        final String errorClass = theName;
         final long timestamp = System.currentTimeMillis();
 
         final Map<String, String> eventParams = new HashMap<>();
@@ -221,7 +221,7 @@ public final class AnalyticsAgent extends AgentBase {
         runAsync(new SafeRunnable() {
             @Override
             public final void safeRun() throws Exception {
-                Providers.getInstance().errorProvider.logError(errorName, timestamp, msg, errorClass, throwable1, null, eventParams);
+                Providers.getInstance().errorProvider.logError(errorId, timestamp, message, theName, throwable, null, eventParams);
                 if (eventParams.isEmpty()) {
                     UsageCounter.Kind kind = UsageCounter.Kind.DEFAULT;
                     UsageCounter.increment();
@@ -248,25 +248,20 @@ public final class AnalyticsAgent extends AgentBase {
             return FlurryEventRecordStatus.kFlurryEventFailed;
         }
 
-        final String eventName3 = eventName;
-        final EventRecord.Type eventType3 = eventType;
-        final boolean timed2 = timed;
-        final boolean critical = atomic;
         final long timestamp = System.currentTimeMillis();
         final long millis = SystemClock.elapsedRealtime();
-        final Map<String, String> eventParams2 = new HashMap<>();
-        final Map<String, String> eventParams3 = eventParams2;
+        final Map<String, String> params = new HashMap<>();
         if (eventParams != null) {
-            eventParams2.putAll(eventParams);
+            params.putAll(eventParams);
         }
-        FlurryEventRecordStatus flurryEventRecordStatus = eventParams3.size() > 10 ? FlurryEventRecordStatus.kFlurryEventParamsCountExceeded : FlurryEventRecordStatus.kFlurryEventRecorded;
+        FlurryEventRecordStatus flurryEventRecordStatus = params.size() > 10 ? FlurryEventRecordStatus.kFlurryEventParamsCountExceeded : FlurryEventRecordStatus.kFlurryEventRecorded;
         runAsync(new SafeRunnable() {
             @Override
             public final void safeRun() throws Exception {
-                EventLogger.logEvent(eventName3, eventType3, eventParams2, timed2, critical, timestamp, millis);
-                if (eventParams3.isEmpty()) {
-                    if (timed2) {
-                        if (critical) {
+                EventLogger.logEvent(eventName, eventType, params, timed, atomic, timestamp, millis);
+                if (params.isEmpty()) {
+                    if (timed) {
+                        if (atomic) {
                             UsageCounter.Kind kind = UsageCounter.Kind.DEFAULT;
                             UsageCounter.increment();
                         } else {
@@ -277,8 +272,8 @@ public final class AnalyticsAgent extends AgentBase {
                         UsageCounter.Kind kind = UsageCounter.Kind.DEFAULT;
                         UsageCounter.increment();
                     }
-                } else if (timed2) {
-                    if (critical) {
+                } else if (timed) {
+                    if (atomic) {
                         UsageCounter.Kind kind = UsageCounter.Kind.DEFAULT;
                         UsageCounter.increment();
                     } else {
@@ -403,5 +398,136 @@ public final class AnalyticsAgent extends AgentBase {
         }
 
         return Providers.getInstance().sessionProvider.getApiKey();
+    }
+
+    /** Sets up the SDK on the worker: the report queue, the stored files, the lifecycle tracker and the modules. */
+    public static final class InitTask extends SafeRunnable {
+        final Context context;
+        final List list;
+        final AnalyticsAgent agent;
+
+        public InitTask(final AnalyticsAgent agent, final Context context, final List list) {
+            this.agent = agent;
+            this.context = context;
+            this.list = list;
+        }
+
+        @Override
+        public final void safeRun() throws Exception {
+            final ReportQueue queue = ReportQueue.getInstance();
+            queue.dispatcher.start();
+            queue.storage.database.open();
+            final FileScanner scanner = queue.fileScanner;
+            final File rootDir = new File(StoragePaths.getRootDir());
+            final File[] listFiles = rootDir.listFiles();
+            if (listFiles != null) {
+                for (int i = 0; i < listFiles.length; ++i) {
+                    if (listFiles[i].isFile()) {
+                        SdkLog.log(Log.DEBUG, Strings.decode("", ""),
+                                new StringBuilder(Strings.decodeAlternate("", "")).append(listFiles[i].getName())
+                                .toString());
+                    }
+                    else if (listFiles[i].isDirectory()) {
+                        SdkLog.log(Log.DEBUG, Strings.decode("", ""),
+                                new StringBuilder(Strings.decode("", "")).append(listFiles[i].getName())
+                                .toString());
+                    }
+                }
+            }
+            SdkLog.log(Log.VERBOSE, Strings.decode("", ""),
+                    new StringBuilder(Strings.decode("", "")).append(listFiles != null ? listFiles.length : 0).toString());
+            scanner.setFiles(listFiles != null ? Arrays.asList(listFiles) : new ArrayList<File>());
+            scanner.runAsync(new FileScanner.SendFilesTask(scanner, scanner));
+            ModuleManager.init();
+            LifecycleTracker.start(this.context);
+            ModuleManager.register(this.list);
+            ModuleManager.attach(this.context);
+        }
+    }
+
+    /** Reports the birth date of a user of the given age: the first of January of the birth year. */
+    public static final class SetAgeTask extends SafeRunnable {
+        final int years;
+        final AnalyticsAgent agent;
+
+        public SetAgeTask(final AnalyticsAgent agent, final int years) {
+            this.agent = agent;
+            this.years = years;
+        }
+
+        @Override
+        public final void safeRun() {
+            if (this.years <= 0 || this.years >= 110) {
+                return;
+            }
+            // go back the given number of 52-week years, then keep only the year
+            final long timeInMillis = System.currentTimeMillis() - 31449600000L * this.years;
+            final Calendar instance = Calendar.getInstance();
+            instance.setTimeInMillis(timeInMillis);
+            final int value = instance.get(Calendar.YEAR);
+            instance.clear();
+            instance.set(Calendar.YEAR, value);
+            final long timeInMillis2 = instance.getTimeInMillis();
+            if (timeInMillis2 <= 0L) {
+                SdkLog.warn(Strings.decode("", ""), Strings.decode("", ""));
+                return;
+            }
+            final BirthDateInfo profileAgentInfo = new BirthDateInfo(timeInMillis2);
+            ReportQueue.getInstance().enqueue(new BirthDateReport(profileAgentInfo));
+        }
+    }
+
+    /** Starts the session upgrade for this installation's id and reports the device's properties, metadata and profile. */
+    public static final class SessionUpgradeTask extends SafeRunnable {
+        final boolean first;
+        final boolean second;
+        final AnalyticsAgent agent;
+
+        public SessionUpgradeTask(final AnalyticsAgent agent, final boolean first, final boolean second) {
+            this.agent = agent;
+            this.first = first;
+            this.second = second;
+        }
+
+        @Override
+        public final void safeRun() {
+            final SessionUpgradeHandler handler = Providers.getInstance().sessionUpgradeHandler;
+            final String id = IdProvider.getInstance().getId();
+            handler.id = id;
+            handler.first = this.first;
+            handler.second = this.second;
+            handler.runAsync(new SessionUpgradeHandler.RequestTask(handler));
+            String property;
+            if (TextUtils.isEmpty(property = System.getProperty(Strings.decodeAlternate("", "")))) {
+                property = "";
+            }
+            final Map<String, String> map = new HashMap<String, String>();
+            map.put(Strings.decode("", ""), Build.MODEL);
+            map.put(Strings.decode("", ""), Build.BRAND);
+            map.put(Strings.decodeAlternate("", ""), Build.ID);
+            map.put(Strings.decode("", ""), Build.VERSION.RELEASE);
+            map.put(Strings.decode("", ""), Build.DEVICE);
+            map.put(Strings.decode("", ""), Build.PRODUCT);
+            final String nameKey = Strings.decode("", "");
+            String string = "";
+            AppInfo.getInstance();
+            final Context context = AppContext.get();
+            if (context != null) {
+                final int identifier = context.getResources().getIdentifier(Strings.decode("", ""), Strings.decodeAlternate("", ""), context.getPackageName());
+                if (identifier != 0) {
+                    string = context.getResources().getString(identifier);
+                }
+            }
+            map.put(nameKey, string);
+            map.put(Strings.decode("", ""), property);
+            ReportQueue.getInstance().enqueue(new DevicePropertiesReport(new DevicePropertiesInfo(map)));
+            InstallInfo.refresh();
+            DeviceInfo.refresh();
+            final Map<String, List<String>> metadata = new MetadataCollector().collect();
+            if (metadata.size() > 0) {
+                ReportQueue.getInstance().enqueue(new MetadataReport(new MetadataInfo(metadata)));
+            }
+            ProfileReporter.report(Providers.getInstance().profileProvider.profile);
+        }
     }
 }

@@ -17,4 +17,26 @@ final class FileScanner extends AgentBase {
     void setFiles(List<File> list) {
         files = list;
     }
+
+    /**
+     * Hands each stored file to the report queue, to be sent with the new reports.
+     */
+    static final class SendFilesTask extends SafeRunnable {
+        final FileScanner scanner;
+        final FileScanner owner;
+
+        SendFilesTask(FileScanner owner, FileScanner scanner) {
+            this.owner = owner;
+            this.scanner = scanner;
+        }
+
+        @Override
+        public void safeRun() {
+            for (File file : scanner.files) {
+                if (file.isFile()) {
+                    ReportQueue.getInstance().enqueue(file);
+                }
+            }
+        }
+    }
 }

@@ -200,8 +200,8 @@ public class AnalyticsAgentTest {
     @Test
     public void ageBecomesJanuaryFirstOfTheBirthYear() throws Exception {
         init();
-        agent.runAsync(new AnalyticsAgent$18(agent, 30));
-        agent.runAsync(new AnalyticsAgent$18(agent, 110));
+        agent.runAsync(new AnalyticsAgent.SetAgeTask(agent, 30));
+        agent.runAsync(new AnalyticsAgent.SetAgeTask(agent, 110));
         drain();
 
         List<BirthDateReport> reports = sent(BirthDateReport.class);
@@ -217,7 +217,7 @@ public class AnalyticsAgentTest {
     @Test
     public void sessionUpgradeSendsRequestAndAppliesResponse() throws Exception {
         init();
-        agent.runAsync(new AnalyticsAgent$36(agent, true, false));
+        agent.runAsync(new AnalyticsAgent.SessionUpgradeTask(agent, true, false));
         drain();
 
         SessionUpgradeHandler handler = Providers.getInstance().sessionUpgradeHandler;
@@ -227,7 +227,7 @@ public class AnalyticsAgentTest {
         assertFalse(handler.upgraded);
         assertTrue(SessionUpgradeHandler.getObservable(handler).subscribers.isEmpty());
 
-        agent.runAsync(new SessionUpgradeHandler$1$1(SessionUpgradeHandler.getSubscriber(handler), new ResponseEvent(200)));
+        agent.runAsync(new SessionUpgradeHandler.ResponseTask(SessionUpgradeHandler.getSubscriber(handler), new ResponseEvent(200)));
         drain();
         assertTrue(handler.upgraded);
     }
