@@ -1,5 +1,5 @@
-// Stands in for Tencent MMKV (com.tencent:mmkv), under the obfuscated member names the app calls:
-// c = initialize, d = mmkvWithID, b = encode(Parcelable), a = decodeParcelable. One file per store id
+// Stands in for Tencent MMKV (com.tencent:mmkv): initialize, mmkvWithID, the typed puts and gets,
+// encode(Parcelable) and decodeParcelable. One file per store id
 // ("<id>.mmkv", so that an empty id is a file too) in the app's files dir holds its typed values; a Parcelable is kept as its marshalled bytes.
 package com.tencent.mmkv;
 
@@ -21,13 +21,13 @@ public class MMKV {
         this.file = file;
     }
 
-    public static String c(Context context) {
+    public static String initialize(Context context) {
         rootDir = new File(context.getFilesDir(), "mmkv");
         rootDir.mkdirs();
         return rootDir.getPath();
     }
 
-    public static MMKV d(int mode, String id) {
+    public static MMKV mmkvWithID(String id, int mode) {
         if (rootDir == null) {
             throw new IllegalStateException("MMKV not initialized");
         }
@@ -93,7 +93,7 @@ public class MMKV {
         return put(key, value);
     }
 
-    public boolean b(String key, Parcelable value) {
+    public boolean encode(String key, Parcelable value) {
         Parcel parcel = Parcel.obtain();
         try {
             parcel.writeParcelable(value, 0);
@@ -103,7 +103,7 @@ public class MMKV {
         }
     }
 
-    public Parcelable a(String key) {
+    public <T extends Parcelable> T decodeParcelable(String key, Class<T> type) {
         Object bytes = load().get(key);
         if (!(bytes instanceof byte[])) {
             return null;
@@ -112,7 +112,7 @@ public class MMKV {
         try {
             parcel.unmarshall((byte[]) bytes, 0, ((byte[]) bytes).length);
             parcel.setDataPosition(0);
-            return parcel.readParcelable(MMKV.class.getClassLoader());
+            return type.cast(parcel.readParcelable(MMKV.class.getClassLoader()));
         } finally {
             parcel.recycle();
         }

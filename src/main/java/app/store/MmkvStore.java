@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.app.wall.zone.live.WallpaperAssetList;
 import com.tencent.mmkv.MMKV;
 
-import app.provider.ListUtils;
+import app.provider.StoreObservers;
 
 import app.util2.Preconditions;
 
@@ -21,14 +21,14 @@ import live.LiveCompanion;
 public final class MmkvStore {
 public static Context sharedContext;
     public final Context context;
-    public static final ListUtils uriHelper;
+    public static final StoreObservers uriHelper;
     public final MMKV store;
     public final String pathPrefix;
     public final boolean notifyOnChange;
 
     static {
         Strings.get("", "");
-        uriHelper = new ListUtils();
+        uriHelper = new StoreObservers();
     }
 
     public MmkvStore(final Context context,
@@ -38,14 +38,14 @@ public static Context sharedContext;
         this.pathPrefix = pathPrefix;
         this.notifyOnChange = notifyOnChange;
         try {
-            MMKV.c(context);
+            MMKV.initialize(context);
         } catch (Throwable e) {
             Strings.get("", "");
             Preconditions.logFailure(e, Strings.get("", ""));
         }
         MMKV created = null;
         try {
-            created = MMKV.d(2, this.pathPrefix);
+            created = MMKV.mmkvWithID(this.pathPrefix, 2);
         } catch (Throwable e) {
             Strings.get("", "");
             Preconditions.logFailure(e, Strings.get("", ""));
@@ -57,7 +57,7 @@ public static Context sharedContext;
         return new MmkvStore(AppContextHolder.context, name, notifyOnChange);
     }
 
-    public static MmkvStore open(final ListUtils companion, final String name) {
+    public static MmkvStore open(final StoreObservers companion, final String name) {
         return open(name, false);
     }
 
@@ -70,7 +70,7 @@ public static Context sharedContext;
     }
 
     public static void register(final LiveCompanion store, final String key, final ContentObserver observer) {
-        ListUtils.registerOnSharedPreferenceChangeListener(store.name, key, observer);
+        StoreObservers.registerObserver(store.name, key, observer);
     }
 
     public void putBoolean(final String key, final boolean value) {
@@ -83,7 +83,7 @@ public static Context sharedContext;
             if (this.notifyOnChange) {
                 ContentResolver contentResolver = context.getContentResolver();
                 if (contentResolver != null)
-                    contentResolver.notifyChange(ListUtils.buildUri(context,this.pathPrefix + "/" + key), null);
+                    contentResolver.notifyChange(StoreObservers.buildUri(context,this.pathPrefix + "/" + key), null);
             }
         } catch (Throwable ignored) {
             
@@ -100,7 +100,7 @@ public static Context sharedContext;
             if (this.notifyOnChange) {
                 ContentResolver contentResolver = context.getContentResolver();
                 if (contentResolver != null)
-                    contentResolver.notifyChange(ListUtils.buildUri(context,this.pathPrefix + "/" + key), null);
+                    contentResolver.notifyChange(StoreObservers.buildUri(context,this.pathPrefix + "/" + key), null);
             }
         } catch (Throwable ignored) {
             
@@ -117,7 +117,7 @@ public static Context sharedContext;
             if (this.notifyOnChange) {
                 ContentResolver contentResolver = context.getContentResolver();
                 if (contentResolver != null)
-                    contentResolver.notifyChange(ListUtils.buildUri(context,this.pathPrefix + "/" + key), null);
+                    contentResolver.notifyChange(StoreObservers.buildUri(context,this.pathPrefix + "/" + key), null);
             }
         } catch (Throwable ignored) {
             
@@ -130,12 +130,12 @@ public static Context sharedContext;
         Strings.lookup("", "");
         try {
             if (this.store != null) {
-                this.store.b(key, assetList);
+                this.store.encode(key, assetList);
             }
             if (this.notifyOnChange) {
                 ContentResolver contentResolver = context.getContentResolver();
                 if (contentResolver != null)
-                    contentResolver.notifyChange(ListUtils.buildUri(context,this.pathPrefix + "/" + key), null);
+                    contentResolver.notifyChange(StoreObservers.buildUri(context,this.pathPrefix + "/" + key), null);
             }
         } catch (Throwable ignored) {
             
@@ -153,7 +153,7 @@ public static Context sharedContext;
             if (this.notifyOnChange) {
                 ContentResolver contentResolver = context.getContentResolver();
                 if (contentResolver != null)
-                    contentResolver.notifyChange(ListUtils.buildUri(context, this.pathPrefix + "/" + key), null);
+                    contentResolver.notifyChange(StoreObservers.buildUri(context, this.pathPrefix + "/" + key), null);
             }
         } catch (Throwable ignored) {
             
@@ -196,7 +196,7 @@ public static Context sharedContext;
         Parcelable parcelable = null;
         try {
             if (this.store != null)
-                parcelable = this.store.a(key);
+                parcelable = this.store.decodeParcelable(key, Parcelable.class);
             if (parcelable == null)
                 return null;
             return parcelable;
@@ -218,5 +218,5 @@ public static Context sharedContext;
     }
 
     /** The store's companion under the name the ad loader reads. */
-    public static final ListUtils factory = uriHelper;
+    public static final StoreObservers factory = uriHelper;
 }

@@ -3,7 +3,7 @@ package app.util;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import app.provider.ListUtils;
+import app.provider.StoreObservers;
 import app.text.Strings;
 import app.util2.Helpers;
 import app.util2.Preconditions;
@@ -20,11 +20,11 @@ import java.util.Stack;
  */
 public final class JsonMapParser {
 
-    public static final ListUtils parser;
+    public static final StoreObservers parser;
 
     static {
         Strings.decode("", "");
-        parser = new ListUtils();
+        parser = new StoreObservers();
     }
 
     /**

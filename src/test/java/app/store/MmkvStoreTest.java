@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.ContentObserver;
 import app.core.AppContextHolder;
-import app.provider.ListUtils;
+import app.provider.StoreObservers;
 import com.app.wall.zone.live.WallpaperAsset;
 import com.app.wall.zone.live.WallpaperAssetList;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class MmkvStoreTest {
     @Test
     public void aChangeIsNoticedOnlyWhenTheStoreNotifies() {
         List<String> changes = new ArrayList<>();
-        ListUtils.registerOnSharedPreferenceChangeListener("watched", "k", new ContentObserver(null) {
+        StoreObservers.registerObserver("watched", "k", new ContentObserver(null) {
             @Override
             public void onChange(boolean selfChange, android.net.Uri uri) {
                 changes.add(uri.getPath());

@@ -16,7 +16,7 @@ import config.LiveConfig;
 
 import app.text.Strings;
 
-import app.provider.ListUtils;
+import app.provider.StoreObservers;
 
 import app.util2.u_2;
 
@@ -43,11 +43,11 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
         String paramName = Strings.decodeText("", "");
         y2_2 listener = this.prefListener;
         u_2.z(listener, paramName);
-        ListUtils uriHelper = MmkvStore.uriHelper;
+        StoreObservers uriHelper = MmkvStore.uriHelper;
         String prefsName = LiveConfig.PREFS_NAME;
         String key = LiveConfig.KEY;
         uriHelper.getClass();
-        ListUtils.registerOnSharedPreferenceChangeListener(prefsName, key, listener);
+        StoreObservers.registerObserver(prefsName, key, listener);
     }
 
     @Override // android.service.wallpaper.WallpaperService.Engine
@@ -58,7 +58,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
         y2_2 listener = this.prefListener;
         u_2.z(listener, paramName);
         MmkvStore.uriHelper.getClass();
-        ListUtils.unregisterOnSharedPreferenceChangeListener(listener);
+        StoreObservers.unregisterObserver(listener);
     }
 
     @Override // android.service.wallpaper.WallpaperService.Engine

@@ -40,7 +40,7 @@ import java.util.List;
 
 import ads.events.SwitchAction;
 import app.core.AppContextHolder;
-import app.provider.ListUtils;
+import app.provider.StoreObservers;
 import app.store.MmkvStore;
 import app.ui3.DialogState;
 import app.ui3.LoadState;
@@ -111,7 +111,7 @@ public class LiveWallpaperTest {
         // a change of the stored video's key reaches the engine through its watcher (y2_2)
         engine.player.setVideoPath("stale", holder);
         DataSource stale = shadow.getDataSource();
-        app.getContentResolver().notifyChange(ListUtils.buildUri(app, LiveConfig.PREFS_NAME + "/" + LiveConfig.KEY), null);
+        app.getContentResolver().notifyChange(StoreObservers.buildUri(app, LiveConfig.PREFS_NAME + "/" + LiveConfig.KEY), null);
         idle();
         assertEquals(LiveConfig.defaultVideoPath(), engine.player.videoPath);
         assertNotEquals(stale, shadow.getDataSource());
