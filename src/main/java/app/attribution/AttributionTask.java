@@ -20,15 +20,13 @@ public final class AttributionTask implements Runnable {
 
 	@Override
 	public final void run() {
-		final int mode = this.mode;
-		final Function1 booleanCallback = this.callback;
 		switch (mode) {
 			case 0:
 				// Report the attribution Adjust already knows about, if any.
 				try {
 					final AdjustAttribution attribution = Adjust.getAttribution();
 					if (attribution != null) {
-						AdjustAttributionReporter.report(attribution, false, booleanCallback);
+						AdjustAttributionReporter.report(attribution, false, callback);
 					}
 				}
 				catch (final Throwable t) {
@@ -40,7 +38,7 @@ public final class AttributionTask implements Runnable {
 				// Answer once with a positive result if the install referrer has not answered yet.
 				if (!InstallReferrerHandler.invoked) {
 					InstallReferrerHandler.invoked = true;
-					booleanCallback.invoke(Boolean.TRUE);
+					callback.invoke(Boolean.TRUE);
 				}
 				return;
 		}

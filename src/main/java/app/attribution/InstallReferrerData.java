@@ -29,7 +29,7 @@ public final class InstallReferrerData {
 		final int clickHash = DataClassHelper.addLongHash(this.referrerClickTimestampSeconds, start, 31);
 		final int beginHash = DataClassHelper.addLongHash(this.installBeginTimestampSeconds, clickHash, 31);
 		final int instant = this.googlePlayInstantParam ? 1 : 0;
-		return beginHash + (instant != 0 ? 1 : instant);
+		return beginHash + instant;
 	}
 
 	@Override

@@ -26,11 +26,11 @@ public final class InstallReferrerHandler {
 
 	/** Reads the install referrer for a finished connection, stores it, answers the callback once and logs it. */
 	public static final void handleInstallReferrer(
-			final int n,
+			final int responseCode,
 			final InstallReferrerClient referrerClient,
 			final Function1 booleanCallback
 	) {
-		switch (n) {
+		switch (responseCode) {
 			case OK: {
 				Strings.getText("", "");
 				Strings.getText("", "");
@@ -70,18 +70,18 @@ public final class InstallReferrerHandler {
 				MmkvStore.open(MmkvStore.uriHelper, AttributionKeys.storeName).putString(AttributionKeys.installReferrerKey, referrerValue);
 				Strings.getText("", "");
 
-				boolean b;
+				boolean matched;
 				if (!Preconditions.areEqual(referrerValue, Strings.getRawText("", ""))) {
 					final String lowerCase = referrerValue.toLowerCase(Locale.ROOT);
-					b = StringsKt.contains(lowerCase, Strings.getRawText("", ""), false);
+					matched = StringsKt.contains(lowerCase, Strings.getRawText("", ""), false);
 				}
 				else {
-					b = true;
+					matched = true;
 				}
 
 				if (!invoked) {
 					invoked = true;
-					booleanCallback.invoke(b);
+					booleanCallback.invoke(matched);
 				}
 
 				final String message = Strings.getText("", "");
