@@ -37,8 +37,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
             case 1:
                 // Non-empty actions are handed to the dispatcher
                 String action = intent != null ? intent.getAction() : null;
-                int result = (action == null || action.length() == 0) ? 0x0001 : 0x0000;
-                if (result == 0) {
+                if (action != null && action.length() != 0) {
                     dispatchAction(action, intent);
                 }
                 break;

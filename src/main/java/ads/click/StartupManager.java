@@ -56,8 +56,8 @@ public final class StartupManager {
         if (!AppInit.started && enabled) {
             AppInit.started = true;
 
-            ArrayList<String> orderedKeys = Helpers.toList(new String[]{AppInit.keyA,
-                    AppInit.keyB, AppInit.keyC, AppInit.keyD,
+            ArrayList<String> orderedKeys = Helpers.toList(new String[]{AppInit.PRIMARY_LOADER,
+                    AppInit.SECONDARY_LOADER, AppInit.keyC, AppInit.keyD,
                     AppInit.keyE, AppInit.keyF, AppInit.keyG});
 
             // Initialize modules in a deterministic order
@@ -75,8 +75,8 @@ public final class StartupManager {
         ArrayList<String> pending = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             String entry = entries1[i];
-            HashMap reported = (HashMap) state.reported;
-            Boolean done = (Boolean) reported.get(entry);
+            HashMap<String, Boolean> reported = state.reported;
+            Boolean done = reported.get(entry);
             if (done == null || !done) {
                 pending.add(entry);
             }
@@ -108,11 +108,11 @@ public final class StartupManager {
             AppEventReceiver receiver = new AppEventReceiver(0);
             IntentFilter filter = new IntentFilter();
             filter.addAction(Strings.get("", ""));
-            if (Build.VERSION.SDK_INT >= 33) c.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) c.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             else c.registerReceiver(receiver, filter);
 
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed((new TaskRunnable(0)), 10000L);
+            handler.postDelayed(new TaskRunnable(0), 10000L);
 
         }
     }

@@ -20,24 +20,25 @@ import java.util.List;
 
 public final class AppInit {
 
-public static final String keyA = Strings.get("", "");
-public static final String keyB = Strings.get("", "");
+// The modules started at start-up are the two ad loader classes and keyC..keyG; the ad loader reads the vendor ids under the PRIMARY_ and SECONDARY_ names.
+public static final String PRIMARY_LOADER = Strings.get("", "");
+public static final String SECONDARY_LOADER = Strings.get("", "");
 public static final String keyC = Strings.get("", "");
 
 public static final String keyD = Strings.get("", "");
 public static final String keyE = Strings.get("", "");
 public static final String keyF = Strings.get("", "");
 public static final String keyG = Strings.get("", "");
-public static final String keyH = Strings.get("", "");
-public static final String keyI = Strings.lookup("", "");
-public static final String keyJ = Strings.get("", "");
-public static final String keyK = Strings.lookup("", "");
-public static final String keyL = Strings.lookup("", "");
-public static final String keyM = Strings.get("", "");
-public static final String keyN = Strings.get("", "");
-public static final String keyO = Strings.get("", "");
-public static final String keyP = Strings.get("", "");
-public static final String keyQ = Strings.get("", "");
+public static final String PRIMARY_SPLASH = Strings.get("", "");
+public static final String PRIMARY_BANNER = Strings.lookup("", "");
+public static final String PRIMARY_INTERSTITIAL = Strings.get("", "");
+public static final String PRIMARY_NATIVE = Strings.lookup("", "");
+public static final String PRIMARY_REWARDED = Strings.lookup("", "");
+public static final String SECONDARY_SPLASH = Strings.get("", "");
+public static final String SECONDARY_BANNER = Strings.get("", "");
+public static final String SECONDARY_INTERSTITIAL = Strings.get("", "");
+public static final String SECONDARY_NATIVE = Strings.get("", "");
+public static final String SECONDARY_REWARDED = Strings.get("", "");
 
 public static final AppInit instance = new AppInit();
 
@@ -107,17 +108,4 @@ throw null;
 return c;
 }
 
-    // The ad loader reads the vendor ids (keyH..keyQ) and the two loader classes (among the modules) under these names.
-    public static final String PRIMARY_SPLASH = keyH;
-    public static final String PRIMARY_BANNER = keyI;
-    public static final String PRIMARY_INTERSTITIAL = keyJ;
-    public static final String PRIMARY_NATIVE = keyK;
-    public static final String PRIMARY_REWARDED = keyL;
-    public static final String SECONDARY_SPLASH = keyM;
-    public static final String SECONDARY_BANNER = keyN;
-    public static final String SECONDARY_INTERSTITIAL = keyO;
-    public static final String SECONDARY_NATIVE = keyP;
-    public static final String SECONDARY_REWARDED = keyQ;
-    public static final String PRIMARY_LOADER = keyA;
-    public static final String SECONDARY_LOADER = keyB;
 }

@@ -31,8 +31,7 @@ public abstract class DebugUtils {
         try {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(AppInit.requireContext().getPackageName(), 0);
             Preconditions.checkNotNullValue(applicationInfo, Strings.decode("", ""));
-            // 2 is ApplicationInfo.FLAG_DEBUGGABLE
-            cachedDebuggable = (applicationInfo.flags & 2) != 0;
+            cachedDebuggable = (applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         } catch (Throwable e) {
             cachedDebuggable = Boolean.FALSE;
         }
