@@ -21,7 +21,7 @@ import kotlin.jvm.internal.NestedMaps
 import app.text.Strings
 import app.init2.AppInit
 import app.util.DebugUtils
-import app.util.StringConstants
+import app.util.ConfigCipher
 import storage.StoreUtils
 import app.store.MmkvStore
 import download.ConfigDownloader
@@ -30,7 +30,7 @@ import ads.click.AppEventReceiver
 
 object ConfigLoader {
     @JvmField
-    var fileCache: ConfigDownloader? = null
+    var downloader: ConfigDownloader? = null
 
     @JvmField
     var config: MutableMap<String?, Any?>? = null
@@ -72,7 +72,7 @@ object ConfigLoader {
         Strings.getString("", "")
         secret = ""
         maxAgeHours = 1.0f
-        val dir: File = AppInit.requireContext().getDir(Strings.getString("", ""), 0)
+        val dir: File = AppInit.requireContext().getDir(Strings.getString("", ""), Context.MODE_PRIVATE)
         if (!dir.exists()) {
             dir.mkdirs()
         }
@@ -80,14 +80,14 @@ object ConfigLoader {
         this.tmpPath = "${cachePath}_tmp"
         Strings.getString("", "")
         Strings.getString("", "")
-        loadConfig2()
+        loadConfig()
         startUpdate()
 
         val observer = ConfigCallback(0)
         Strings.getString("", "")
         ConfigUpdater.pending.add(observer)
         val filter = IntentFilter(Strings.getString("", ""))
-        if (Build.VERSION.SDK_INT >= 33) AppInit.requireContext().registerReceiver(AppEventReceiver(2), filter, Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) AppInit.requireContext().registerReceiver(AppEventReceiver(2), filter, Context.RECEIVER_NOT_EXPORTED)
         else AppInit.requireContext().registerReceiver(AppEventReceiver(2), filter)
     }
 
@@ -97,7 +97,7 @@ object ConfigLoader {
             Strings.getString("", "")
             return
         }
-        if (fileCache != null) {
+        if (downloader != null) {
             Strings.getString("", "")
             return
         }
@@ -111,8 +111,8 @@ object ConfigLoader {
         try {
             val cachePathFile = File(tmpPath)
             val downloader = ConfigDownloader(cachePathFile, secret)
-            fileCache = downloader
-            val listener = AdListener(cachePathFile)
+            this.downloader = downloader
+            val listener = ConfigDownloadListener(cachePathFile)
             // start the download thread only once per downloader
             if (downloader.started.compareAndSet(false, true)) {
                 Thread { downloader.download(listener) }.start()
@@ -133,8 +133,8 @@ object ConfigLoader {
         val secretStr: String = Strings.getString("", "")
         Strings.getKey("", "")
         Strings.getKey("", "")
-        val cipher: Cipher = Cipher.getInstance(StringConstants.firstValue)
-        cipher.init(2, SecretKeySpec(secretStr.toByteArray(Charsets.UTF_8), StringConstants.secondValue))
+        val cipher: Cipher = Cipher.getInstance(ConfigCipher.cipherTransformation)
+        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(secretStr.toByteArray(Charsets.UTF_8), ConfigCipher.keyAlgorithm))
         val decryptStream = CipherInputStream(inputStream, cipher)
         Strings.getString("", "")
         val zis: ZipInputStream = ZipInputStream(decryptStream)
@@ -148,7 +148,7 @@ object ConfigLoader {
     }
 
     @JvmStatic
-    fun loadConfig2() {
+    fun loadConfig() {
         Strings.getString("", "")
         val startTime: Long = System.currentTimeMillis()
         var oldConfig: MutableMap<String?, Any?>? = config
@@ -177,15 +177,15 @@ object ConfigLoader {
             secret = secretValue ?: ""
             maxAgeHours = NestedMaps.getFloat(oldConfig, 1.0f, Strings.getKey("", ""), Strings.getString("", ""))
         }
-        val oldSign: Int = NestedMaps.getIntValue(oldConfig, -1, Strings.getKey("", ""), Strings.getString("", ""))
-        val oldGor: Int = NestedMaps.getIntValue(
+        val oldStructCode: Int = NestedMaps.getIntValue(oldConfig, -1, Strings.getKey("", ""), Strings.getString("", ""))
+        val oldVersion: Int = NestedMaps.getIntValue(
             oldConfig,
             -1,
             Strings.getString("", ""),
             Strings.getString("", "")
         )
-        if (DebugUtils.isDebuggable() && oldSign != 1) {
-            throw RuntimeException("loadConfig(), StructCode error, structCode = $oldSign")
+        if (DebugUtils.isDebuggable() && oldStructCode != 1) {
+            throw RuntimeException("loadConfig(), StructCode error, structCode = $oldStructCode")
         }
         Strings.getString("", "")
         var source: InputStream? = null
@@ -208,12 +208,12 @@ object ConfigLoader {
         // the cached config is used only when it is valid and newer than the bundled one
         val preferNewConfig: Boolean
         if (newConfig != null) {
-            val newSign: Int = NestedMaps.getIntValue(newConfig, -1, Strings.getKey("", ""), Strings.getString("", ""))
-            val newGor: Int = NestedMaps.getIntValue(newConfig, -1, Strings.getKey("", ""), Strings.getString("", ""))
-            if (DebugUtils.isDebuggable() && (newSign < 0 || newGor < 0)) {
+            val newStructCode: Int = NestedMaps.getIntValue(newConfig, -1, Strings.getKey("", ""), Strings.getString("", ""))
+            val newVersion: Int = NestedMaps.getIntValue(newConfig, -1, Strings.getKey("", ""), Strings.getString("", ""))
+            if (DebugUtils.isDebuggable() && (newStructCode < 0 || newVersion < 0)) {
                 throw RuntimeException(Strings.getString("", ""))
             }
-            preferNewConfig = newSign == 1 && newGor > oldGor
+            preferNewConfig = newStructCode == 1 && newVersion > oldVersion
         } else {
             preferNewConfig = false
         }

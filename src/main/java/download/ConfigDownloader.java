@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.text.Strings;
-import config2.AdListener;
+import config2.ConfigDownloadListener;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -23,7 +23,7 @@ public final class ConfigDownloader {
         this.secret = secret;
     }
 
-    public void download(AdListener listener) {
+    public void download(ConfigDownloadListener listener) {
         boolean success = false;
         try {
             Request request = new Request.Builder().url(Strings.getString("", "") + secret).build();

@@ -61,10 +61,10 @@ class ConfigLoaderTest {
         ConfigLoader.applyConfig(map("" to map("" to 2)), false) // the bundled one: no listeners
         assertEquals(1, told)
         // A reload keeps a valid config; in a debug build a wrong struct code throws.
-        ConfigLoader.loadConfig2()
+        ConfigLoader.loadConfig()
         DebugUtils.cachedDebuggable = true
         ConfigLoader.applyConfig(map("" to map("" to 0)), false)
-        assertThrows(RuntimeException::class.java) { ConfigLoader.loadConfig2() }
+        assertThrows(RuntimeException::class.java) { ConfigLoader.loadConfig() }
     }
 
     @Test
@@ -103,7 +103,7 @@ class ConfigLoaderTest {
             ConfigLoader.maxAgeHours = 1f
             ConfigLoader.secret = ""
             TaskRunnable(5).run()
-            assertNull(ConfigLoader.fileCache)
+            assertNull(ConfigLoader.downloader)
             assertEquals(2, server.requestCount)
         } finally {
             server.shutdown()
@@ -112,8 +112,8 @@ class ConfigLoaderTest {
 
     private fun awaitDownload() {
         val end = System.currentTimeMillis() + 10_000
-        while (ConfigLoader.fileCache != null && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertNull(ConfigLoader.fileCache)
+        while (ConfigLoader.downloader != null && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertNull(ConfigLoader.downloader)
     }
 
     @Test
@@ -126,6 +126,6 @@ class ConfigLoaderTest {
         assertFalse(looper.isIdle)
         ConfigLoader.applyConfig(map("" to map("" to 0)), false)
         DebugUtils.cachedDebuggable = true
-        assertThrows(RuntimeException::class.java) { looper.idle() } // task 2 ran loadConfig2
+        assertThrows(RuntimeException::class.java) { looper.idle() } // task 2 ran loadConfig
     }
 }

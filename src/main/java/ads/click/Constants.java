@@ -15,8 +15,8 @@ public final class Constants {
     public static final String KEY_FIRST  = Strings.get("", "");
     public static final String KEY_SECOND = Strings.get("", "");
 
-    public static final LiveCompanion DEFAULT_CONFIG = new LiveCompanion(15, 0);
+    public static final LiveCompanion FIRST_RUN_STORE = new LiveCompanion(15, 0);
 
-    public static AdListener handler;
+    public static FirstRunObserver firstRunObserver;
 
 }

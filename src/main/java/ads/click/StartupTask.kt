@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import app.init2.ProviderSource
 import app.store.MmkvStore
-import app.referrer.ReferrerCallback as Emitter
+import app.referrer.ReferrerCallback
 import app.text.Strings
 import app.core.AppContextHolder
 import ads.max.MaxNativeAdapter
@@ -28,7 +28,7 @@ import java.util.Collections
 import kotlin.jvm.internal.Lambda
 import lists.IterableUtils
 import lists.ListUtils
-import loader.CacheReceiver
+import loader.FirstRunEndReceiver
 import loader.ZipEndRecord
 import net.ralmero.PathUtils
 import app.init2.StartupGate
@@ -189,35 +189,35 @@ class StartupTask(
         when (kind) {
             0 -> {
                 val app = payload as Application
-                val onFirst: (Boolean) -> Unit = Emitter(app, 0)
-                val config = MmkvStore.open(Constants.DEFAULT_CONFIG, true)
+                val onFirst: (Boolean) -> Unit = ReferrerCallback(app, 0)
+                val store = MmkvStore.open(Constants.FIRST_RUN_STORE, true)
                 val key = Constants.KEY_FIRST
                 val contains = try {
-                    config.store?.contains(key) ?: false
+                    store.store?.contains(key) ?: false
                 } catch (ignored: Throwable) {
                     false
                 }
                 if (contains) {
-                    val firstRun = config.getBoolean(key, true)
+                    val firstRun = store.getBoolean(key, true)
                     onFirst(firstRun)
                     if (!firstRun) return
                 }
-                if (Constants.handler == null) {
-                    val handler = AdListener(config, onFirst, 1)
-                    Constants.handler = handler
-                    MmkvStore.register(Constants.DEFAULT_CONFIG, key, handler)
+                if (Constants.firstRunObserver == null) {
+                    val observer = FirstRunObserver(store, onFirst, 1)
+                    Constants.firstRunObserver = observer
+                    MmkvStore.register(Constants.FIRST_RUN_STORE, key, observer)
                 }
                 val ctx = AppContextHolder.context
                 val process = CommonUtils.processName()
                 if (process == app.getPackageName()) {
                     if (StartupGate.isGated()) {
                         val filter = IntentFilter(Strings.action("", ""))
-                        if (Build.VERSION.SDK_INT >= 33) app.registerReceiver(CacheReceiver(config, 4), filter, Context.RECEIVER_NOT_EXPORTED)
-                        else app.registerReceiver(CacheReceiver(config, 4), filter)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) app.registerReceiver(FirstRunEndReceiver(store, 4), filter, Context.RECEIVER_NOT_EXPORTED)
+                        else app.registerReceiver(FirstRunEndReceiver(store, 4), filter)
                         Handler(Looper.getMainLooper())
-                            .postDelayed(androidx.activity.b_2(config, 11), 5000L)
+                            .postDelayed(androidx.activity.b_2(store, 11), 5000L)
                     } else {
-                        config.putBoolean(key, false)
+                        store.putBoolean(key, false)
                     }
                 }
             }
@@ -251,7 +251,7 @@ class StartupTask(
                         if (ok) {
                             MmkvStore.open(Strings.action("", ""), false)
                                 .putLong(Strings.action("", ""), System.currentTimeMillis())
-                            ConfigLoader.loadConfig2()
+                            ConfigLoader.loadConfig()
                         }
                     } catch (ignored: Throwable) {
                         Strings.action("", "")

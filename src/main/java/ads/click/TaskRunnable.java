@@ -41,7 +41,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 for (AdEventListener l : EventHub.listeners) {
-                    AdsHelper.loadAll(AppState.config.get());
+                    AdsHelper.loadAll(AppState.adEntries.get());
                     AdsHelper.loadFirst(null);
                     AdsHelper.loadSecond(null);
                     AdsHelper.loadLast(null);
@@ -73,7 +73,7 @@ public final class TaskRunnable implements Runnable {
                             break;
                         default:
                             if (taskId == 6) {
-                                AdsHelper.loadAll(AppState.config.get());
+                                AdsHelper.loadAll(AppState.adEntries.get());
                                 AdsHelper.loadFirst(null);
                                 AdsHelper.loadSecond(null);
                                 AdsHelper.loadLast(null);
@@ -84,7 +84,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 2: {
-                ConfigLoader.loadConfig2();
+                ConfigLoader.loadConfig();
                 return;
             }
             default:

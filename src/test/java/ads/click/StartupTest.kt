@@ -27,7 +27,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import loader.CacheReceiver
+import loader.FirstRunEndReceiver
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,7 +58,7 @@ class StartupTest {
         DebugUtils.cachedDebuggable = false
         AppInit.started = false
         StartupManager.receiverRegistered = false
-        Constants.handler = null
+        Constants.firstRunObserver = null
         ConfigAccess.listeners.removeAll { it is InitTaskRunner }
         StartupGate.remoteConfig = null
     }
@@ -109,10 +109,10 @@ class StartupTest {
     @Test
     fun watchesTheFirstRunOnce() {
         StartupTask(app, 0).invoke()
-        val handler = Constants.handler
+        val handler = Constants.firstRunObserver
         StartupTask(app, 0).invoke()
-        assertSame(handler, Constants.handler)
-        assertTrue(receivers().any { it is CacheReceiver }) // gated: waits for the first-run action
+        assertSame(handler, Constants.firstRunObserver)
+        assertTrue(receivers().any { it is FirstRunEndReceiver }) // gated: waits for the first-run action
     }
 
     @Test

@@ -8,11 +8,11 @@ import app.store.MmkvStore;
 import kotlin.jvm.functions.Function1;
 
 /** Watches the first-run flag in its store and hands each new value on. */
-public final class AdListener extends ContentObserver {
+public final class FirstRunObserver extends ContentObserver {
     public final MmkvStore store;
     public final Function1<Boolean, ?> onChange;
 
-    public AdListener(MmkvStore store, Function1<Boolean, ?> onChange, int kind) {
+    public FirstRunObserver(MmkvStore store, Function1<Boolean, ?> onChange, int kind) {
         super(new Handler(Looper.getMainLooper()));
         this.store = store;
         this.onChange = onChange;

@@ -8,11 +8,11 @@ import ads.click.Constants;
 import app.store.MmkvStore;
 
 /** On the first-run action, ends the first run in its store (its watcher hears the change). */
-public final class CacheReceiver extends BroadcastReceiver {
+public final class FirstRunEndReceiver extends BroadcastReceiver {
     public final MmkvStore store;
     public final int kind;
 
-    public CacheReceiver(MmkvStore store, int kind) {
+    public FirstRunEndReceiver(MmkvStore store, int kind) {
         this.store = store;
         this.kind = kind;
     }
