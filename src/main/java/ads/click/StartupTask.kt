@@ -10,7 +10,6 @@ import app.init2.ProviderSource
 import app.store.MmkvStore
 import app.referrer.ReferrerCallback
 import app.text.Strings
-import app.core.AppContextHolder
 import ads.max.MaxNativeAdapter
 import ads.max.MaxNativeAdDisposable
 import classpath.ClasspathRoots
@@ -207,7 +206,6 @@ class StartupTask(
                     Constants.firstRunObserver = observer
                     MmkvStore.register(Constants.FIRST_RUN_STORE, key, observer)
                 }
-                val ctx = AppContextHolder.context
                 val process = CommonUtils.processName()
                 if (process == app.getPackageName()) {
                     if (StartupGate.isGated()) {

@@ -41,14 +41,14 @@ public final class JsonMapParser {
         Map currentMap = new LinkedHashMap<>();
         values.push(currentMap);
 
-        List mapOrList = null;
+        List currentList = null;
         while (true) {
             JsonToken jsonToken = reader.peek();
             switch (jsonToken) {
                 case BEGIN_ARRAY:
                     reader.beginArray();
-                    mapOrList = new ArrayList<>();
-                    values.push(mapOrList);
+                    currentList = new ArrayList<>();
+                    values.push(currentList);
                     currentMap = null;
                     break;
 
@@ -59,11 +59,11 @@ public final class JsonMapParser {
                         currentMap = Helpers.asMutableMap(next);
                         Preconditions.checkNotNull(currentMap);
                         currentMap.put(keys.pop(), top);
-                        mapOrList = null;
+                        currentList = null;
                     } else {
-                        mapOrList = Helpers.asMutableList(next);
-                        Preconditions.checkNotNull(mapOrList);
-                        mapOrList.add(top);
+                        currentList = Helpers.asMutableList(next);
+                        Preconditions.checkNotNull(currentList);
+                        currentList.add(top);
                         currentMap = null;
                     }
                     reader.endArray();
@@ -73,7 +73,7 @@ public final class JsonMapParser {
                     reader.beginObject();
                     currentMap = new LinkedHashMap<>();
                     values.push(currentMap);
-                    mapOrList = null;
+                    currentList = null;
                     break;
 
                 case END_OBJECT:
@@ -83,11 +83,11 @@ public final class JsonMapParser {
                         currentMap = Helpers.asMutableMap(next2);
                         Preconditions.checkNotNull(currentMap);
                         currentMap.put(keys.pop(), top2);
-                        mapOrList = null;
+                        currentList = null;
                     } else {
-                        mapOrList = Helpers.asMutableList(next2);
-                        Preconditions.checkNotNull(mapOrList);
-                        mapOrList.add(top2);
+                        currentList = Helpers.asMutableList(next2);
+                        Preconditions.checkNotNull(currentList);
+                        currentList.add(top2);
                         currentMap = null;
                     }
                     reader.endObject();
@@ -102,8 +102,8 @@ public final class JsonMapParser {
                     if (currentMap != null) {
                         currentMap.put(keys.pop(), reader.nextString());
                     } else {
-                        Preconditions.checkNotNull(mapOrList);
-                        mapOrList.add(reader.nextString());
+                        Preconditions.checkNotNull(currentList);
+                        currentList.add(reader.nextString());
                     }
                     break;
 
@@ -127,8 +127,8 @@ public final class JsonMapParser {
                     if (currentMap != null) {
                         currentMap.put(keys.pop(), value);
                     } else {
-                        Preconditions.checkNotNull(mapOrList);
-                        mapOrList.add(value);
+                        Preconditions.checkNotNull(currentList);
+                        currentList.add(value);
                     }
                     break;
 
@@ -136,8 +136,8 @@ public final class JsonMapParser {
                     if (currentMap != null) {
                         currentMap.put(keys.pop(), reader.nextBoolean());
                     } else {
-                        Preconditions.checkNotNull(mapOrList);
-                        mapOrList.add(reader.nextBoolean());
+                        Preconditions.checkNotNull(currentList);
+                        currentList.add(reader.nextBoolean());
                     }
                     break;
 
@@ -145,8 +145,8 @@ public final class JsonMapParser {
                     if (currentMap != null) {
                         currentMap.put(keys.pop(), null);
                     } else {
-                        Preconditions.checkNotNull(mapOrList);
-                        mapOrList.add(null);
+                        Preconditions.checkNotNull(currentList);
+                        currentList.add(null);
                     }
                     reader.nextNull();
                     break;

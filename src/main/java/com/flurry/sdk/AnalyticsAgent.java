@@ -152,7 +152,7 @@ public final class AnalyticsAgent extends AgentBase {
     }
 
     public final FlurryEventRecordStatus logEvent(String eventName, EventRecord.Type eventType, Map<String, String> eventParams) {
-        if (!Util.isApiAtLeast(16))
+        if (!Util.isApiAtLeast(Build.VERSION_CODES.JELLY_BEAN))
             return FlurryEventRecordStatus.kFlurryEventFailed;
 
         return logEventInternal(eventName, eventType, eventParams, false, false);
@@ -340,7 +340,7 @@ public final class AnalyticsAgent extends AgentBase {
             return null;
         }
 
-        return Providers.getInstance().sessionIdProvider.getSessionId();
+        return Providers.getInstance().sessionProvider.getSessionId();
     }
 
     /**
@@ -464,16 +464,16 @@ public final class AnalyticsAgent extends AgentBase {
             final long timeInMillis = System.currentTimeMillis() - 31449600000L * this.years;
             final Calendar instance = Calendar.getInstance();
             instance.setTimeInMillis(timeInMillis);
-            final int value = instance.get(Calendar.YEAR);
+            final int year = instance.get(Calendar.YEAR);
             instance.clear();
-            instance.set(Calendar.YEAR, value);
-            final long timeInMillis2 = instance.getTimeInMillis();
-            if (timeInMillis2 <= 0L) {
+            instance.set(Calendar.YEAR, year);
+            final long birthDate = instance.getTimeInMillis();
+            if (birthDate <= 0L) {
                 SdkLog.warn(Strings.decode("", ""), Strings.decode("", ""));
                 return;
             }
-            final BirthDateInfo profileAgentInfo = new BirthDateInfo(timeInMillis2);
-            ReportQueue.getInstance().enqueue(new BirthDateReport(profileAgentInfo));
+            final BirthDateInfo info = new BirthDateInfo(birthDate);
+            ReportQueue.getInstance().enqueue(new BirthDateReport(info));
         }
     }
 

@@ -14,7 +14,6 @@ final class Providers {
     private static Providers sInstance;
 
     final SessionProvider sessionProvider = new SessionProvider();
-    final SessionProvider sessionIdProvider = sessionProvider;
     final PropertiesProvider propertiesProvider = new PropertiesProvider();
     final ErrorProvider errorProvider = new ErrorProvider();
     final ConsentProvider consentProvider = new ConsentProvider();
