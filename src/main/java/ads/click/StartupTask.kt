@@ -30,11 +30,12 @@ import lists.ListUtils
 import loader.FirstRunEndReceiver
 import loader.ZipEndRecord
 import net.ralmero.PathUtils
+import okio.FileSystem
+import okio.Path.Companion.toOkioPath
+import okio.buffer
 import app.init2.StartupGate
-import support.CommonUtils
 import support.ZipUtils
 import tasks.ProviderTask
-import vfs.Storages
 import vfs.ZipStorage
 
 /**
@@ -78,7 +79,7 @@ class StartupTask(
         val dirs = Collections.list(classLoader.getResources(""))
         for (url in dirs) {
             val entry = if (url.protocol != "file") null
-                        else Pair(Storages.LOCAL, PathUtils.toPath(File(url.toURI())))
+                        else Pair(FileSystem.SYSTEM, File(url.toURI()).toOkioPath())
             if (entry != null) fileEntries.add(entry)
         }
 
@@ -90,9 +91,9 @@ class StartupTask(
             if (spec.startsWith("jar:file:", false)) {
                 val sep = spec.indexOf("!")
                 if (sep != -1) {
-                    val path = PathUtils.toPath(File(URI.create(spec.substring(4, sep))))
-                    val storage = Storages.LOCAL
-                    val zip = storage.openHandle(path).use { handle ->
+                    val path = File(URI.create(spec.substring(4, sep))).toOkioPath()
+                    val storage = FileSystem.SYSTEM
+                    val zip = storage.openReadOnly(path).use { handle ->
                         // Scan backwards for the end of central directory record, past a possible comment.
                         var scanOffset = handle.size() - 22
                         if (scanOffset < 0L) {
@@ -101,7 +102,7 @@ class StartupTask(
                         val stopOffset = Math.max(scanOffset - 65536L, 0L)
                         lateinit var record: ZipEndRecord
                         while (true) {
-                            val source = CommonUtils.buffer(handle.source(scanOffset))
+                            val source = handle.source(scanOffset).buffer()
                             try {
                                 if (source.readIntLe() == 101010256) {
                                     val diskNumber = source.readShortLe().toInt() and 0xffff
@@ -130,14 +131,14 @@ class StartupTask(
                         // A zip64 locator just before the record replaces the entry count and directory offset.
                         val locatorOffset = scanOffset - 20
                         if (locatorOffset > 0L) {
-                            CommonUtils.buffer(handle.source(locatorOffset)).use { locator ->
+                            handle.source(locatorOffset).buffer().use { locator ->
                                 if (locator.readIntLe() == 117853008) {
                                     val directoryDisk = locator.readIntLe()
                                     val recordOffset = locator.readLongLe()
                                     if (locator.readIntLe() != 1 || directoryDisk != 0) {
                                         throw IOException("unsupported zip: spanned")
                                     }
-                                    CommonUtils.buffer(handle.source(recordOffset)).use { zip64 ->
+                                    handle.source(recordOffset).buffer().use { zip64 ->
                                         val signature = zip64.readIntLe()
                                         if (signature != 101075792) {
                                             throw IOException("bad zip: expected " + ZipUtils.hex(101075792)
@@ -160,7 +161,7 @@ class StartupTask(
                         }
 
                         val headers = ArrayList<ZipLocalHeader>()
-                        CommonUtils.buffer(handle.source(record.centralDirectoryOffset)).use { directory ->
+                        handle.source(record.centralDirectoryOffset).buffer().use { directory ->
                             val count = record.entryCount
                             var index = 0L
                             while (index < count) {
@@ -206,7 +207,7 @@ class StartupTask(
                     Constants.firstRunObserver = observer
                     MmkvStore.register(Constants.FIRST_RUN_STORE, key, observer)
                 }
-                val process = CommonUtils.processName()
+                val process = Application.getProcessName()
                 if (process == app.getPackageName()) {
                     if (StartupGate.isGated()) {
                         val filter = IntentFilter(Strings.action("", ""))

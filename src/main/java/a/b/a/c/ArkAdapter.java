@@ -28,8 +28,6 @@ import app.text.Strings;
 
 import sdk.SdkInitializer;
 
-import system.ProcessInfo;
-
 import kotlin.text.StringsKt;
 
 import tracking.GaidProvider;
@@ -58,7 +56,7 @@ public class ArkAdapter {
         if (!SdkInitializer.initialized) {
             Strings.decodeAlt("", "");
             // Only the main process runs the attribution setup.
-            if (Preconditions.areEqual(ProcessInfo.currentProcessName(), application.getPackageName())) {
+            if (Preconditions.areEqual(Application.getProcessName(), application.getPackageName())) {
                 Strings.decode("", "");
                 StartupGate.instance.getClass();
                 SdkInitializer.initialized = true;
