@@ -12,7 +12,6 @@ import app.data.WallpaperPrefs;
 import app.random.SeededRandoms;
 import app.store.MmkvStore;
 import app.text.Strings;
-import app.util.CollectionUtils;
 import app.util.FlowUtils;
 
 import com.app.wall.zone.live.WallpaperAsset;
@@ -27,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.random.Random;
 import kotlinx.coroutines.CompletableJob;
@@ -113,7 +113,7 @@ public final class WallpaperViewModel extends y0_2 {
         WallpaperAssetList savedList = (WallpaperAssetList) WallpaperPrefs.store.getParcelable(WallpaperPrefs.ASSETS_KEY);
         savedWallpapers.addAll((savedList == null ? new WallpaperAssetList(null) : savedList).assets);
 
-        final List enumEntries = CollectionUtils.listOf(new Category[]{
+        final List enumEntries = CollectionsKt.listOf(new Category[]{
                 new Category( Strings.textTwo("", ""),  R.drawable.zmjcft, R.string.cqjke),
                 new Category( Strings.textTwo("", ""),  R.drawable.tprpxr, R.string.sream),
                 new Category( Strings.textOne("", ""),  R.drawable.frvuux, R.string.uoq),
@@ -129,7 +129,7 @@ public final class WallpaperViewModel extends y0_2 {
 
         Random random = SeededRandoms.seeded(i);
 
-        List<Category> shuffled = CollectionUtils.shuffled(enumEntries, random);
+        List<Category> shuffled = CollectionsKt.shuffled(enumEntries, random);
 
 
         final ArrayList<WallpaperAsset> r = new ArrayList<>();
@@ -210,19 +210,19 @@ public final class WallpaperViewModel extends y0_2 {
                 }
         }
 
-        List<WallpaperAsset> assetList = CollectionUtils.shuffled(r, SeededRandoms.seeded(i));
+        List<WallpaperAsset> assetList = CollectionsKt.shuffled(r, SeededRandoms.seeded(i));
 
         ArrayList allWallpapers = WallpaperCatalog.allWallpapers();
-        List<WallpaperAsset> mixedList = sa.p_2.j1(CollectionUtils.shuffled(sa.p_2.e1(WallpaperCatalog.byTag( Strings.textTwo("", "")), allWallpapers), SeededRandoms.seeded(i)), 20);
-        List<WallpaperAsset> taggedList1 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> shuffledAll = CollectionUtils.shuffled(WallpaperCatalog.allWallpapers(), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList2 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList3 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList4 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList5 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList6 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList7 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
-        List<WallpaperAsset> taggedList8 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
+        List<WallpaperAsset> mixedList = sa.p_2.j1(CollectionsKt.shuffled(sa.p_2.e1(WallpaperCatalog.byTag( Strings.textTwo("", "")), allWallpapers), SeededRandoms.seeded(i)), 20);
+        List<WallpaperAsset> taggedList1 = CollectionsKt.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
+        List<WallpaperAsset> shuffledAll = CollectionsKt.shuffled(WallpaperCatalog.allWallpapers(), SeededRandoms.seeded(i));
+        List<WallpaperAsset> taggedList2 = CollectionsKt.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
+        List<WallpaperAsset> taggedList3 = CollectionsKt.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
+        List<WallpaperAsset> taggedList4 = CollectionsKt.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
+        List<WallpaperAsset> taggedList5 = CollectionsKt.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
+        List<WallpaperAsset> taggedList6 = CollectionsKt.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
+        List<WallpaperAsset> taggedList7 = CollectionsKt.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
+        List<WallpaperAsset> taggedList8 = CollectionsKt.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
 
         // Gets or creates the view model's coroutine scope.
         HashMap tags = a;
