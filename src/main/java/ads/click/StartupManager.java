@@ -69,12 +69,12 @@ public final class StartupManager {
 
         Strings.get("", "");
         TrackerState state = AdTrackers.state;
-        String[] entries1 = new String[] {Strings.get("", ""), Strings.get("", "")};
+        String[] entries = new String[] {Strings.get("", ""), Strings.get("", "")};
         Strings.get("", "");
         // Entries not reported yet are collected; all are marked as reported
         ArrayList<String> pending = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
-            String entry = entries1[i];
+            String entry = entries[i];
             HashMap<String, Boolean> reported = state.reported;
             Boolean done = reported.get(entry);
             if (done == null || !done) {

@@ -14,7 +14,6 @@ import config2.ConfigAccess;
 
 import app.text.Strings;
 
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -61,7 +60,6 @@ public static final AppInit instance = new AppInit();
 // Formats two config values into the info string.
 public static final String buildInfo() {
 String fmt = Strings.lookup("", "");
-HashSet listeners = ConfigAccess.listeners;
 String firstValue = ConfigAccess.getString(Strings.lookup("", ""), Strings.get("", ""));
 String secondValue = ConfigAccess.getString(Strings.lookup("", ""), Strings.get("", ""));
 
@@ -92,10 +90,9 @@ t.toString();
 }
 }
 
-public static final void putFlag(String k, boolean v) {
+public static final void putFlag(String key, boolean value) {
 Strings.lookup("", "");
-Boolean boxed = Boolean.valueOf(v);
-flagCache.put(k, boxed);
+flagCache.put(key, value);
 }
 public static Application application;
 public static Context appContext;

@@ -37,6 +37,6 @@ public abstract class DebugUtils {
         }
 
         Preconditions.checkNotNull(cachedDebuggable);
-        return Boolean.valueOf(cachedDebuggable);
+        return cachedDebuggable;
     }
 }
