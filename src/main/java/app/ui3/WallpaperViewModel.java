@@ -142,7 +142,7 @@ public final class WallpaperViewModel extends y0_2 {
         if (basePath.isEmpty() != true) {
                 Object listValue;
                 List wallpapers2;
-                if (assets != null && (listValue = FlowUtils.getList(assets, new String[] { Strings.textTwo("", "") })) instanceof List) {
+                if (assets != null && (listValue = FlowUtils.getValue(assets, new String[] { Strings.textTwo("", "") })) instanceof List) {
                     wallpapers2 = (List) listValue;
                 } else {
                     wallpapers2 = null;

@@ -15,13 +15,13 @@ public final class FlowUtils {
     }
 
     /** The value under the key path, or null where a step is missing or no map. */
-    public static Object getList(Map map, String[] path) {
+    public static Object getValue(Map map, String[] path) {
         return NestedMaps.getValue(map, path);
     }
 
     /** The string under the key path of a map, "" when there is none. */
     public static String getString(Object map, String[] path) {
-        Object value = map instanceof Map ? getList((Map) map, path) : null;
+        Object value = map instanceof Map ? getValue((Map) map, path) : null;
         return value == null ? "" : value.toString();
     }
 
