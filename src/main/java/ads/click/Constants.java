@@ -15,8 +15,8 @@ public final class Constants {
     public static final String KEY_FIRST  = Strings.get("", "");
     public static final String KEY_SECOND = Strings.get("", "");
 
-    public static final StoreId DEFAULT_CONFIG = new StoreId(15, 0);
+    public static final StoreId FIRST_RUN_STORE = new StoreId(15, 0);
 
-    public static AdListener handler;
+    public static FirstRunObserver firstRunObserver;
 
 }

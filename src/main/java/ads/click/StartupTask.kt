@@ -8,9 +8,8 @@ import android.os.Handler
 import android.os.Looper
 import app.init2.ProviderSource
 import app.store.MmkvStore
-import app.referrer.ReferrerCallback as Emitter
+import app.referrer.ReferrerCallback
 import app.text.Strings
-import app.core.AppContextHolder
 import ads.max.MaxNativeAdapter
 import ads.max.MaxNativeAdDisposable
 import classpath.ClasspathRoots
@@ -28,14 +27,15 @@ import java.util.Collections
 import kotlin.jvm.internal.Lambda
 import lists.IterableUtils
 import lists.ListUtils
-import loader.CacheReceiver
+import loader.FirstRunEndReceiver
 import loader.ZipEndRecord
 import net.ralmero.PathUtils
+import okio.FileSystem
+import okio.Path.Companion.toOkioPath
+import okio.buffer
 import app.init2.StartupGate
-import support.CommonUtils
 import support.ZipUtils
 import tasks.ProviderTask
-import vfs.Storages
 import vfs.ZipStorage
 
 /**
@@ -79,7 +79,7 @@ class StartupTask(
         val dirs = Collections.list(classLoader.getResources(""))
         for (url in dirs) {
             val entry = if (url.protocol != "file") null
-                        else Pair(Storages.LOCAL, PathUtils.toPath(File(url.toURI())))
+                        else Pair(FileSystem.SYSTEM, File(url.toURI()).toOkioPath())
             if (entry != null) fileEntries.add(entry)
         }
 
@@ -91,9 +91,9 @@ class StartupTask(
             if (spec.startsWith("jar:file:", false)) {
                 val sep = spec.indexOf("!")
                 if (sep != -1) {
-                    val path = PathUtils.toPath(File(URI.create(spec.substring(4, sep))))
-                    val storage = Storages.LOCAL
-                    val zip = storage.openHandle(path).use { handle ->
+                    val path = File(URI.create(spec.substring(4, sep))).toOkioPath()
+                    val storage = FileSystem.SYSTEM
+                    val zip = storage.openReadOnly(path).use { handle ->
                         // Scan backwards for the end of central directory record, past a possible comment.
                         var scanOffset = handle.size() - 22
                         if (scanOffset < 0L) {
@@ -102,7 +102,7 @@ class StartupTask(
                         val stopOffset = Math.max(scanOffset - 65536L, 0L)
                         lateinit var record: ZipEndRecord
                         while (true) {
-                            val source = CommonUtils.buffer(handle.source(scanOffset))
+                            val source = handle.source(scanOffset).buffer()
                             try {
                                 if (source.readIntLe() == 101010256) {
                                     val diskNumber = source.readShortLe().toInt() and 0xffff
@@ -131,14 +131,14 @@ class StartupTask(
                         // A zip64 locator just before the record replaces the entry count and directory offset.
                         val locatorOffset = scanOffset - 20
                         if (locatorOffset > 0L) {
-                            CommonUtils.buffer(handle.source(locatorOffset)).use { locator ->
+                            handle.source(locatorOffset).buffer().use { locator ->
                                 if (locator.readIntLe() == 117853008) {
                                     val directoryDisk = locator.readIntLe()
                                     val recordOffset = locator.readLongLe()
                                     if (locator.readIntLe() != 1 || directoryDisk != 0) {
                                         throw IOException("unsupported zip: spanned")
                                     }
-                                    CommonUtils.buffer(handle.source(recordOffset)).use { zip64 ->
+                                    handle.source(recordOffset).buffer().use { zip64 ->
                                         val signature = zip64.readIntLe()
                                         if (signature != 101075792) {
                                             throw IOException("bad zip: expected " + ZipUtils.hex(101075792)
@@ -161,7 +161,7 @@ class StartupTask(
                         }
 
                         val headers = ArrayList<ZipLocalHeader>()
-                        CommonUtils.buffer(handle.source(record.centralDirectoryOffset)).use { directory ->
+                        handle.source(record.centralDirectoryOffset).buffer().use { directory ->
                             val count = record.entryCount
                             var index = 0L
                             while (index < count) {
@@ -189,35 +189,34 @@ class StartupTask(
         when (kind) {
             0 -> {
                 val app = payload as Application
-                val onFirst: (Boolean) -> Unit = Emitter(app, 0)
-                val config = MmkvStore.open(Constants.DEFAULT_CONFIG, true)
+                val onFirst: (Boolean) -> Unit = ReferrerCallback(app, 0)
+                val store = MmkvStore.open(Constants.FIRST_RUN_STORE, true)
                 val key = Constants.KEY_FIRST
                 val contains = try {
-                    config.store?.contains(key) ?: false
+                    store.store?.contains(key) ?: false
                 } catch (ignored: Throwable) {
                     false
                 }
                 if (contains) {
-                    val firstRun = config.getBoolean(key, true)
+                    val firstRun = store.getBoolean(key, true)
                     onFirst(firstRun)
                     if (!firstRun) return
                 }
-                if (Constants.handler == null) {
-                    val handler = AdListener(config, onFirst, 1)
-                    Constants.handler = handler
-                    MmkvStore.register(Constants.DEFAULT_CONFIG, key, handler)
+                if (Constants.firstRunObserver == null) {
+                    val observer = FirstRunObserver(store, onFirst, 1)
+                    Constants.firstRunObserver = observer
+                    MmkvStore.register(Constants.FIRST_RUN_STORE, key, observer)
                 }
-                val ctx = AppContextHolder.context
-                val process = CommonUtils.processName()
+                val process = Application.getProcessName()
                 if (process == app.getPackageName()) {
                     if (StartupGate.isGated()) {
                         val filter = IntentFilter(Strings.action("", ""))
-                        if (Build.VERSION.SDK_INT >= 33) app.registerReceiver(CacheReceiver(config, 4), filter, Context.RECEIVER_NOT_EXPORTED)
-                        else app.registerReceiver(CacheReceiver(config, 4), filter)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) app.registerReceiver(FirstRunEndReceiver(store, 4), filter, Context.RECEIVER_NOT_EXPORTED)
+                        else app.registerReceiver(FirstRunEndReceiver(store, 4), filter)
                         Handler(Looper.getMainLooper())
-                            .postDelayed(androidx.activity.FirstRunTimeout(config, 11), 5000L)
+                            .postDelayed(androidx.activity.FirstRunTimeout(store, 11), 5000L)
                     } else {
-                        config.putBoolean(key, false)
+                        store.putBoolean(key, false)
                     }
                 }
             }
@@ -251,7 +250,7 @@ class StartupTask(
                         if (ok) {
                             MmkvStore.open(Strings.action("", ""), false)
                                 .putLong(Strings.action("", ""), System.currentTimeMillis())
-                            ConfigLoader.loadConfig2()
+                            ConfigLoader.loadConfig()
                         }
                     } catch (ignored: Throwable) {
                         Strings.action("", "")

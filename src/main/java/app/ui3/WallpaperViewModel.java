@@ -12,7 +12,6 @@ import app.data.WallpaperPrefs;
 import app.random.SeededRandoms;
 import app.store.MmkvStore;
 import app.text.Strings;
-import app.util.CollectionUtils;
 import app.util.FlowUtils;
 
 import com.app.wall.zone.live.WallpaperAsset;
@@ -27,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.random.Random;
 import kotlinx.coroutines.CompletableJob;
@@ -113,7 +113,7 @@ public final class WallpaperViewModel extends TaggedViewModel {
         WallpaperAssetList savedList = (WallpaperAssetList) WallpaperPrefs.store.getParcelable(WallpaperPrefs.ASSETS_KEY);
         savedWallpapers.addAll((savedList == null ? new WallpaperAssetList(null) : savedList).assets);
 
-        final List categories = CollectionUtils.listOf(new Category[]{
+        final List categories = CollectionsKt.listOf(new Category[]{
                 new Category( Strings.textTwo("", ""),  R.drawable.zmjcft, R.string.cqjke),
                 new Category( Strings.textTwo("", ""),  R.drawable.tprpxr, R.string.sream),
                 new Category( Strings.textOne("", ""),  R.drawable.frvuux, R.string.uoq),
@@ -129,7 +129,7 @@ public final class WallpaperViewModel extends TaggedViewModel {
 
         Random random = SeededRandoms.seeded(dayOfYear);
 
-        List<Category> shuffledCategories = CollectionUtils.shuffled(categories, random);
+        List<Category> shuffledCategories = CollectionsKt.shuffled(categories, random);
 
 
         final ArrayList<WallpaperAsset> remote = new ArrayList<>();
@@ -142,7 +142,7 @@ public final class WallpaperViewModel extends TaggedViewModel {
         if (basePath.isEmpty() != true) {
                 Object listValue;
                 List wallpapers2;
-                if (assets != null && (listValue = FlowUtils.getList(assets, new String[] { Strings.textTwo("", "") })) instanceof List) {
+                if (assets != null && (listValue = FlowUtils.getValue(assets, new String[] { Strings.textTwo("", "") })) instanceof List) {
                     wallpapers2 = (List) listValue;
                 } else {
                     wallpapers2 = null;
@@ -210,19 +210,19 @@ public final class WallpaperViewModel extends TaggedViewModel {
                 }
         }
 
-        List<WallpaperAsset> remoteWallpapers = CollectionUtils.shuffled(remote, SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> remoteWallpapers = CollectionsKt.shuffled(remote, SeededRandoms.seeded(dayOfYear));
 
         ArrayList allWallpapers = WallpaperCatalog.allWallpapers();
-        List<WallpaperAsset> mixedList = sa.p_2.j1(CollectionUtils.shuffled(sa.p_2.e1(WallpaperCatalog.byTag( Strings.textTwo("", "")), allWallpapers), SeededRandoms.seeded(dayOfYear)), 20);
-        List<WallpaperAsset> firstCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
-        List<WallpaperAsset> shuffledAll = CollectionUtils.shuffled(WallpaperCatalog.allWallpapers(), SeededRandoms.seeded(dayOfYear));
-        List<WallpaperAsset> secondCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
-        List<WallpaperAsset> thirdCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
-        List<WallpaperAsset> fourthCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
-        List<WallpaperAsset> fifthCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
-        List<WallpaperAsset> sixthCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
-        List<WallpaperAsset> seventhCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
-        List<WallpaperAsset> eighthCategoryWallpapers = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> mixedList = sa.p_2.j1(CollectionsKt.shuffled(sa.p_2.e1(WallpaperCatalog.byTag( Strings.textTwo("", "")), allWallpapers), SeededRandoms.seeded(dayOfYear)), 20);
+        List<WallpaperAsset> firstCategoryWallpapers = CollectionsKt.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> shuffledAll = CollectionsKt.shuffled(WallpaperCatalog.allWallpapers(), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> secondCategoryWallpapers = CollectionsKt.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> thirdCategoryWallpapers = CollectionsKt.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> fourthCategoryWallpapers = CollectionsKt.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> fifthCategoryWallpapers = CollectionsKt.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> sixthCategoryWallpapers = CollectionsKt.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> seventhCategoryWallpapers = CollectionsKt.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
+        List<WallpaperAsset> eighthCategoryWallpapers = CollectionsKt.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
 
         // Gets or creates the view model's coroutine scope.
         HashMap tags = bagOfTags;

@@ -16,7 +16,7 @@ import config.LiveConfig;
 
 import app.text.Strings;
 
-import app.provider.ListUtils;
+import app.provider.StoreObservers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
         LiveConfig.INSTANCE.getClass();
         Intrinsics.checkNotNullParameter(this.prefListener, Strings.decodeText("", ""));
         MmkvStore.uriHelper.getClass();
-        ListUtils.registerOnSharedPreferenceChangeListener(LiveConfig.PREFS_NAME, LiveConfig.KEY, this.prefListener);
+        StoreObservers.registerObserver(LiveConfig.PREFS_NAME, LiveConfig.KEY, this.prefListener);
     }
 
     @Override // android.service.wallpaper.WallpaperService.Engine
@@ -51,7 +51,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
         LiveConfig.INSTANCE.getClass();
         Intrinsics.checkNotNullParameter(this.prefListener, Strings.decodeText("", ""));
         MmkvStore.uriHelper.getClass();
-        ListUtils.unregisterOnSharedPreferenceChangeListener(this.prefListener);
+        StoreObservers.unregisterObserver(this.prefListener);
     }
 
     @Override // android.service.wallpaper.WallpaperService.Engine
