@@ -5,5 +5,5 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
 object l_2 {
-    @JvmField val a: ProvidableCompositionLocal<k_2?> = staticCompositionLocalOf { null }
+    @JvmField val a: ProvidableCompositionLocal<ColorScheme?> = staticCompositionLocalOf { null }
 }

@@ -3,7 +3,7 @@ package app.compose.lambdas
 import android.graphics.PathMeasure
 import android.os.Looper
 import androidx.compose.material3.b0_2
-import androidx.compose.material3.k_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.t_2
 import foundation.FoundationSettings
 import foundation.IndicationDefault
@@ -93,7 +93,7 @@ class StaticFactoryLambda(
             val outline = ColorTokens.outline
             val outlineVariant = ColorTokens.outlineVariant
             val scrim = ColorTokens.scrim
-            k_2(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary,
+            ColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary,
                 secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
                 onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant,
                 onSurfaceVariant, surfaceTint, inverseSurface, inverseOnSurface, error, onError, errorContainer,

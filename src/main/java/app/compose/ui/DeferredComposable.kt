@@ -46,7 +46,7 @@ class DeferredComposable(
       0 -> com.bumptech.glide.d_2.b(source, alive as Modifier, arg2 as AnimationSpec, afterDoubleTap as Function3<*, *, *, *>, composer, nextStart or 1, arg4)
       1 -> Helpers.renderRoute(source as NeedleList, alive as Modifier, arg2 as LayoutPolicy, afterDoubleTap as Function2<*, *, *>, composer, com.bumptech.glide.e_2.I0(nextStart or 1), arg4)
       2 -> Helpers.renderModal(
-        source as androidx.compose.material3.k_2,
+        source as androidx.compose.material3.ColorScheme,
         alive as androidx.compose.material3.t_2,
         arg2 as androidx.compose.material3.b0_2,
         afterDoubleTap as Function2<*, *, *>,

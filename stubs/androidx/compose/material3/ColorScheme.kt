@@ -1,7 +1,7 @@
-// Stands in for Compose Material 3's ColorScheme under its R8 name, as packed ARGB.
+// Stands in for Compose Material 3's ColorScheme, as packed ARGB.
 package androidx.compose.material3
 
-class k_2(
+class ColorScheme(
     @JvmField val primary: Long, @JvmField val onPrimary: Long, @JvmField val primaryContainer: Long, @JvmField val onPrimaryContainer: Long,
     @JvmField val inversePrimary: Long, @JvmField val secondary: Long, @JvmField val onSecondary: Long, @JvmField val secondaryContainer: Long,
     @JvmField val onSecondaryContainer: Long, @JvmField val tertiary: Long, @JvmField val onTertiary: Long, @JvmField val tertiaryContainer: Long,
