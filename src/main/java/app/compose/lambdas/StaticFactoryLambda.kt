@@ -63,7 +63,7 @@ class StaticFactoryLambda(
         18 -> Typography()
         19 -> ShapeDefaults.instance
         20 -> {
-            val colorSchemeLocal = androidx.compose.material3.l_2.a
+            val colorSchemeLocal = androidx.compose.material3.LocalColorScheme
             val primary = ColorTokens.primary
             val surfaceTint = primary
             val onPrimary = ColorTokens.onPrimary
