@@ -4,7 +4,7 @@ import android.graphics.PathMeasure
 import android.os.Looper
 import androidx.compose.material3.b0_2
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.t_2
+import androidx.compose.material3.Shapes
 import foundation.FoundationSettings
 import foundation.IndicationDefault
 import androidx.compose.ui.graphics.Color as ColorValue
@@ -101,7 +101,7 @@ class StaticFactoryLambda(
         }
 
         21 -> ColorValue(ColorValue.black)
-        22 -> t_2()
+        22 -> Shapes()
         23 -> Dimension(0f)
         24 -> TextTokens.defaultStyle
         25 -> b0_2(null, 32767)

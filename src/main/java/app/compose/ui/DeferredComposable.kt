@@ -47,7 +47,7 @@ class DeferredComposable(
       1 -> Helpers.renderRoute(source as NeedleList, alive as Modifier, arg2 as LayoutPolicy, afterDoubleTap as Function2<*, *, *>, composer, com.bumptech.glide.e_2.I0(nextStart or 1), arg4)
       2 -> Helpers.renderModal(
         source as androidx.compose.material3.ColorScheme,
-        alive as androidx.compose.material3.t_2,
+        alive as androidx.compose.material3.Shapes,
         arg2 as androidx.compose.material3.b0_2,
         afterDoubleTap as Function2<*, *, *>,
         composer,
