@@ -2,7 +2,6 @@ package app.compose.lambdas
 
 import android.graphics.PathMeasure
 import android.os.Looper
-import androidx.compose.material3.b0_2
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Shapes
 import foundation.FoundationSettings
@@ -104,7 +103,7 @@ class StaticFactoryLambda(
         22 -> Shapes()
         23 -> Dimension(0f)
         24 -> TextTokens.defaultStyle
-        25 -> b0_2(null, 32767)
+        25 -> androidx.compose.material3.Typography(null, 32767)
         26 -> if (Looper.getMainLooper() != null) LooperClock.instance else FallbackClock.instance
         27, 28 -> null
         else -> PathMeasurer(PathMeasure())

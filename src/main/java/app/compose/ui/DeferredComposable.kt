@@ -48,7 +48,7 @@ class DeferredComposable(
       2 -> Helpers.renderModal(
         source as androidx.compose.material3.ColorScheme,
         alive as androidx.compose.material3.Shapes,
-        arg2 as androidx.compose.material3.b0_2,
+        arg2 as androidx.compose.material3.Typography,
         afterDoubleTap as Function2<*, *, *>,
         composer,
         com.bumptech.glide.e_2.I0(nextStart or 1),
