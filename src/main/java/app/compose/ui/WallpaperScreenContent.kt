@@ -282,7 +282,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val fontWeight = AppColors.label
                 val labelAlignment = ListUtils.alignCenter
                 val textStyle = AlignModifier(labelAlignment)
-                androidx.compose.material3.z_2.b(
+                androidx.compose.material3.Text(
                     badgeLabel, textStyle, fontWeight, labelSize, null, null,
                     neutralColor, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                     null, null, composer, 1576320, 0, 130480
@@ -329,7 +329,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val secondaryLabel = DisplayHelper.loadString(R.string.jarxg, composer)
                     .uppercase(locale)
                 val secondarySize = kotlin.jvm.internal.k_2.M(18)
-                androidx.compose.material3.z_2.b(
+                androidx.compose.material3.Text(
                     secondaryLabel, AlignModifier(labelAlignment), fontWeight, secondarySize, null, null,
                     neutralColor, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                     null, null, composer, 1576320, 0, 130480
