@@ -45,7 +45,7 @@ class ToolbarContentLambda(
                 val topInset = Dimens.topBarInset
                 val zero = 0f
                 val insets = u.b0_2(zero, topInset, zero, zero)
-                androidx.compose.material3.j_2.b(
+                androidx.compose.material3.TopAppBar(
                     ToolbarSingletons.title,
                     null,
                     com.bumptech.glide.d_2.n(composer, -1202557843, ToolbarContentLambda(scope, state, 0)),
