@@ -1,16 +1,16 @@
-// Stands in for Compose UI's draw modifiers under their R8 names.
+// Stands in for Compose UI's draw modifiers.
 package androidx.compose.ui.draw;
 
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
-public final class a_2 {
-    private a_2() {
+public final class DrawModifiers {
+    private DrawModifiers() {
     }
 
     /** Modifier.drawBehind(onDraw): nothing is drawn by the stand-in, so the modifier is unchanged. */
-    public static Modifier c(Modifier modifier, Function1 onDraw) {
+    public static Modifier drawBehind(Modifier modifier, Function1 onDraw) {
         return modifier;
     }
 }
