@@ -321,7 +321,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
             // A result that is null or not a FocusDestination counts as landing at the root.
             throw IllegalStateException("Focus search landed at the root.")
           }
-          androidx.compose.ui.focus.a_2.y(destination)
+          androidx.compose.ui.focus.FocusTransactions.requestFocus(destination)
         }
       }
       24 -> {

@@ -1,14 +1,14 @@
-// Stands in for Compose UI's focus helpers under their R8 names.
+// Stands in for Compose UI's focus transactions.
 package androidx.compose.ui.focus;
 
 import focus.FocusDestination;
 
-public final class a_2 {
-    private a_2() {
+public final class FocusTransactions {
+    private FocusTransactions() {
     }
 
     /** requestFocus(target): the target takes the focus. */
-    public static boolean y(FocusDestination target) {
+    public static boolean requestFocus(FocusDestination target) {
         target.focused = true;
         return true;
     }
