@@ -1,6 +1,6 @@
 package ads.events
 
-import androidx.compose.ui.graphics.a_2
+import androidx.compose.ui.graphics.Graphics
 import graphics.ColorUtils
 import androidx.compose.foundation.layout.PaddingValues as Insets
 import scope.Paddings
@@ -10,7 +10,7 @@ import scope.Paddings
  */
 class OverscrollConfig {
 
-    val glowColor: Long = a_2.c(4284900966L)
+    val glowColor: Long = Graphics.color(4284900966L)
 
 
     val drawPadding: Insets = Paddings.uniform(0.0f, 3)

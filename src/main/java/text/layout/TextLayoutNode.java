@@ -26,7 +26,7 @@ public final class TextLayoutNode implements RememberObserver {
         this.state = state;
         callback = new TextLayoutCallback(this);
         Modifier modifier = Modifier.Companion;
-        Modifier backgroundDrawer = androidx.compose.ui.draw.DrawModifiers.drawBehind(androidx.compose.ui.graphics.a_2.i(modifier, 0.0f, 0.0f, 0.0f, null, false, 131071), new BackgroundDrawer(this, 2));
+        Modifier backgroundDrawer = androidx.compose.ui.draw.DrawModifiers.drawBehind(androidx.compose.ui.graphics.Graphics.graphicsLayer(modifier, 0.0f, 0.0f, 0.0f, null, false, 131071), new BackgroundDrawer(this, 2));
         BackgroundDrawer backgroundDrawer2 = new BackgroundDrawer(this, 0);
         Preconditions.checkNotNullParameter(backgroundDrawer, "<this>");
         this.modifier = backgroundDrawer.then(new PositionCallbackElement(backgroundDrawer2));

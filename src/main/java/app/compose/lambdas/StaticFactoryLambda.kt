@@ -40,12 +40,12 @@ class StaticFactoryLambda(
         8 -> RippleDefaults.theme
         9 -> {
             val colorsLocal = MaterialLocals.colors
-            val purple = androidx.compose.ui.graphics.a_2.c(4284612846L)
-            val darkPurple = androidx.compose.ui.graphics.a_2.c(4281794739L)
-            val teal = androidx.compose.ui.graphics.a_2.c(4278442694L)
-            val darkTeal = androidx.compose.ui.graphics.a_2.c(4278290310L)
+            val purple = androidx.compose.ui.graphics.Graphics.color(4284612846L)
+            val darkPurple = androidx.compose.ui.graphics.Graphics.color(4281794739L)
+            val teal = androidx.compose.ui.graphics.Graphics.color(4278442694L)
+            val darkTeal = androidx.compose.ui.graphics.Graphics.color(4278290310L)
             val white = ColorValue.white
-            val red = androidx.compose.ui.graphics.a_2.c(4289724448L)
+            val red = androidx.compose.ui.graphics.Graphics.color(4289724448L)
             val black = ColorValue.black
             Colors(purple, darkPurple, teal, darkTeal, white,
                 white, red, white, black, black, black, white)

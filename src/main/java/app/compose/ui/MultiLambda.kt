@@ -238,7 +238,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
         val z = UiHelpers.transform(2, lCubed, mCubed, sCubed, matrix)
         val alpha = com.bumptech.glide.f_2.F(value.v1, 0.0f, 1.0f)
         val packed = ColorValue.withSpace(
-          androidx.compose.ui.graphics.a_2.a(
+          androidx.compose.ui.graphics.Graphics.color(
             com.bumptech.glide.f_2.F(x, -2.0f, 2.0f),
             com.bumptech.glide.f_2.F(y, -2.0f, 2.0f),
             com.bumptech.glide.f_2.F(z, -2.0f, 2.0f),
