@@ -208,7 +208,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 Strings.resolve("", "")
                 val androidConfig = composer.consume(config) as f2
                 val nodeFactory = NodeOps.create
-                val layoutContent = androidx.compose.ui.layout.a_2.j(topPadding)
+                val layoutContent = androidx.compose.ui.layout.Layouts.materializerOf(topPadding)
                 // Nodes may only be emitted through the expected applier.
                 val validApplier = composer.applier is NodeApplier
                 if (!validApplier) {
@@ -249,7 +249,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val layoutDir2 = composer.consume(layoutDir) as Direction
                 Strings.resolve("", "")
                 val androidConfig2 = composer.consume(config) as f2
-                val layoutContent2 = androidx.compose.ui.layout.a_2.j(maxWidth)
+                val layoutContent2 = androidx.compose.ui.layout.Layouts.materializerOf(maxWidth)
                 if (!validApplier) {
                     com.bumptech.glide.e_2.c0()
                     throw NullPointerException()
@@ -302,7 +302,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val layoutDir3 = composer.consume(layoutDir) as Direction
                 Strings.resolve("", "")
                 val androidConfig3 = composer.consume(config) as f2
-                val firstContent = androidx.compose.ui.layout.a_2.j(secondaryMaxWidth)
+                val firstContent = androidx.compose.ui.layout.Layouts.materializerOf(secondaryMaxWidth)
                 if (!validApplier) {
                     com.bumptech.glide.e_2.c0()
                     throw NullPointerException()

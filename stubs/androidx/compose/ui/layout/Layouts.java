@@ -1,4 +1,4 @@
-// Stands in for Compose UI's layout helpers under their R8 names.
+// Stands in for Compose UI's layout helpers.
 package androidx.compose.ui.layout;
 
 import androidx.compose.ui.Modifier;
@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function3;
 import nodes.NodeOps;
 import runtime.NodeUpdater;
 
-public final class a_2 {
-    private a_2() {
+public final class Layouts {
+    private Layouts() {
     }
 
     /** materializerOf(modifier): sets the materialized modifier on the node being set up. */
-    public static Function3<NodeUpdater, Object, Object, Unit> j(Modifier modifier) {
+    public static Function3<NodeUpdater, Object, Object, Unit> materializerOf(Modifier modifier) {
         return (updater, composer, changed) -> {
             com.bumptech.glide.e_2.x0(updater.composer, DisplayHelper.materialize((androidx.compose.runtime.Composer) composer, modifier), NodeOps.setModifier);
             return Unit.INSTANCE;
