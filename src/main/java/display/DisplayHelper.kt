@@ -21,7 +21,7 @@ object DisplayHelper {
 
     /** stringResource(id). */
     @JvmStatic fun loadString(id: Int, composer: androidx.compose.runtime.Composer): String =
-        (composer.consume(androidx.compose.ui.platform.n0_2.b) as android.content.Context).getString(id)
+        (composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals.LocalContext) as android.content.Context).getString(id)
 
     /** composer.materialize(modifier): no composed modifiers here, so the modifier as it is. */
     @JvmStatic fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) = modifier

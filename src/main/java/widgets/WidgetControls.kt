@@ -6,7 +6,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.n0_2
+import androidx.compose.ui.platform.AndroidCompositionLocals
 import androidx.lifecycle.LifecycleOwner
 import app.compose.lambdas.ActivityLookup
 import app.compose.lambdas.BackPressedCallback
@@ -22,7 +22,7 @@ object WidgetControls {
         current.value = onBack
         val callback = remember { BackPressedCallback(current, enabled) }
         SideEffect { ToggleThenInvokeLambda(callback, enabled).invoke() }
-        val lifecycleOwner = composer.consume(n0_2.d) as LifecycleOwner
+        val lifecycleOwner = composer.consume(AndroidCompositionLocals.LocalLifecycleOwner) as LifecycleOwner
         DisposableEffect(lifecycleOwner, dispatcher) {
             SwitchingComposeLambda(dispatcher, lifecycleOwner, callback, 0).invoke(this) as DisposableEffectResult
         }

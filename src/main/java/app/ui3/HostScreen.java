@@ -54,7 +54,7 @@ public abstract class HostScreen {
         } else {
             Navigator[] navigators = new Navigator[0];
             composerImpl.startReplaceableGroup(-312215566);
-            Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.n0_2.b);
+            Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals.LocalContext);
             Object[] inputs = Arrays.copyOf(navigators, 0);
             LambdaBodies saveState = LambdaBodies.saveNavState;
             androidx.compose.ui.platform.l0_2 restoreState = new androidx.compose.ui.platform.l0_2(context, 7);
@@ -77,7 +77,7 @@ public abstract class HostScreen {
             StateFlow uiState = wallpaperViewModel.uiState;
             Preconditions.checkNotNull(uiState, "<this>");
             composerImpl.startReplaceableGroup(743249048);
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.compose.ui.platform.n0_2.d);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals.LocalLifecycleOwner);
             Lifecycle.State minActiveState = Lifecycle.State.STARTED;
             EmptyCoroutineContext collectContext = EmptyCoroutineContext.INSTANCE;
             Object initialValue = uiState.getValue();

@@ -13,7 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.n0_2
+import androidx.compose.ui.platform.AndroidCompositionLocals
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -49,7 +49,7 @@ object Screens {
     @JvmStatic fun categoryCard(owner: WallpaperViewModel, state: WallpaperViewModel2, index: Int, category: Category, onClick: () -> Unit, composer: Composer, changed: Int) =
         Box(Modifier.clickable(onClick = onClick)) {
             Image(painterResource(category.groupId), null)
-            Text((composer.consume(n0_2.b) as android.content.Context).getString(category.localNameId))
+            Text((composer.consume(AndroidCompositionLocals.LocalContext) as android.content.Context).getString(category.localNameId))
         }
 
     /** A category's screen: its name and its wallpapers, built-in and remote. */
@@ -71,7 +71,7 @@ object Screens {
     /** The live-wallpaper gallery: every wallpaper, built-in and remote; a tapped one is handed to [choose]. */
     @JvmStatic fun gallery(owner: WallpaperViewModel, choose: (WallpaperAsset) -> Unit, composer: Composer, changed: Int) {
         // The view model's state, observed as HostScreen observes it (collected while the lifecycle is started).
-        val lifecycle = (composer.consume(n0_2.d) as LifecycleOwner).lifecycle
+        val lifecycle = (composer.consume(AndroidCompositionLocals.LocalLifecycleOwner) as LifecycleOwner).lifecycle
         val uiState = remember { mutableStateOf<Any?>(owner.uiState.value) }
         val collect = LifecycleCollect(lifecycle, Lifecycle.State.STARTED, EmptyCoroutineContext, owner.uiState, null)
         LaunchedEffect(owner.uiState, lifecycle, block = CollectIntoState(collect, uiState, null))
@@ -88,7 +88,7 @@ object Screens {
 
     /** A wallpaper's detail: its image, and the bar whose buttons set it as the home or the lock screen wallpaper. */
     @JvmStatic fun detail(controller: NavController, asset: WallpaperAsset?, composer: Composer, changed: Int) {
-        val context = composer.consume(n0_2.b) as android.content.Context
+        val context = composer.consume(AndroidCompositionLocals.LocalContext) as android.content.Context
         val bitmap = remember { mutableStateOf<android.graphics.Bitmap?>(null) }
         val loading = remember { mutableStateOf(true) }
         if (asset != null && asset.url.isEmpty() && bitmap.value == null) {

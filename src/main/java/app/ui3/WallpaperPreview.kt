@@ -17,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.n0_2
+import androidx.compose.ui.platform.AndroidCompositionLocals
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
@@ -62,7 +62,7 @@ fun TabContent(
     viewModel: WallpaperViewModel2
 ) {
     // The selection, observed as state (collected while the lifecycle is started).
-    val lifecycle = (currentComposer.consume(n0_2.d) as LifecycleOwner).lifecycle
+    val lifecycle = (currentComposer.consume(AndroidCompositionLocals.LocalLifecycleOwner) as LifecycleOwner).lifecycle
     val selection = remember { mutableStateOf<Any?>(selectedTab.selection.value) }
     val collect = LifecycleCollect(lifecycle, Lifecycle.State.STARTED, EmptyCoroutineContext, selectedTab.selection, null)
     LaunchedEffect(selectedTab.selection, lifecycle, block = CollectIntoState(collect, selection, null))

@@ -17,7 +17,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.platform.n0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
@@ -65,7 +65,7 @@ public class BrowseJobsTest {
     /** Composes content under the activity's locals with [nav] as the host's NavController. */
     private LayoutNode show(Function1<ComposerImpl, Object> content) {
         ComposerImpl composer = new ComposerImpl((c, changed) -> {
-            ((ComposerImpl) c).startProviders(new ProvidedValue[]{n0_2.b.provides(activity), n0_2.d.provides(activity),
+            ((ComposerImpl) c).startProviders(new ProvidedValue[]{AndroidCompositionLocals.LocalContext.provides(activity), AndroidCompositionLocals.LocalLifecycleOwner.provides(activity),
                     LocalOwner.local.provides(activity), HostScreen.sharedTheme.provides(nav)});
             content.invoke((ComposerImpl) c);
             ((ComposerImpl) c).endProviders();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.w_2;
 import androidx.activity.x_2;
-import androidx.compose.ui.platform.n0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -36,7 +36,7 @@ public abstract class ActivityLookup {
 
         composer.startGroup(1680121597);
         if (activity == null) {
-            final View view = (View) composer.consume(n0_2.f);
+            final View view = (View) composer.consume(AndroidCompositionLocals.LocalView);
             Preconditions.checkNotNullParameter(view, "<this>");
 
             activity = (w_2) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, x_2.t),
@@ -45,7 +45,7 @@ public abstract class ActivityLookup {
         composer.end(false);
 
         if (activity == null) {
-            Context context = (Context) composer.consume(n0_2.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
             for (;;) {
                 if (context instanceof ContextWrapper) {
                     if (!(context instanceof w_2)) {

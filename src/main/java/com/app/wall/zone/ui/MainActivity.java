@@ -10,7 +10,7 @@ import androidx.activity.x_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.ui.platform.n0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -39,7 +39,7 @@ public class MainActivity extends Activity implements LifecycleOwner, ViewModelS
         view.setTag(x_2.TAG, this);
         setContentView(view);
         composer = new ComposerImpl((c, changed) -> {
-            c.startProviders(new ProvidedValue[]{n0_2.b.provides(this), n0_2.d.provides(this), n0_2.f.provides(view), LocalOwner.local.provides(this)});
+            c.startProviders(new ProvidedValue[]{AndroidCompositionLocals.LocalContext.provides(this), AndroidCompositionLocals.LocalLifecycleOwner.provides(this), AndroidCompositionLocals.LocalView.provides(view), LocalOwner.local.provides(this)});
             content(c);
             c.endProviders();
             return null;
