@@ -1,6 +1,6 @@
 package text.layout
 
-import androidx.compose.ui.platform.g1_2
+import androidx.compose.ui.platform.CompositionLocals
 import g0.u2_2
 import g0.z_2
 import h5.o0_2
@@ -32,9 +32,9 @@ class SpacingModifier(
             result = r0.i_2.n
             composerImpl.s(false)
         } else {
-            val density = composerImpl.k(g1_2.e) as b2.b_2
-            val fontResolver = composerImpl.k(g1_2.h) as r_2
-            val layoutDirection = composerImpl.k(g1_2.k) as b2.i_2
+            val density = composerImpl.k(CompositionLocals.LocalDensity) as b2.b_2
+            val fontResolver = composerImpl.k(CompositionLocals.LocalFontFamilyResolver) as r_2
+            val layoutDirection = composerImpl.k(CompositionLocals.LocalLayoutDirection) as b2.i_2
 
             composerImpl.b0(511388516)
             val style = textLayout

@@ -2,7 +2,7 @@ package app.compose.ui
 
 import alignment.ListUtils
 import androidx.compose.ui.platform.f2
-import androidx.compose.ui.platform.g1_2
+import androidx.compose.ui.platform.CompositionLocals
 import builders.NameBuilder
 import callback.TernaryContent
 import com.app.wall.zone.live.WallpaperAsset
@@ -198,13 +198,13 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val measurePolicy = RowLayout.measurePolicy(Arrangements.start, startAlignment, composer)
                 composer.startGroup(-1323940314)
                 Strings.resolve("", "")
-                val density = g1_2.e
+                val density = CompositionLocals.LocalDensity
                 Strings.resolve("", "")
                 val stabilityCookie = composer.consume(density) as ScreenDensity
-                val layoutDir = g1_2.k
+                val layoutDir = CompositionLocals.LocalLayoutDirection
                 Strings.resolve("", "")
                 val layoutParams = composer.consume(layoutDir) as Direction
-                val config = g1_2.p
+                val config = CompositionLocals.LocalViewConfiguration
                 Strings.resolve("", "")
                 val androidConfig = composer.consume(config) as f2
                 val nodeFactory = NodeOps.create
