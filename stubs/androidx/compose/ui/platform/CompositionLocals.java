@@ -24,5 +24,5 @@ public final class CompositionLocals {
 
     public static final ProvidableCompositionLocal LocalLayoutDirection = CompositionLocalsKt.staticCompositionLocalOf(() -> DirectionMode.Ltr);
 
-    public static final ProvidableCompositionLocal LocalViewConfiguration = CompositionLocalsKt.staticCompositionLocalOf(() -> new f2());
+    public static final ProvidableCompositionLocal LocalViewConfiguration = CompositionLocalsKt.staticCompositionLocalOf(() -> new ViewConfiguration());
 }

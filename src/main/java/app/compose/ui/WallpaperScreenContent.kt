@@ -1,7 +1,7 @@
 package app.compose.ui
 
 import alignment.ListUtils
-import androidx.compose.ui.platform.f2
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.CompositionLocals
 import builders.NameBuilder
 import callback.TernaryContent
@@ -206,7 +206,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val layoutParams = composer.consume(layoutDir) as Direction
                 val config = CompositionLocals.LocalViewConfiguration
                 Strings.resolve("", "")
-                val androidConfig = composer.consume(config) as f2
+                val androidConfig = composer.consume(config) as ViewConfiguration
                 val nodeFactory = NodeOps.create
                 val layoutContent = androidx.compose.ui.layout.Layouts.materializerOf(topPadding)
                 // Nodes may only be emitted through the expected applier.
@@ -248,7 +248,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 Strings.resolve("", "")
                 val layoutDir2 = composer.consume(layoutDir) as Direction
                 Strings.resolve("", "")
-                val androidConfig2 = composer.consume(config) as f2
+                val androidConfig2 = composer.consume(config) as ViewConfiguration
                 val layoutContent2 = androidx.compose.ui.layout.Layouts.materializerOf(maxWidth)
                 if (!validApplier) {
                     com.bumptech.glide.e_2.c0()
@@ -301,7 +301,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 Strings.resolve("", "")
                 val layoutDir3 = composer.consume(layoutDir) as Direction
                 Strings.resolve("", "")
-                val androidConfig3 = composer.consume(config) as f2
+                val androidConfig3 = composer.consume(config) as ViewConfiguration
                 val firstContent = androidx.compose.ui.layout.Layouts.materializerOf(secondaryMaxWidth)
                 if (!validApplier) {
                     com.bumptech.glide.e_2.c0()
