@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.ui.platform.f1_2;
+import androidx.compose.ui.platform.MissingLocalDefault;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -42,7 +42,7 @@ public abstract class HostScreen {
         Strings.decode("", "");
         Strings.decode("", "");
         Strings.reveal("", "");
-        sharedTheme = com.bumptech.glide.e_2.z(f1_2.D);
+        sharedTheme = com.bumptech.glide.e_2.z(MissingLocalDefault.instance);
     }
 
     public static final void Content(Composer composer, int i) {

@@ -8,8 +8,8 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.lifecycle.LifecycleOwner
 
 object AndroidCompositionLocals {
-    @JvmField val LocalContext: ProvidableCompositionLocal<Context> = staticCompositionLocalOf { f1_2.D() as Context }
-    @JvmField val LocalLifecycleOwner: ProvidableCompositionLocal<LifecycleOwner> = staticCompositionLocalOf { f1_2.D() as LifecycleOwner }
+    @JvmField val LocalContext: ProvidableCompositionLocal<Context> = staticCompositionLocalOf { MissingLocalDefault.instance() as Context }
+    @JvmField val LocalLifecycleOwner: ProvidableCompositionLocal<LifecycleOwner> = staticCompositionLocalOf { MissingLocalDefault.instance() as LifecycleOwner }
 
-    @JvmField val LocalView: ProvidableCompositionLocal<android.view.View> = staticCompositionLocalOf { f1_2.D() as android.view.View }
+    @JvmField val LocalView: ProvidableCompositionLocal<android.view.View> = staticCompositionLocalOf { MissingLocalDefault.instance() as android.view.View }
 }
