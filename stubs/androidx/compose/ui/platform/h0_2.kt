@@ -14,7 +14,7 @@ class h0_2 {
 
     @JvmField val d = Root()
     @JvmField val F: (Any?) -> Unit = { recorded.remove(it) }
-    @JvmField val recorded = ArrayList<a2_2>()
+    @JvmField val recorded = ArrayList<OwnedLayer>()
 
     companion object {
         /** The view's ids of its layers' tags: none here. */

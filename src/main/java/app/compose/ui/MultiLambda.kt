@@ -371,10 +371,10 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
         return true
       }
       else -> {
-        val it = p1 as androidx.compose.ui.platform.a2_2
+        val it = p1 as androidx.compose.ui.platform.OwnedLayer
         val hostView = captured as androidx.compose.ui.platform.h0_2
         val ids = androidx.compose.ui.platform.h0_2.G
-        if (it.w()) {
+        if (it.isDirty()) {
           val snapshotObserver = hostView.d.snapshotObserver
           val observer = androidx.compose.ui.platform.g0_2(hostView, it)
           snapshotObserver.observe(it, hostView.F, observer)
