@@ -2,6 +2,6 @@
 // display list.
 package androidx.compose.ui.platform
 
-class g0_2(@JvmField val view: h0_2, @JvmField val layer: OwnedLayer) : () -> Unit {
+class g0_2(@JvmField val view: AndroidComposeView, @JvmField val layer: OwnedLayer) : () -> Unit {
     override fun invoke() = view.recorded.add(layer).let {}
 }

@@ -372,12 +372,12 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
       }
       else -> {
         val it = p1 as androidx.compose.ui.platform.OwnedLayer
-        val hostView = captured as androidx.compose.ui.platform.h0_2
-        val ids = androidx.compose.ui.platform.h0_2.G
+        val hostView = captured as androidx.compose.ui.platform.AndroidComposeView
+        val ids = androidx.compose.ui.platform.AndroidComposeView.layerTagIds
         if (it.isDirty()) {
-          val snapshotObserver = hostView.d.snapshotObserver
+          val snapshotObserver = hostView.root.snapshotObserver
           val observer = androidx.compose.ui.platform.g0_2(hostView, it)
-          snapshotObserver.observe(it, hostView.F, observer)
+          snapshotObserver.observe(it, hostView.onLayerChanged, observer)
         }
         return Unit
       }

@@ -1,8 +1,8 @@
-// Stands in for Compose UI's AndroidComposeView under its R8 names: its root's snapshot observer, the
+// Stands in for Compose UI's AndroidComposeView: its root's snapshot observer, the
 // layer-change callback and the layers recorded.
 package androidx.compose.ui.platform
 
-class h0_2 {
+class AndroidComposeView {
     /** OwnerSnapshotObserver: runs a block, observing what it reads for the target (no snapshots here). */
     class SnapshotObserver {
         fun observe(target: Any?, onChanged: (Any?) -> Unit, block: () -> Unit) = block()
@@ -12,12 +12,12 @@ class h0_2 {
         @JvmField val snapshotObserver = SnapshotObserver()
     }
 
-    @JvmField val d = Root()
-    @JvmField val F: (Any?) -> Unit = { recorded.remove(it) }
+    @JvmField val root = Root()
+    @JvmField val onLayerChanged: (Any?) -> Unit = { recorded.remove(it) }
     @JvmField val recorded = ArrayList<OwnedLayer>()
 
     companion object {
         /** The view's ids of its layers' tags: none here. */
-        @JvmField val G: IntArray = IntArray(0)
+        @JvmField val layerTagIds: IntArray = IntArray(0)
     }
 }
