@@ -376,7 +376,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
         val ids = androidx.compose.ui.platform.AndroidComposeView.layerTagIds
         if (it.isDirty()) {
           val snapshotObserver = hostView.root.snapshotObserver
-          val observer = androidx.compose.ui.platform.g0_2(hostView, it)
+          val observer = androidx.compose.ui.platform.LayerRecorder(hostView, it)
           snapshotObserver.observe(it, hostView.onLayerChanged, observer)
         }
         return Unit
