@@ -5,15 +5,15 @@ import android.util.SparseArray;
 
 public final class y_2 {
     public final SparseArray<y_2> children;
-    public b0_2 data;
+    public EmojiMetadata data;
 
     public y_2(int size) {
         this.children = new SparseArray<>(size);
     }
 
     // Puts the emoji under the path of its codepoints from start to end.
-    public void a(b0_2 metadata, int start, int end) {
-        int codepoint = metadata.a(start);
+    public void a(EmojiMetadata metadata, int start, int end) {
+        int codepoint = metadata.getCodepointAt(start);
         y_2 child = children.get(codepoint);
         if (child == null) {
             child = new y_2(1);

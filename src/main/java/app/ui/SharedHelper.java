@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.emoji2.text.b0_2;
+import androidx.emoji2.text.EmojiMetadata;
 import androidx.emoji2.text.y_2;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -314,12 +314,12 @@ public final class SharedHelper implements ModeCallback, android.os.Cancellation
             count = 0;
         }
         for (int index = 0; index < count; index++) {
-            b0_2 metadata = new b0_2(this, index);
-            FlatTable item = metadata.c();
+            EmojiMetadata metadata = new EmojiMetadata(this, index);
+            FlatTable item = metadata.getMetadataItem();
             int codepointOffset = item.fieldOffset(4);
             Character.toChars(codepointOffset != 0 ? item.buffer.getInt(codepointOffset + item.position) : 0, (char[]) this.context, index * 2);
-            ReflectionSupport.checkArgument(metadata.b() > 0, "invalid metadata codepoint length");
-            ((y_2) this.cache).a(metadata, 0, metadata.b() - 1);
+            ReflectionSupport.checkArgument(metadata.getCodepointsLength() > 0, "invalid metadata codepoint length");
+            ((y_2) this.cache).a(metadata, 0, metadata.getCodepointsLength() - 1);
         }
     }
 

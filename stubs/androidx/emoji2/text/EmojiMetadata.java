@@ -1,21 +1,21 @@
-// Stands in for AndroidX Emoji2's emoji metadata (R8 name): one emoji of a metadata index, the item at its
+// Stands in for AndroidX Emoji2's EmojiMetadata: one emoji of a metadata index, the item at its
 // index in the index's metadata list.
 package androidx.emoji2.text;
 
 import app.ui.SharedHelper;
 import flatbuffer.FlatTable;
 
-public final class b0_2 {
+public final class EmojiMetadata {
     public final SharedHelper repo;
     public final int index;
 
-    public b0_2(SharedHelper repo, int index) {
+    public EmojiMetadata(SharedHelper repo, int index) {
         this.repo = repo;
         this.index = index;
     }
 
     // The metadata item (codepoints at field slot 16).
-    public FlatTable c() {
+    public FlatTable getMetadataItem() {
         FlatTable list = (FlatTable) repo.owner;
         FlatTable item = new FlatTable();
         item.buffer = list.buffer;
@@ -25,15 +25,15 @@ public final class b0_2 {
     }
 
     // Number of codepoints.
-    public int b() {
-        FlatTable item = c();
+    public int getCodepointsLength() {
+        FlatTable item = getMetadataItem();
         int vector = vector(item, 16);
         return vector == 0 ? 0 : item.buffer.getInt(vector);
     }
 
     // The codepoint at the given place.
-    public int a(int place) {
-        FlatTable item = c();
+    public int getCodepointAt(int place) {
+        FlatTable item = getMetadataItem();
         return item.buffer.getInt(vector(item, 16) + 4 + place * 4);
     }
 
