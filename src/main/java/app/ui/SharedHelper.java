@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.emoji2.text.EmojiMetadata;
-import androidx.emoji2.text.y_2;
+import androidx.emoji2.text.MetadataTrieNode;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SQLiteCopyOpenHelper;
@@ -290,7 +290,7 @@ public final class SharedHelper implements ModeCallback, android.os.Cancellation
     public SharedHelper(Typeface typeface, EmojiMetadataList metadataList) {
         this.listener = typeface;
         this.owner = metadataList;
-        this.cache = new y_2(1024);
+        this.cache = new MetadataTrieNode(1024);
         // Length of the metadata vector stored at field slot 6.
         FlatTable list = (EmojiMetadataList) this.owner;
         int listOffset = list.fieldOffset(6);
@@ -319,7 +319,7 @@ public final class SharedHelper implements ModeCallback, android.os.Cancellation
             int codepointOffset = item.fieldOffset(4);
             Character.toChars(codepointOffset != 0 ? item.buffer.getInt(codepointOffset + item.position) : 0, (char[]) this.context, index * 2);
             ReflectionSupport.checkArgument(metadata.getCodepointsLength() > 0, "invalid metadata codepoint length");
-            ((y_2) this.cache).a(metadata, 0, metadata.getCodepointsLength() - 1);
+            ((MetadataTrieNode) this.cache).put(metadata, 0, metadata.getCodepointsLength() - 1);
         }
     }
 

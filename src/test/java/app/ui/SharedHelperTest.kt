@@ -98,7 +98,7 @@ class SharedHelperTest {
         b.putShort(24, 18).putShort(28, 4).putShort(40, 8).putInt(44, 20).putInt(48, 0x1F600).putInt(52, 4).putInt(56, 1).putInt(60, 0x263A)
         val index = SharedHelper(null, EmojiMetadataList().apply { buffer = b; position = 8 })
         assertArrayEquals(Character.toChars(0x1F600), index.context as CharArray)
-        assertEquals(0, (index.cache as androidx.emoji2.text.y_2).children.get(0x263A).data.index)
+        assertEquals(0, (index.cache as androidx.emoji2.text.MetadataTrieNode).children.get(0x263A).data.index)
     }
 
     @Test fun fragmentAnimationCancelClearsAndCompletes() {
