@@ -210,19 +210,6 @@ class ComposerImpl(private val content: Function2<Composer, Int, Any?>) : Compos
         endGroup(false)
     }
 
-    // The same members under the R8 names that compiled callers (g0.z_2) use.
-    fun b0(key: Int) = startReplaceableGroup(key)
-
-    fun s(changed: Boolean) = end(changed)
-
-    fun k(local: CompositionLocal<*>) = consume(local)
-
-    fun e(value: Any?) = changed(value)
-
-    fun G() = rememberedValue()
-
-    fun n0(value: Any?) = updateRememberedValue(value)
-
     companion object {
         @JvmField val current = ThreadLocal<ComposerImpl?>()
         private val live = LinkedHashSet<ComposerImpl>()

@@ -25,32 +25,32 @@ class SpacingModifier(
         unused: Int
     ): Any? {
         val composerImpl = composer as z_2
-        composerImpl.b0(408240218)
+        composerImpl.startReplaceableGroup(408240218)
         com.bumptech.glide.d_2.O(minLines, maxLines)
         val result: Any?
         if (minLines == 1 && maxLines == Int.MAX_VALUE) {
             result = r0.i_2.n
-            composerImpl.s(false)
+            composerImpl.end(false)
         } else {
-            val density = composerImpl.k(CompositionLocals.LocalDensity) as b2.b_2
-            val fontResolver = composerImpl.k(CompositionLocals.LocalFontFamilyResolver) as r_2
-            val layoutDirection = composerImpl.k(CompositionLocals.LocalLayoutDirection) as b2.i_2
+            val density = composerImpl.consume(CompositionLocals.LocalDensity) as b2.b_2
+            val fontResolver = composerImpl.consume(CompositionLocals.LocalFontFamilyResolver) as r_2
+            val layoutDirection = composerImpl.consume(CompositionLocals.LocalLayoutDirection) as b2.i_2
 
-            composerImpl.b0(511388516)
+            composerImpl.startReplaceableGroup(511388516)
             val style = textLayout
-            val styleChanged = composerImpl.e(style) or composerImpl.e(layoutDirection)
-            var resolvedSlot = composerImpl.G()
+            val styleChanged = composerImpl.changed(style) or composerImpl.changed(layoutDirection)
+            var resolvedSlot = composerImpl.rememberedValue()
             val empty = a6.k_2.x
             if (styleChanged || resolvedSlot === empty) {
                 resolvedSlot = o0_2.Y(style, layoutDirection)
-                composerImpl.n0(resolvedSlot)
+                composerImpl.updateRememberedValue(resolvedSlot)
             }
-            composerImpl.s(false)
+            composerImpl.end(false)
             val resolvedStyle = resolvedSlot as y_2
 
-            composerImpl.b0(511388516)
-            val fontChanged = composerImpl.e(fontResolver) or composerImpl.e(resolvedStyle)
-            var fontSlot = composerImpl.G()
+            composerImpl.startReplaceableGroup(511388516)
+            val fontChanged = composerImpl.changed(fontResolver) or composerImpl.changed(resolvedStyle)
+            var fontSlot = composerImpl.rememberedValue()
             if (fontChanged || fontSlot === empty) {
                 val spanStyle: t_2 = resolvedStyle.a
                 val fontFamily: s_2? = spanStyle.f
@@ -60,44 +60,44 @@ class SpacingModifier(
                 val synthesis: a0_2? = spanStyle.e
                 val synthesisValue = if (synthesis != null) synthesis.a else 1
                 fontSlot = (fontResolver as u1.t_2).b(fontFamily, fontWeight, fontStyleValue, synthesisValue)
-                composerImpl.n0(fontSlot)
+                composerImpl.updateRememberedValue(fontSlot)
             }
-            composerImpl.s(false)
+            composerImpl.end(false)
             val typeface = fontSlot as u2_2
 
             // Height of a single line of placeholder text.
             val keys = arrayOf<Any?>(density, fontResolver, style, layoutDirection, typeface.value)
-            composerImpl.b0(-568225417)
+            composerImpl.startReplaceableGroup(-568225417)
             var keysChanged = false
             for (key in keys) {
-                keysChanged = keysChanged or composerImpl.e(key)
+                keysChanged = keysChanged or composerImpl.changed(key)
             }
-            var oneLineSlot = composerImpl.G()
+            var oneLineSlot = composerImpl.rememberedValue()
             if (keysChanged || oneLineSlot === empty) {
                 oneLineSlot = b2.h_2.b(
                     TextMeasure.measureSize(resolvedStyle, density, fontResolver, TextMeasure.sampleText, 1)
                 )
-                composerImpl.n0(oneLineSlot)
+                composerImpl.updateRememberedValue(oneLineSlot)
             }
-            composerImpl.s(false)
+            composerImpl.end(false)
             val oneLineHeight = (oneLineSlot as Number).toInt()
 
             // Height of two lines of placeholder text.
             val twoLineKeys = arrayOf<Any?>(density, fontResolver, style, layoutDirection, typeface.value)
-            composerImpl.b0(-568225417)
+            composerImpl.startReplaceableGroup(-568225417)
             var twoLineKeysChanged = false
             for (key in twoLineKeys) {
-                twoLineKeysChanged = twoLineKeysChanged or composerImpl.e(key)
+                twoLineKeysChanged = twoLineKeysChanged or composerImpl.changed(key)
             }
-            var twoLineSlot = composerImpl.G()
+            var twoLineSlot = composerImpl.rememberedValue()
             if (twoLineKeysChanged || twoLineSlot === empty) {
                 val placeholder = TextMeasure.sampleText
                 twoLineSlot = b2.h_2.b(
                     TextMeasure.measureSize(resolvedStyle, density, fontResolver, placeholder + "\n" + placeholder, 2)
                 )
-                composerImpl.n0(twoLineSlot)
+                composerImpl.updateRememberedValue(twoLineSlot)
             }
-            composerImpl.s(false)
+            composerImpl.end(false)
 
             val lineHeight = (twoLineSlot as Number).toInt() - oneLineHeight
 
@@ -117,7 +117,7 @@ class SpacingModifier(
             val maxHeightDp = if (maxHeight != null) density.z(maxHeight) else Float.NaN
 
             result = z0_2(0.0f, minHeightDp, 0.0f, maxHeightDp, 5)
-            composerImpl.s(false)
+            composerImpl.end(false)
         }
         return result
     }
