@@ -1,5 +1,5 @@
 // Stands in for Jetpack Compose's Alignment constants (androidx.compose.ui.Alignment), under the
-// decompiled name the app's lambdas use. Nothing is laid out here, so each is only its name.
+// name the app's lambdas use. Nothing is laid out here, so each is only its name.
 package alignment
 
 object ListUtils {

@@ -1,5 +1,5 @@
 // Stands in for Jetpack Compose's Spacer (androidx.compose.foundation.layout) and painterResource
-// (androidx.compose.ui.res), under the decompiled names the app's lambdas use.
+// (androidx.compose.ui.res), under the names the app's lambdas use.
 package elements
 
 import androidx.compose.runtime.Composer

@@ -1,5 +1,5 @@
 // Stands in for Jetpack Compose's size modifiers (androidx.compose.foundation.layout) under the
-// decompiled names: layout only, so each modifier is unchanged.
+// app's names: layout only, so each modifier is unchanged.
 package layouts
 
 import androidx.compose.ui.Modifier

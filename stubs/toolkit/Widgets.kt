@@ -1,4 +1,4 @@
-// Stands in for Jetpack Compose helpers under the decompiled names: the default bring-into-view parent,
+// Stands in for Jetpack Compose helpers under the app's names: the default bring-into-view parent,
 // Modifier.background (drawing only, so unchanged) and Image (an "image" node).
 package toolkit
 
