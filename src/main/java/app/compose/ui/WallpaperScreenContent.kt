@@ -1,6 +1,6 @@
 package app.compose.ui
 
-import alignment.ListUtils
+import alignment.Alignment
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.CompositionLocals
 import builders.NameBuilder
@@ -194,7 +194,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 composer as UiComposerImpl
                 composer.startGroup(693286680)
                 Strings.resolve("", "")
-                val startAlignment = ListUtils.alignTop
+                val startAlignment = Alignment.Top
                 val measurePolicy = RowLayout.measurePolicy(Arrangements.start, startAlignment, composer)
                 composer.startGroup(-1323940314)
                 Strings.resolve("", "")
@@ -239,7 +239,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val maxWidth = com.bumptech.glide.d_2.w(Sizing.fillHeight(RowArea.weighted(root)), RouteLambda(transitionArgs, 5))
                 composer.startGroup(733328855)
                 Strings.resolve("", "")
-                val cornerAlignment = ListUtils.alignTopStart
+                val cornerAlignment = Alignment.TopStart
                 val cornerBox = BoxLayout.measurePolicy(cornerAlignment, false, composer)
                 composer.startGroup(-1323940314)
                 Strings.resolve("", "")
@@ -280,7 +280,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val labelSize = kotlin.jvm.internal.k_2.M(18)
                 val neutralColor = AppFonts.main
                 val fontWeight = AppColors.label
-                val labelAlignment = ListUtils.alignCenter
+                val labelAlignment = Alignment.Center
                 val textStyle = AlignModifier(labelAlignment)
                 androidx.compose.material3.Text(
                     badgeLabel, textStyle, fontWeight, labelSize, null, null,
