@@ -19,7 +19,7 @@ import com.applovin.mediation.MaxReward
 import draw.DrawCacheModifier
 import v0.d_2 as Bounds
 import geometry.Offset as Point
-import gesture.GestureDefaults
+import gesture.FocusDirection
 import graphics.Canvas
 import holder.LayoutHolder
 import input.InputRequester
@@ -68,7 +68,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
     fun evaluate(): Boolean = when (kind) {
         0 -> ((first as MutableValue<*>).value as Boolean) || ((second as () -> Any?).invoke() as Boolean)
         1 -> {
-            (second as InputRequester).request(GestureDefaults.DEFAULT)
+            (second as InputRequester).request(FocusDirection.Enter)
             BooleanStates.read(first as MutableValue<Any?>)
         }
         else -> {

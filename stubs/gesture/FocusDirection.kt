@@ -2,6 +2,6 @@
 // (Enter) that a focus request is made with.
 package gesture
 
-object GestureDefaults {
-    @JvmField val DEFAULT = 7
+object FocusDirection {
+    @JvmField val Enter = 7
 }
