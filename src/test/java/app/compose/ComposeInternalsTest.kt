@@ -25,7 +25,7 @@ import imagestate.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import lazylist.ScrollState
+import lazylist.LazyListState
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,12 +94,12 @@ class ComposeInternalsTest {
         assertEquals(1.0f, MultiLambda(slider, 2).invoke(5f) as Float, 1e-5f); assertEquals(12, slider.position.value)
 
         val prefetched = ArrayList<Int>()
-        val layout = ScrollState.LayoutInfo(listOf(ScrollState.Item(3), ScrollState.Item(4)), 10)
-        val scroll = ScrollState(mutableStateOf(layout), object : ScrollState.Prefetcher {
+        val layout = LazyListState.LayoutInfo(listOf(LazyListState.Item(3), LazyListState.Item(4)), 10)
+        val scroll = LazyListState(mutableStateOf(layout), object : LazyListState.Prefetcher {
             override fun launchScrollTo(index: Int, constraints: Long) = object : lazylayout.PrefetchHandle { override fun cancel() {} }.also { prefetched.add(index) }
         }, units.PackedConstraints(0))
         assertEquals(0.3f, MultiLambda(scroll, 9).invoke(0.3f)); assertTrue(prefetched.isEmpty())
-        scroll.hook.value = object : ScrollState.Remeasurement { override fun remeasure() { scroll.pendingScroll = 1.5f } }
+        scroll.hook.value = object : LazyListState.Remeasurement { override fun remeasure() { scroll.pendingScroll = 1.5f } }
         assertEquals(-0.8f, MultiLambda(scroll, 9).invoke(-2.3f) as Float, 1e-5f)
         assertEquals(listOf(2), prefetched); assertEquals(0f, scroll.pendingScroll)
         assertEquals(1, MultiLambda(lazylayout.NeedleList(mutableListOf("a", "b")), 13).invoke("b"))

@@ -21,7 +21,7 @@ import lazygrid.LazyItemsPosition
 import lazygrid.LazyState
 import lazylayout.NeedleList
 import lazylayout.PrefetchHandle
-import lazylist.ScrollState
+import lazylist.LazyListState
 import motion.AnimatedValue
 import node.Collector
 import node.OwnerScope
@@ -74,7 +74,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
         if (fits) delta else advance
       }
       9 -> {
-        val state = captured as ScrollState
+        val state = captured as LazyListState
         // The drag delta is negated into a scroll delta and negated back on return.
         var delta = -delta
         // A drag toward an end that cannot scroll further consumes nothing and returns zero.

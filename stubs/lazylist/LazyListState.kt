@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import lazylayout.PrefetchHandle
 import units.PackedConstraints
 
-class ScrollState(@JvmField val layout: State<LayoutInfo>, @JvmField val scope: Prefetcher, constraints: PackedConstraints) {
+class LazyListState(@JvmField val layout: State<LayoutInfo>, @JvmField val scope: Prefetcher, constraints: PackedConstraints) {
     class Item(@JvmField val index: Int)
 
     class LayoutInfo(@JvmField val visibleItems: List<Item>, @JvmField val count: Int)
