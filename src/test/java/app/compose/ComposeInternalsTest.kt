@@ -89,7 +89,7 @@ class ComposeInternalsTest {
         val e = assertThrows(IllegalArgumentException::class.java) { SCL(lazylist.ItemCounter { 5 }, unconfined, list, 4).invoke(5) }
         assertEquals("Can't scroll to index 5, it is out of bounds [0, 5)", e.message)
 
-        val slider = scrolling.SliderState(10, 12)
+        val slider = scrolling.ScrollState(10, 12)
         assertEquals(1.4f, MultiLambda(slider, 2).invoke(1.4f)); assertEquals(11, slider.position.value)
         assertEquals(1.0f, MultiLambda(slider, 2).invoke(5f) as Float, 1e-5f); assertEquals(12, slider.position.value)
 

@@ -27,7 +27,7 @@ import node.Collector
 import node.OwnerScope
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import scrolling.SliderState
+import scrolling.ScrollState
 import snapshots.StateHolder
 import subcompose.SubcomposeHolder
 import support.MathHelpers
@@ -56,7 +56,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
     val captured = this.captured
     return when (kind) {
       2 -> {
-        val state = captured as SliderState
+        val state = captured as ScrollState
         // pending carries the fractional part left from earlier drags, so rounding loss does not
         // build up.
         val pos = state.offset() + delta + state.pending

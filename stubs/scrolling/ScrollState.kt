@@ -5,7 +5,7 @@ package scrolling
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-class SliderState(initial: Int, max: Int) {
+class ScrollState(initial: Int, max: Int) {
     @JvmField val position: MutableState<Int> = mutableStateOf(initial)
     @JvmField val range: MutableState<Int> = mutableStateOf(max)
     @JvmField var pending = 0f
