@@ -71,7 +71,7 @@ class ComposeInternalsTest {
         var got: Any? = null
         val composer = ComposerImpl { c, _ ->
             DeferredComposable(StaticFactoryLambda.colorScheme.invoke(), StaticFactoryLambda.material3State.invoke(), StaticFactoryLambda.material3Defaults.invoke(), { _: Any?, _: Any? -> got = "t" }, 0, 0, 2).invoke(c, 0)
-            DeferredComposable(lazylayout.NeedleList(), Modifier, node.LayoutPolicy.Named("box"), { _: Any?, _: Any? -> (c as ComposerImpl).emit(LayoutNode("inner"), null) }, 0, 0, 1).invoke(c, 0)
+            DeferredComposable(lazylayout.MutableVector(), Modifier, node.LayoutPolicy.Named("box"), { _: Any?, _: Any? -> (c as ComposerImpl).emit(LayoutNode("inner"), null) }, 0, 0, 1).invoke(c, 0)
         }
         try { composer.compose() } finally { composer.dispose() }
         assertEquals("t", got); assertEquals("inner", composer.root.children.single().children.single().kind)
@@ -102,7 +102,7 @@ class ComposeInternalsTest {
         scroll.hook.value = object : LazyListState.Remeasurement { override fun remeasure() { scroll.pendingScroll = 1.5f } }
         assertEquals(-0.8f, MultiLambda(scroll, 9).invoke(-2.3f) as Float, 1e-5f)
         assertEquals(listOf(2), prefetched); assertEquals(0f, scroll.pendingScroll)
-        assertEquals(1, MultiLambda(lazylayout.NeedleList(mutableListOf("a", "b")), 13).invoke("b"))
+        assertEquals(1, MultiLambda(lazylayout.MutableVector(mutableListOf("a", "b")), 13).invoke("b"))
     }
 
     @Test fun undeliveredChannelElementGoesToItsHandler() {

@@ -19,7 +19,7 @@ import input.PointerInputChange
 import layoutcore.LayoutCoordinates
 import lazygrid.LazyItemsPosition
 import lazygrid.LazyState
-import lazylayout.NeedleList
+import lazylayout.MutableVector
 import lazylayout.PrefetchHandle
 import lazylist.LazyListState
 import motion.AnimatedValue
@@ -271,7 +271,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
       11, 12, 25 -> return createEffect(p1 as DisposableEffectScope)
       13 -> {
         val element = p1
-        val nv = captured as NeedleList
+        val nv = captured as MutableVector
         val n = nv.size()
         var i = 0
         var found = -1

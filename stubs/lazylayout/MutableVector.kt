@@ -2,7 +2,7 @@
 // lambdas read it: size and get.
 package lazylayout
 
-class NeedleList(@JvmField val items: MutableList<Any?> = ArrayList()) {
+class MutableVector(@JvmField val items: MutableList<Any?> = ArrayList()) {
     fun size() = items.size
 
     fun get(index: Int) = items[index]
