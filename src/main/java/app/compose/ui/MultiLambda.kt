@@ -18,7 +18,7 @@ import input.JobHolder
 import input.PointerInputChange
 import layoutcore.LayoutCoordinates
 import lazygrid.LazyItemsPosition
-import lazygrid.LazyState
+import lazygrid.LazyGridState
 import lazylayout.MutableVector
 import lazylayout.PrefetchHandle
 import lazylist.LazyListState
@@ -129,7 +129,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
         -d
       }
       else -> {
-        val state = captured as LazyState
+        val state = captured as LazyGridState
         var rawDelta = -delta
         if ((!(rawDelta < 0.0f) || state.canScrollBackward()) && (!(rawDelta > 0.0f) || state.canScrollForward())) {
           check(Math.abs(state.pendingScroll) <= 0.5f) {
@@ -256,7 +256,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
         scope.canFocus = focusState.mode != 1
         return Unit
       }
-      // Kind 10 takes dragBy's else branch and treats captured as LazyState.
+      // Kind 10 takes dragBy's else branch and treats captured as LazyGridState.
       2, 9, 10 -> return dragBy((p1 as Number).toFloat())
       3 -> {
         val it = p1 as LayoutCoordinates

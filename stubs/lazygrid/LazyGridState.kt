@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import lazylayout.PrefetchHandle
 
-class LazyState(
+class LazyGridState(
     @JvmField val layout: State<LayoutInfo>,
     @JvmField val unit: Prefetcher,
     /** The items of a line and their constraints: (LazyItemsPosition) -> List<Pair<Int, PackedConstraints>>. */
