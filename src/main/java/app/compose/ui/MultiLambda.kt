@@ -1,6 +1,6 @@
 package app.compose.ui
 
-import animation.Quad
+import animation.AnimationVector4D
 import collection.KeyHandler
 import color.ColorValue
 import colorspace.ColorSpace
@@ -226,7 +226,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
     val captured = this.captured
     when (kind) {
       0 -> {
-        val value = p1 as Quad
+        val value = p1 as AnimationVector4D
         // v2 to v4 are cubed before the matrix transform, and v1 becomes alpha. The color is built
         // in sRgbOklab and then converted to the captured color space.
         val lCubed = Math.pow(value.v2.toDouble(), 3.0).toFloat()
