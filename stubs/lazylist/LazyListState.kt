@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import lazylayout.PrefetchHandle
 import units.PackedConstraints
 
-class LazyListState(@JvmField val layout: State<LayoutInfo>, @JvmField val scope: Prefetcher, constraints: PackedConstraints) {
+class LazyListState(@JvmField val layout: State<LayoutInfo>, @JvmField val prefetcher: Prefetcher, constraints: PackedConstraints) {
     class Item(@JvmField val index: Int)
 
     class LayoutInfo(@JvmField val visibleItems: List<Item>, @JvmField val count: Int)
@@ -24,12 +24,12 @@ class LazyListState(@JvmField val layout: State<LayoutInfo>, @JvmField val scope
     @JvmField var pendingScroll = 0f
     @JvmField val hook: MutableState<Remeasurement?> = mutableStateOf(null)
     /** Whether prefetching is enabled. */
-    @JvmField var reverse = true
+    @JvmField var prefetchingEnabled = true
     @JvmField var targetIndex = -1
     /** Whether the last prefetch was for a forward scroll. */
-    @JvmField var forward = false
+    @JvmField var wasScrollingForward = false
     @JvmField var job: PrefetchHandle? = null
-    @JvmField val offsetFlow: MutableState<PackedConstraints> = mutableStateOf(constraints)
+    @JvmField val premeasureConstraints: MutableState<PackedConstraints> = mutableStateOf(constraints)
 
     fun canScrollBackward() = layout.value.visibleItems.firstOrNull()?.let { it.index > 0 } ?: false
 

@@ -89,7 +89,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
           if (Math.abs(state.pendingScroll) > 0.5f) {
             val pending = state.pendingScroll
             state.hook.value?.remeasure()
-            val prefetch = state.reverse
+            val prefetch = state.prefetchingEnabled
             if (prefetch) {
               // consumed is the part the remeasure used up. A negative value means prefetch goes
               // forward.
@@ -106,13 +106,13 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                   // A repeated target is skipped, and so is one outside 0 until count. A direction
                   // change cancels the running job before a new one starts.
                   if (target != state.targetIndex && target >= 0 && target < layout.count) {
-                    if (state.forward != forward) {
+                    if (state.wasScrollingForward != forward) {
                       state.job?.cancel()
                     }
-                    state.forward = forward
+                    state.wasScrollingForward = forward
                     state.targetIndex = target
-                    val constraints = (state.offsetFlow.value as PackedConstraints).packed
-                    state.job = state.scope.launchScrollTo(target, constraints)
+                    val constraints = (state.premeasureConstraints.value as PackedConstraints).packed
+                    state.job = state.prefetcher.launchScrollTo(target, constraints)
                   }
                 }
               }
