@@ -9,7 +9,7 @@ import lazylayout.PrefetchHandle
 
 class LazyGridState(
     @JvmField val layout: State<LayoutInfo>,
-    @JvmField val unit: Prefetcher,
+    @JvmField val prefetcher: Prefetcher,
     /** The items of a line and their constraints: (LazyItemsPosition) -> List<Pair<Int, PackedConstraints>>. */
     @JvmField val provider: State<Any?>,
     private val vertical: Boolean,
@@ -45,11 +45,11 @@ class LazyGridState(
     @JvmField var pendingScroll = 0f
     @JvmField val hook: MutableState<Remeasurement?> = mutableStateOf(null)
     /** Whether prefetching is enabled. */
-    @JvmField var reverse = true
+    @JvmField var prefetchingEnabled = true
     @JvmField var targetIndex = -1
     /** Whether the last prefetch was for a forward scroll. */
-    @JvmField var reversed = false
-    @JvmField val holder = Handles()
+    @JvmField var wasScrollingForward = false
+    @JvmField val prefetchHandles = Handles()
 
     fun isVertical() = vertical
 

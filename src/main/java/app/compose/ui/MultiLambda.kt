@@ -139,7 +139,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
           if (Math.abs(state.pendingScroll) > 0.5f) {
             val pending = state.pendingScroll
             state.hook.value?.remeasure()
-            val prefetch = state.reverse
+            val prefetch = state.prefetchingEnabled
             if (prefetch) {
               val consumed = pending - state.pendingScroll
               if (prefetch) {
@@ -160,8 +160,8 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                     targetedIndex = layout.visibleItems.first().index - 1
                   }
                   if (targetLine != state.targetIndex && targetedIndex >= 0 && targetedIndex < layout.count) {
-                    val reversed = state.reversed
-                    val holder = state.holder
+                    val reversed = state.wasScrollingForward
+                    val holder = state.prefetchHandles
                     // A direction change cancels every queued handle before holder is reset.
                     if (reversed != forward) {
                       val size = holder.size
@@ -173,7 +173,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                         } while (++index < size)
                       }
                     }
-                    state.reversed = forward
+                    state.wasScrollingForward = forward
                     state.targetIndex = targetLine
                     holder.reset()
                     @Suppress("UNCHECKED_CAST")
@@ -184,7 +184,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                       val pair = pairs[i] as Pair<*, *>
                       val itemIndex = (pair.first as Number).toInt()
                       val constraints = (pair.second as PackedConstraints).packed
-                      holder.add(state.unit.position(itemIndex, constraints))
+                      holder.add(state.prefetcher.position(itemIndex, constraints))
                     }
                   }
                 }
