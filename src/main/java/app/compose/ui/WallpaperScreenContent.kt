@@ -41,7 +41,7 @@ import scrolling.ViewRequesterImpl
 import scrolling.ViewResponder
 import app.shape.EdgeTreatment
 import app.text.Strings
-import textstyle.TextAlignment
+import textstyle.TextAlign
 import theme.AppColors
 import theme.AppFonts
 import toolkit.Widgets
@@ -284,7 +284,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val textStyle = AlignModifier(labelAlignment)
                 androidx.compose.material3.Text(
                     badgeLabel, textStyle, fontWeight, labelSize, null, null,
-                    neutralColor, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
+                    neutralColor, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
                     null, null, composer, 1576320, 0, 130480
                 )
                 NameBuilder.closeGroups(composer, false, true, false, false)
@@ -331,7 +331,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val secondarySize = kotlin.jvm.internal.k_2.M(18)
                 androidx.compose.material3.Text(
                     secondaryLabel, AlignModifier(labelAlignment), fontWeight, secondarySize, null, null,
-                    neutralColor, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
+                    neutralColor, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
                     null, null, composer, 1576320, 0, 130480
                 )
                 NameBuilder.closeGroups(composer, false, true, false, false)

@@ -1,4 +1,4 @@
 // Stands in for Jetpack Compose's TextAlign (androidx.compose.ui.text.style), boxed (3 = Center).
 package textstyle
 
-class TextAlignment(@JvmField val value: Int)
+class TextAlign(@JvmField val value: Int)
