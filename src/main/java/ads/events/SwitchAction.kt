@@ -22,7 +22,7 @@ import geometry.Offset as Point
 import gesture.FocusDirection
 import graphics.Canvas
 import holder.LayoutHolder
-import input.InputRequester
+import input.FocusRequester
 import input.InputTarget
 import interstitial.InterstitialLoader
 import interstitial.LoadedInterstitial
@@ -68,7 +68,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
     fun evaluate(): Boolean = when (kind) {
         0 -> ((first as MutableValue<*>).value as Boolean) || ((second as () -> Any?).invoke() as Boolean)
         1 -> {
-            (second as InputRequester).request(FocusDirection.Enter)
+            (second as FocusRequester).request(FocusDirection.Enter)
             BooleanStates.read(first as MutableValue<Any?>)
         }
         else -> {

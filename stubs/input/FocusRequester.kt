@@ -2,7 +2,7 @@
 // the last focus request.
 package input
 
-class InputRequester {
+class FocusRequester {
     @JvmField var requested: Int? = null
 
     fun request(direction: Int): Boolean {
