@@ -18,7 +18,7 @@ import material.Typography
 import ripple.RippleDefaults
 import runtime.FallbackClock
 import runtime.LooperClock
-import selection.SelectionRegistry
+import selection.SelectionRegistrar
 import shapes.ShapeDefaults
 import tokens.ColorTokens
 import tokens.TextTokens
@@ -35,7 +35,7 @@ class StaticFactoryLambda(
         2 -> IndicationDefault.instance
         3 -> FoundationSettings()
         4 -> index != 4
-        5 -> SelectionRegistry()
+        5 -> SelectionRegistrar()
         6, 7 -> null
         8 -> RippleDefaults.theme
         9 -> {

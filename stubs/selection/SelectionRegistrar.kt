@@ -1,4 +1,4 @@
 // Stands in for Compose foundation's SelectionRegistrar (androidx.compose.foundation.text.selection).
 package selection
 
-class SelectionRegistry
+class SelectionRegistrar
