@@ -57,7 +57,7 @@ import scroll.PositionSource
 import support.BackgroundTask
 import app.store.MmkvStore as StoreFactory
 import app.text.Strings
-import vector.ItemVector
+import vector.IdentityArraySet
 import wallpaper.WallpaperFiles
 
 /** A function object whose behaviour is chosen by [kind]; [first] and [second] are its captured values. */
@@ -129,7 +129,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 throw NullPointerException()
             }
             8 -> {
-                val vector = first as ItemVector
+                val vector = first as IdentityArraySet
                 val composition = second as ControlledComposition
                 for (i in 0 until vector.size) (composition as Composition).recordWrite(vector.get(i))
             }

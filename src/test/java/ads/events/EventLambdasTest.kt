@@ -57,7 +57,7 @@ class EventLambdasTest {
         val scope = RecomposeScopeImpl().apply { this.composition = composition }
         val registry = material.ItemRegistry(Any(), mutableListOf("a", "b"), scope)
         SwitchAction(6, "key", registry).invoke(); assertTrue(registry.items.isEmpty()); assertSame(scope, invalidated.single())
-        SwitchAction(8, vector.ItemVector(listOf("x", "y")), composition).invoke(); assertEquals(listOf(scope, "x", "y"), invalidated)
+        SwitchAction(8, vector.IdentityArraySet(listOf("x", "y")), composition).invoke(); assertEquals(listOf(scope, "x", "y"), invalidated)
         val cache = DrawCacheModifier(DrawCacheScope()) { (it as DrawCacheScope).drawResult = "drawn" }
         SwitchAction(11, cache, node.DrawParams()).invoke(); assertEquals("drawn", cache.cacheScope.drawResult)
         val e = assertThrows(IllegalStateException::class.java) { SwitchAction(11, DrawCacheModifier(DrawCacheScope()) { }, node.DrawParams()).invoke() }
