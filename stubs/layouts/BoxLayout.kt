@@ -3,8 +3,8 @@
 package layouts
 
 import androidx.compose.runtime.Composer
-import node.LayoutPolicy
+import node.MeasurePolicy
 
 object BoxLayout {
-    @JvmStatic fun measurePolicy(alignment: Any, propagateMinConstraints: Boolean, composer: Composer): LayoutPolicy = LayoutPolicy.Named("box")
+    @JvmStatic fun measurePolicy(alignment: Any, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy = MeasurePolicy.Named("box")
 }

@@ -3,8 +3,8 @@
 package layouts
 
 import androidx.compose.runtime.Composer
-import node.LayoutPolicy
+import node.MeasurePolicy
 
 object RowLayout {
-    @JvmStatic fun measurePolicy(arrangement: Any, alignment: Any, composer: Composer): LayoutPolicy = LayoutPolicy.Named("row")
+    @JvmStatic fun measurePolicy(arrangement: Any, alignment: Any, composer: Composer): MeasurePolicy = MeasurePolicy.Named("row")
 }

@@ -129,7 +129,7 @@ public final class Helpers {
     }
 
     /** Layout(contents, modifier, measurePolicy): a "layout" node with the content as its children (nothing is measured). */
-    public static void renderRoute(lazylayout.MutableVector contents, androidx.compose.ui.Modifier modifier, node.LayoutPolicy policy, Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static void renderRoute(lazylayout.MutableVector contents, androidx.compose.ui.Modifier modifier, node.MeasurePolicy policy, Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.ui.node.LayoutNode node = new androidx.compose.ui.node.LayoutNode("layout");
         node.setModifier(modifier);
         ((androidx.compose.runtime.ComposerImpl) composer).emit(node, () -> {

@@ -71,7 +71,7 @@ class ComposeInternalsTest {
         var got: Any? = null
         val composer = ComposerImpl { c, _ ->
             DeferredComposable(StaticFactoryLambda.colorScheme.invoke(), StaticFactoryLambda.material3State.invoke(), StaticFactoryLambda.material3Defaults.invoke(), { _: Any?, _: Any? -> got = "t" }, 0, 0, 2).invoke(c, 0)
-            DeferredComposable(lazylayout.MutableVector(), Modifier, node.LayoutPolicy.Named("box"), { _: Any?, _: Any? -> (c as ComposerImpl).emit(LayoutNode("inner"), null) }, 0, 0, 1).invoke(c, 0)
+            DeferredComposable(lazylayout.MutableVector(), Modifier, node.MeasurePolicy.Named("box"), { _: Any?, _: Any? -> (c as ComposerImpl).emit(LayoutNode("inner"), null) }, 0, 0, 1).invoke(c, 0)
         }
         try { composer.compose() } finally { composer.dispose() }
         assertEquals("t", got); assertEquals("inner", composer.root.children.single().children.single().kind)

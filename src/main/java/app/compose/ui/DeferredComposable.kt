@@ -2,7 +2,7 @@ package app.compose.ui
 
 import animation.AnimationSpec
 import lazylayout.MutableVector
-import node.LayoutPolicy
+import node.MeasurePolicy
 import androidx.compose.runtime.Composer
 import app.util2.Helpers
 import androidx.compose.ui.Modifier
@@ -44,7 +44,7 @@ class DeferredComposable(
       // Kinds 0 to 2 set the lowest bit of arg3 before passing it on. Kind 3 sets it on arg4
       // instead and passes arg3 unchanged.
       0 -> com.bumptech.glide.d_2.b(source, alive as Modifier, arg2 as AnimationSpec, afterDoubleTap as Function3<*, *, *, *>, composer, nextStart or 1, arg4)
-      1 -> Helpers.renderRoute(source as MutableVector, alive as Modifier, arg2 as LayoutPolicy, afterDoubleTap as Function2<*, *, *>, composer, com.bumptech.glide.e_2.I0(nextStart or 1), arg4)
+      1 -> Helpers.renderRoute(source as MutableVector, alive as Modifier, arg2 as MeasurePolicy, afterDoubleTap as Function2<*, *, *>, composer, com.bumptech.glide.e_2.I0(nextStart or 1), arg4)
       2 -> Helpers.renderModal(
         source as androidx.compose.material3.ColorScheme,
         alive as androidx.compose.material3.Shapes,

@@ -2,6 +2,6 @@
 // here; a policy names the kind of layout it stands for.
 package node
 
-interface LayoutPolicy {
-    class Named(@JvmField val kind: String) : LayoutPolicy
+interface MeasurePolicy {
+    class Named(@JvmField val kind: String) : MeasurePolicy
 }
