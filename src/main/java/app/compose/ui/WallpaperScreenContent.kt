@@ -45,7 +45,7 @@ import textstyle.TextAlign
 import theme.AppColors
 import theme.AppFonts
 import toolkit.Widgets
-import transition.MotionSpec
+import transition.FiniteAnimationSpec
 import transition.TransitionSegment
 import unit.DirectionMode as Direction
 import unit.ScreenDensity
@@ -103,7 +103,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 third as Number
                 composer as UiComposerImpl
                 composer.startGroup(438406499)
-                val animatedValue = payload as MotionSpec
+                val animatedValue = payload as FiniteAnimationSpec
                 composer.endGroup(false)
                 return animatedValue
             }

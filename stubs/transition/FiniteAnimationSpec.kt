@@ -1,4 +1,4 @@
 // Stands in for Jetpack Compose's FiniteAnimationSpec (androidx.compose.animation.core).
 package transition
 
-interface MotionSpec
+interface FiniteAnimationSpec
