@@ -22,7 +22,7 @@ import lazygrid.LazyGridState
 import lazylayout.MutableVector
 import lazylayout.PrefetchHandle
 import lazylist.LazyListState
-import motion.AnimatedValue
+import motion.Animatable
 import node.Collector
 import node.OwnerScope
 import androidx.compose.runtime.DisposableEffectResult
@@ -285,7 +285,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
         return found
       }
       17 -> {
-        val offsetValue = (captured as AnimatedValue).value
+        val offsetValue = (captured as Animatable).value
         val currentOffset = com.bumptech.glide.e_2.d(MathHelpers.roundToInt(offsetValue.current), 0)
         return OffsetValue(currentOffset)
       }

@@ -1,6 +1,6 @@
 // Stands in for Jetpack Compose's Animatable (androidx.compose.animation.core): its current value.
 package motion
 
-class AnimatedValue(@JvmField var value: Current) {
+class Animatable(@JvmField var value: Current) {
     class Current(@JvmField val current: Float)
 }
