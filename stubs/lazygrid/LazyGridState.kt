@@ -10,7 +10,7 @@ import lazylayout.PrefetchHandle
 class LazyGridState(
     @JvmField val layout: State<LayoutInfo>,
     @JvmField val prefetcher: Prefetcher,
-    /** The items of a line and their constraints: (LazyItemsPosition) -> List<Pair<Int, PackedConstraints>>. */
+    /** The items of a line and their constraints: (LineIndex) -> List<Pair<Int, PackedConstraints>>. */
     @JvmField val provider: State<Any?>,
     private val vertical: Boolean,
 ) {

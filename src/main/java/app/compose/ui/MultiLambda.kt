@@ -17,7 +17,7 @@ import geometry.Offset
 import input.JobHolder
 import input.PointerInputChange
 import layoutcore.LayoutCoordinates
-import lazygrid.LazyItemsPosition
+import lazygrid.LineIndex
 import lazygrid.LazyGridState
 import lazylayout.MutableVector
 import lazylayout.PrefetchHandle
@@ -178,7 +178,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                     holder.reset()
                     @Suppress("UNCHECKED_CAST")
                     val provider = state.provider.value as (Any?) -> Any?
-                    val pairs = provider.invoke(LazyItemsPosition(targetLine)) as List<*>
+                    val pairs = provider.invoke(LineIndex(targetLine)) as List<*>
                     val count = pairs.size
                     for (i in 0 until count) {
                       val pair = pairs[i] as Pair<*, *>

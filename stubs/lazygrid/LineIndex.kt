@@ -1,4 +1,4 @@
 // Stands in for Jetpack Compose's LineIndex (androidx.compose.foundation.lazy.grid), boxed.
 package lazygrid
 
-class LazyItemsPosition(@JvmField val value: Int)
+class LineIndex(@JvmField val value: Int)
