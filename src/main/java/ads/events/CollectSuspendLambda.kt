@@ -1,7 +1,7 @@
 package ads.events
 
 import geometry.Offset as Point
-import gesture.PressScope
+import gesture.PressGestureScope
 import interaction.InteractionSource
 import androidx.compose.runtime.MutableState as MutableValue
 import androidx.compose.runtime.State as ReadableValue
@@ -13,9 +13,9 @@ class CollectSuspendLambda(
     val interactions: InteractionSource,
     val pressState: MutableValue<Any?>,
     val pressConfig: ReadableValue<*>,
-) : suspend (PressScope, Point) -> Unit {
+) : suspend (PressGestureScope, Point) -> Unit {
 
-    override suspend fun invoke(scope: PressScope, offset: Point) {
+    override suspend fun invoke(scope: PressGestureScope, offset: Point) {
         if (enabled) {
             coroutineScope(PressHandler(scope, offset.packed, interactions, pressState, pressConfig, null))
         }

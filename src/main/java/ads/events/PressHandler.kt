@@ -2,14 +2,14 @@ package ads.events
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import gesture.PressScope
+import gesture.PressGestureScope
 import interaction.InteractionSource
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Clickable's press handling: emits a press at [offset], waits for its end, then emits its release or cancel. */
 class PressHandler(
-    private val scope: PressScope,
+    private val scope: PressGestureScope,
     private val offset: Long,
     private val source: InteractionSource,
     private val pressState: MutableState<Any?>,

@@ -2,6 +2,6 @@
 // the press to end, true when it was released and not cancelled.
 package gesture
 
-interface PressScope {
+interface PressGestureScope {
     suspend fun tryAwaitRelease(): Boolean
 }
