@@ -7,14 +7,14 @@ import display.DisplayHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import nodes.NodeOps;
-import runtime.NodeUpdater;
+import runtime.SkippableUpdater;
 
 public final class Layouts {
     private Layouts() {
     }
 
     /** materializerOf(modifier): sets the materialized modifier on the node being set up. */
-    public static Function3<NodeUpdater, Object, Object, Unit> materializerOf(Modifier modifier) {
+    public static Function3<SkippableUpdater, Object, Object, Unit> materializerOf(Modifier modifier) {
         return (updater, composer, changed) -> {
             com.bumptech.glide.e_2.x0(updater.composer, DisplayHelper.materialize((androidx.compose.runtime.Composer) composer, modifier), NodeOps.setModifier);
             return Unit.INSTANCE;

@@ -31,7 +31,7 @@ import nav.RouteLambda
 import nav.RouteTarget
 import nodes.NodeOps
 import androidx.compose.ui.node.UiApplier as NodeApplier
-import runtime.NodeUpdater
+import runtime.SkippableUpdater
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.ComposerImpl as UiComposerImpl
 import scrolling.RequesterNode
@@ -149,7 +149,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
             }
 
             4 -> {
-                val scope = first as NodeUpdater
+                val scope = first as SkippableUpdater
                 val composer = second as UiComposer
                 third as Number
                 val styledModifier = DisplayHelper.materialize(composer, payload as UiModifier)
@@ -231,7 +231,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val setConfig = NodeOps.setViewConfiguration
                 com.bumptech.glide.e_2.x0(composer, androidConfig, setConfig)
                 composer.reusing = true
-                val content = NodeUpdater(composer)
+                val content = SkippableUpdater(composer)
                 val republishedLayout = layoutContent
                 republishedLayout.invoke(content, composer, 0)
                 composer.startGroup(2058660585)
@@ -266,7 +266,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 com.bumptech.glide.e_2.x0(composer, layoutDir2, setDirection)
                 com.bumptech.glide.e_2.x0(composer, androidConfig2, setConfig)
                 composer.reusing = true
-                val skipLambda = NodeUpdater(composer)
+                val skipLambda = SkippableUpdater(composer)
                 layoutContent2.invoke(skipLambda, composer, 0)
                 composer.startGroup(2058660585)
                 Strings.resolve("", "")
@@ -319,7 +319,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 com.bumptech.glide.e_2.x0(composer, layoutDir3, setDirection)
                 com.bumptech.glide.e_2.x0(composer, androidConfig3, setConfig)
                 composer.reusing = true
-                val firstReceiver = NodeUpdater(composer)
+                val firstReceiver = SkippableUpdater(composer)
                 firstContent.invoke(firstReceiver, composer, 0)
                 composer.startGroup(2058660585)
                 Strings.resolve("", "")

@@ -3,4 +3,4 @@ package runtime
 
 import androidx.compose.runtime.Composer
 
-class NodeUpdater(@JvmField val composer: Composer)
+class SkippableUpdater(@JvmField val composer: Composer)
