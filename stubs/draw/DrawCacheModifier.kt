@@ -4,4 +4,4 @@ package draw
 
 import androidx.compose.ui.Modifier
 
-class DrawCacheModifier(@JvmField val cacheScope: DrawCacheScope, @JvmField val onBuildDrawCache: (Any?) -> Any?) : Modifier.Element
+class DrawCacheModifier(@JvmField val cacheScope: CacheDrawScope, @JvmField val onBuildDrawCache: (Any?) -> Any?) : Modifier.Element

@@ -1,7 +1,7 @@
 package ads.events
 
 import draw.DrawCacheModifier
-import draw.DrawCacheScope
+import draw.CacheDrawScope
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
@@ -31,11 +31,11 @@ class ComposedModifierFactory(val kind: Int, val callback: (Any?) -> Any?) : Lam
                 c.startGroup(-492369756)
                 var rememberedValue = c.rememberedValue()
                 if (rememberedValue == Internals.EMPTY) {
-                    DrawCacheScope().also { rememberedValue = it }
+                    CacheDrawScope().also { rememberedValue = it }
                     c.updateRememberedValue(rememberedValue)
                 }
                 c.endGroup(false)
-                receiver.then(DrawCacheModifier(rememberedValue as DrawCacheScope, callback)).also { c.endGroup(false) }
+                receiver.then(DrawCacheModifier(rememberedValue as CacheDrawScope, callback)).also { c.endGroup(false) }
             }
         }
 }

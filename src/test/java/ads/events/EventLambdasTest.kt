@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import app.material.DrawerState
 import app.material.DrawerValue
 import draw.DrawCacheModifier
-import draw.DrawCacheScope
+import draw.CacheDrawScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.*
@@ -58,9 +58,9 @@ class EventLambdasTest {
         val registry = material.ItemRegistry(Any(), mutableListOf("a", "b"), scope)
         SwitchAction(6, "key", registry).invoke(); assertTrue(registry.items.isEmpty()); assertSame(scope, invalidated.single())
         SwitchAction(8, vector.IdentityArraySet(listOf("x", "y")), composition).invoke(); assertEquals(listOf(scope, "x", "y"), invalidated)
-        val cache = DrawCacheModifier(DrawCacheScope()) { (it as DrawCacheScope).drawResult = "drawn" }
+        val cache = DrawCacheModifier(CacheDrawScope()) { (it as CacheDrawScope).drawResult = "drawn" }
         SwitchAction(11, cache, node.DrawParams()).invoke(); assertEquals("drawn", cache.cacheScope.drawResult)
-        val e = assertThrows(IllegalStateException::class.java) { SwitchAction(11, DrawCacheModifier(DrawCacheScope()) { }, node.DrawParams()).invoke() }
+        val e = assertThrows(IllegalStateException::class.java) { SwitchAction(11, DrawCacheModifier(CacheDrawScope()) { }, node.DrawParams()).invoke() }
         assertEquals("DrawResult not defined, did you forget to call onDraw?", e.message)
         val dialogs = androidx.navigation.compose.i_2(); val entry = NavBackStackEntry("d", null)
         dialogs.state().backStack.add(entry); SwitchAction(13, dialogs, entry).invoke(); assertTrue(dialogs.state().backStack.isEmpty())

@@ -4,7 +4,7 @@ package draw
 
 import node.DrawParams
 
-class DrawCacheScope {
+class CacheDrawScope {
     @JvmField var params: DrawParams? = null
     @JvmField var drawResult: Any? = null
 }
