@@ -2,6 +2,6 @@
 // the requester nodes registered with it.
 package scrolling
 
-class ViewRequesterImpl : ViewRequester {
+class ViewRequesterImpl : BringIntoViewRequester {
     @JvmField val modifiers = ArrayList<RequesterNode>()
 }

@@ -36,7 +36,7 @@ import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.ComposerImpl as UiComposerImpl
 import scrolling.RequesterNode
 import scrolling.ResponderNode
-import scrolling.ViewRequester
+import scrolling.BringIntoViewRequester
 import scrolling.ViewRequesterImpl
 import scrolling.ViewResponder
 import app.shape.EdgeTreatment
@@ -68,7 +68,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                     stored as RequesterNode
                 }
                 composer.endGroup(false)
-                val clip = payload as ViewRequester
+                val clip = payload as BringIntoViewRequester
                 if (clip is ViewRequesterImpl) {
                     com.bumptech.glide.f_2.d(clip, PairLambda(11, clip, ripple), composer)
                 }

@@ -1,4 +1,4 @@
 // Stands in for Jetpack Compose's BringIntoViewRequester (androidx.compose.foundation.relocation).
 package scrolling
 
-interface ViewRequester
+interface BringIntoViewRequester
