@@ -5,5 +5,5 @@ package scrolling
 import androidx.compose.ui.Modifier
 
 class ResponderNode(@JvmField val parent: Any?) : Modifier.Element {
-    @JvmField var responder: ViewResponder? = null
+    @JvmField var responder: BringIntoViewResponder? = null
 }

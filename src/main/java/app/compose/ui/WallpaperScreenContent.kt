@@ -38,7 +38,7 @@ import scrolling.RequesterNode
 import scrolling.ResponderNode
 import scrolling.BringIntoViewRequester
 import scrolling.ViewRequesterImpl
-import scrolling.ViewResponder
+import scrolling.BringIntoViewResponder
 import app.shape.EdgeTreatment
 import app.text.Strings
 import textstyle.TextAlign
@@ -88,7 +88,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                     stored as ResponderNode
                 }
                 composer.endGroup(false)
-                holder.responder = payload as ViewResponder
+                holder.responder = payload as BringIntoViewResponder
                 composer.endGroup(false)
                 holder
             }

@@ -1,4 +1,4 @@
 // Stands in for Jetpack Compose's BringIntoViewResponder (androidx.compose.foundation.relocation).
 package scrolling
 
-interface ViewResponder
+interface BringIntoViewResponder
