@@ -37,7 +37,7 @@ import androidx.compose.runtime.ComposerImpl as UiComposerImpl
 import scrolling.RequesterNode
 import scrolling.ResponderNode
 import scrolling.BringIntoViewRequester
-import scrolling.ViewRequesterImpl
+import scrolling.BringIntoViewRequesterImpl
 import scrolling.BringIntoViewResponder
 import app.shape.EdgeTreatment
 import app.text.Strings
@@ -69,7 +69,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 }
                 composer.endGroup(false)
                 val clip = payload as BringIntoViewRequester
-                if (clip is ViewRequesterImpl) {
+                if (clip is BringIntoViewRequesterImpl) {
                     com.bumptech.glide.f_2.d(clip, PairLambda(11, clip, ripple), composer)
                 }
                 composer.endGroup(false)

@@ -2,6 +2,6 @@
 // the requester nodes registered with it.
 package scrolling
 
-class ViewRequesterImpl : BringIntoViewRequester {
+class BringIntoViewRequesterImpl : BringIntoViewRequester {
     @JvmField val modifiers = ArrayList<RequesterNode>()
 }
