@@ -3,5 +3,5 @@
 package scrolling
 
 class BringIntoViewRequesterImpl : BringIntoViewRequester {
-    @JvmField val modifiers = ArrayList<RequesterNode>()
+    @JvmField val modifiers = ArrayList<BringIntoViewRequesterModifier>()
 }

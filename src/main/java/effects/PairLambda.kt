@@ -2,11 +2,11 @@ package effects
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import scrolling.RequesterNode
+import scrolling.BringIntoViewRequesterModifier
 import scrolling.BringIntoViewRequesterImpl
 
 /** DisposableEffect bodies (kind 11: a bring-into-view requester holds its node while it is composed). */
-class PairLambda(private val kind: Int, private val requester: BringIntoViewRequesterImpl, private val node: RequesterNode) :
+class PairLambda(private val kind: Int, private val requester: BringIntoViewRequesterImpl, private val node: BringIntoViewRequesterModifier) :
     (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         requester.modifiers.add(node)

@@ -34,7 +34,7 @@ import androidx.compose.ui.node.UiApplier as NodeApplier
 import runtime.SkippableUpdater
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.ComposerImpl as UiComposerImpl
-import scrolling.RequesterNode
+import scrolling.BringIntoViewRequesterModifier
 import scrolling.ResponderNode
 import scrolling.BringIntoViewRequester
 import scrolling.BringIntoViewRequesterImpl
@@ -63,9 +63,9 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val keyChanged = composer.changed(density)
                 val stored = composer.nextSlot()
                 val ripple = if (keyChanged || stored === defaultMarker) {
-                    RequesterNode(density).also { composer.updateSlot(it) }
+                    BringIntoViewRequesterModifier(density).also { composer.updateSlot(it) }
                 } else {
-                    stored as RequesterNode
+                    stored as BringIntoViewRequesterModifier
                 }
                 composer.endGroup(false)
                 val clip = payload as BringIntoViewRequester

@@ -4,4 +4,4 @@ package scrolling
 
 import androidx.compose.ui.Modifier
 
-class RequesterNode(@JvmField val parent: Any?) : Modifier.Element
+class BringIntoViewRequesterModifier(@JvmField val parent: Any?) : Modifier.Element
