@@ -35,7 +35,7 @@ import runtime.SkippableUpdater
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.ComposerImpl as UiComposerImpl
 import scrolling.BringIntoViewRequesterModifier
-import scrolling.ResponderNode
+import scrolling.BringIntoViewResponderModifier
 import scrolling.BringIntoViewRequester
 import scrolling.BringIntoViewRequesterImpl
 import scrolling.BringIntoViewResponder
@@ -83,9 +83,9 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val keyChanged = composer.changed(density)
                 val stored = composer.nextSlot()
                 val holder = if (keyChanged || stored === defaultMarker) {
-                    ResponderNode(density).also { composer.updateSlot(it) }
+                    BringIntoViewResponderModifier(density).also { composer.updateSlot(it) }
                 } else {
-                    stored as ResponderNode
+                    stored as BringIntoViewResponderModifier
                 }
                 composer.endGroup(false)
                 holder.responder = payload as BringIntoViewResponder

@@ -4,6 +4,6 @@ package scrolling
 
 import androidx.compose.ui.Modifier
 
-class ResponderNode(@JvmField val parent: Any?) : Modifier.Element {
+class BringIntoViewResponderModifier(@JvmField val parent: Any?) : Modifier.Element {
     @JvmField var responder: BringIntoViewResponder? = null
 }
