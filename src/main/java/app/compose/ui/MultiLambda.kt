@@ -5,7 +5,6 @@ import collection.KeyHandler
 import color.ColorValue
 import colorspace.ColorSpace
 import colorspace.ColorSpaces
-import drawing.CastFailure
 import drawing.PainterHolder
 import drawscope.ContentDrawScope
 import effects.DisposableEffectHandle
@@ -212,7 +211,6 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
         change.consume()
       }
       else -> {
-        CastFailure.check(captured)
         throw NullPointerException()
       }
     }
@@ -296,7 +294,6 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
       }
       19 -> {
         (p1 as Number).toFloat()
-        CastFailure.check(captured)
         throw NullPointerException()
       }
       21 -> {
