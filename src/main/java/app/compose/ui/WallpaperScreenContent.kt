@@ -3,7 +3,7 @@ package app.compose.ui
 import alignment.Alignment
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.CompositionLocals
-import builders.NameBuilder
+import builders.GroupCloser
 import callback.TernaryContent
 import com.app.wall.zone.live.WallpaperAsset
 import com.wallpaper.hd4k.desktop.kksl.walls.R
@@ -287,7 +287,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                     neutralColor, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
                     null, null, composer, 1576320, 0, 130480
                 )
-                NameBuilder.closeGroups(composer, false, true, false, false)
+                GroupCloser.closeGroups(composer, false, true, false, false)
                 val spacerModifier = Sizing.width(Sizing.fillHeight(root), 1f)
                 Elements.spacer(Widgets.withBackground(spacerModifier, horizontalPadding), composer, 0)
                 val secondaryMaxWidth = com.bumptech.glide.d_2.w(Sizing.fillHeight(RowArea.weighted(root)), RouteLambda(transitionArgs, 6))
@@ -334,8 +334,8 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                     neutralColor, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
                     null, null, composer, 1576320, 0, 130480
                 )
-                NameBuilder.closeGroups(composer, false, true, false, false)
-                NameBuilder.closeGroups(composer, false, true, false, false)
+                GroupCloser.closeGroups(composer, false, true, false, false)
+                GroupCloser.closeGroups(composer, false, true, false, false)
                 Elements.spacer(Widgets.withBackground(Sizing.height(Sizing.fillWidth(root), 1f), horizontalPadding), composer, 0)
                 return KeyAdded
             }

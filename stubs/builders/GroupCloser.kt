@@ -4,7 +4,7 @@ package builders
 
 import androidx.compose.runtime.Composer
 
-object NameBuilder {
+object GroupCloser {
     @JvmStatic fun closeGroups(composer: Composer, content: Boolean, node: Boolean, layout: Boolean, outer: Boolean) {
         composer.endGroup(content)
         if (node) composer.endNode()
