@@ -4,7 +4,7 @@ import android.graphics.PathMeasure
 import android.os.Looper
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Shapes
-import foundation.FoundationSettings
+import foundation.OverscrollConfiguration
 import foundation.IndicationDefault
 import androidx.compose.ui.graphics.Color as ColorValue
 import androidx.compose.ui.unit.Dp as Dimension
@@ -33,7 +33,7 @@ class StaticFactoryLambda(
     override fun invoke(): Any? = when (index) {
         0, 1 -> null
         2 -> IndicationDefault.instance
-        3 -> FoundationSettings()
+        3 -> OverscrollConfiguration()
         4 -> index != 4
         5 -> SelectionRegistrar()
         6, 7 -> null

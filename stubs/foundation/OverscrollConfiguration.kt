@@ -1,4 +1,4 @@
 // Stands in for Compose foundation's OverscrollConfiguration (androidx.compose.foundation): the default overscroll settings.
 package foundation
 
-class FoundationSettings
+class OverscrollConfiguration
