@@ -48,7 +48,7 @@ class ComposeInternalsTest {
         val registration = SCL(dispatcher, owner, back, 0).invoke(scope) as ActionRunnable
         assertTrue(dispatcher.onBackPressed()); registration.dispose(); assertFalse(dispatcher.onBackPressed()); assertEquals(1, backs)
 
-        val item = handles.RefCounter(); val pinned = mutableStateOf<Any?>(null)
+        val item = handles.LazyLayoutPinnableItem(); val pinned = mutableStateOf<Any?>(null)
         val pin = SCL(item, mutableStateOf<Any?>(true), pinned, 2).invoke(scope) as ActionRunnable
         assertSame(item, pinned.value); assertEquals(1, item.count())
         pin.dispose(); assertNull(pinned.value); assertEquals(0, item.count())

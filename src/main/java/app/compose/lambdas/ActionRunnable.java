@@ -6,7 +6,7 @@ import dialogs.DialogLayout;
 import dialogs.PopupDialog;
 
 import handles.Holder;
-import handles.RefCounter;
+import handles.LazyLayoutPinnableItem;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -54,7 +54,7 @@ public final class ActionRunnable implements DisposableEffectResult {
             }
             case 2: {
                 final MutableState state = (MutableState)target;
-                final RefCounter value = (RefCounter)state.getValue();
+                final LazyLayoutPinnableItem value = (LazyLayoutPinnableItem)state.getValue();
                 if (value != null) {
                     value.release();
                 }
@@ -67,7 +67,7 @@ public final class ActionRunnable implements DisposableEffectResult {
                 return;
             }
             case 4: {
-                final RefCounter counter = (RefCounter)target;
+                final LazyLayoutPinnableItem counter = (LazyLayoutPinnableItem)target;
                 final int n = counter.count();
                 for (int i = 0; i < n; ++i) {
                     counter.release();

@@ -24,7 +24,7 @@ import imagestate.SuccessState
 import kotlin.jvm.internal.Lambda
 import lazylist.ItemCounter
 import lazylist.ListState
-import handles.RefCounter as PinnableItem
+import handles.LazyLayoutPinnableItem
 import lazylist.ScrollToIndexTask
 import androidx.compose.foundation.lazy.grid.LazyGridScope as ListScope
 import app.material.DrawerState
@@ -259,7 +259,7 @@ class SwitchingComposeLambda(
             2 -> {
                 if (StateFlags.isTrue(secondCapture as MutableValue)) {
                     val pinnedState = thirdCapture as MutableValue
-                    val item = firstCapture as PinnableItem?
+                    val item = firstCapture as LazyLayoutPinnableItem?
                     if (item != null) {
                         item.pin()
                     }

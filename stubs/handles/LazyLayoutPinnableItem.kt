@@ -2,10 +2,10 @@
 // an item kept composed while it is pinned; pins are counted.
 package handles
 
-open class RefCounter {
+open class LazyLayoutPinnableItem {
     private var pins = 0
 
-    fun pin(): RefCounter {
+    fun pin(): LazyLayoutPinnableItem {
         pins++
         return this
     }
