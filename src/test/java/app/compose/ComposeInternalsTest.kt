@@ -60,7 +60,7 @@ class ComposeInternalsTest {
 
         val root = LayoutNode("root").apply { children.add(LayoutNode("slot")) }
         val slots = SlotState(root).apply { nodeStates[root.children[0]] = SlotNode(ComposerImpl { _, _ -> }); reusableCount = 2 }
-        (GraphicsAlphaLambda(mutableStateOf(SubcomposeHost(slots)), 2).invoke(null) as ActionRunnable).dispose()
+        (GraphicsAlphaLambda(mutableStateOf(SubcomposeLayoutState(slots)), 2).invoke(null) as ActionRunnable).dispose()
         assertTrue(root.children.isEmpty() && slots.nodeStates.isEmpty() && slots.reusableCount == 0 && !root.batching)
 
     }

@@ -26,7 +26,7 @@ import androidx.compose.runtime.State;
 
 import subcompose.SlotNode;
 import subcompose.SlotState;
-import subcompose.SubcomposeHost;
+import subcompose.SubcomposeLayoutState;
 
 public final class ActionRunnable implements DisposableEffectResult {
     public final Object target;
@@ -81,7 +81,7 @@ public final class ActionRunnable implements DisposableEffectResult {
             }
             case 6: {
                 final State holder = (State)target;
-                final SlotState slotState = ((SubcomposeHost) holder.getValue()).state();
+                final SlotState slotState = ((SubcomposeLayoutState) holder.getValue()).state();
                 final LayoutNode root = slotState.root;
                 root.batching = true;
                 final LinkedHashMap nodeStates = slotState.nodeStates;
