@@ -59,7 +59,7 @@ class ComposeInternalsTest {
         assertEquals("b", motion.current()); assertEquals(false, motion.state.running.value)
 
         val root = LayoutNode("root").apply { children.add(LayoutNode("slot")) }
-        val slots = SlotState(root).apply { nodeStates[root.children[0]] = SlotNode(ComposerImpl { _, _ -> }); reusableCount = 2 }
+        val slots = LayoutNodeSubcompositionsState(root).apply { nodeStates[root.children[0]] = SlotNode(ComposerImpl { _, _ -> }); reusableCount = 2 }
         (GraphicsAlphaLambda(mutableStateOf(SubcomposeLayoutState(slots)), 2).invoke(null) as ActionRunnable).dispose()
         assertTrue(root.children.isEmpty() && slots.nodeStates.isEmpty() && slots.reusableCount == 0 && !root.batching)
 

@@ -25,7 +25,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import subcompose.SlotNode;
-import subcompose.SlotState;
+import subcompose.LayoutNodeSubcompositionsState;
 import subcompose.SubcomposeLayoutState;
 
 public final class ActionRunnable implements DisposableEffectResult {
@@ -81,7 +81,7 @@ public final class ActionRunnable implements DisposableEffectResult {
             }
             case 6: {
                 final State holder = (State)target;
-                final SlotState slotState = ((SubcomposeLayoutState) holder.getValue()).state();
+                final LayoutNodeSubcompositionsState slotState = ((SubcomposeLayoutState) holder.getValue()).state();
                 final LayoutNode root = slotState.root;
                 root.batching = true;
                 final LinkedHashMap nodeStates = slotState.nodeStates;

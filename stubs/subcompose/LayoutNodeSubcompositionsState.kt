@@ -4,7 +4,7 @@ package subcompose
 
 import androidx.compose.ui.node.LayoutNode
 
-class SlotState(@JvmField val root: LayoutNode) {
+class LayoutNodeSubcompositionsState(@JvmField val root: LayoutNode) {
     @JvmField val nodeStates = LinkedHashMap<LayoutNode, SlotNode>()
     @JvmField val slotIds = LinkedHashMap<Any?, LayoutNode>()
     @JvmField var reusableCount = 0
