@@ -28,7 +28,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import scrolling.ScrollState
 import snapshots.StateHolder
-import subcompose.SubcomposeHolder
+import subcompose.CoordinatesHolder
 import support.MathHelpers
 import support.UiHelpers
 import ui.KeyEvent
@@ -258,7 +258,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
       2, 9, 10 -> return dragBy((p1 as Number).toFloat())
       3 -> {
         val it = p1 as LayoutCoordinates
-        (captured as SubcomposeHolder).coordinates = it
+        (captured as CoordinatesHolder).coordinates = it
         return Unit
       }
       4 -> {

@@ -3,6 +3,6 @@ package subcompose
 
 import layoutcore.LayoutCoordinates
 
-class SubcomposeHolder {
+class CoordinatesHolder {
     @JvmField var coordinates: LayoutCoordinates? = null
 }
