@@ -1,7 +1,7 @@
 package ads.events
 
 import geometry.Offset
-import gesture.PressScope
+import gesture.PressGestureScope
 import interaction.InteractionSource
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -13,9 +13,9 @@ class CollectSuspendLambda(
     val interactions: InteractionSource,
     val pressState: MutableState<Any?>,
     val pressConfig: State<*>,
-) : suspend (PressScope, Offset) -> Unit {
+) : suspend (PressGestureScope, Offset) -> Unit {
 
-    override suspend fun invoke(scope: PressScope, offset: Offset) {
+    override suspend fun invoke(scope: PressGestureScope, offset: Offset) {
         if (enabled) {
             coroutineScope(PressHandler(scope, offset.packed, interactions, pressState, pressConfig, null))
         }

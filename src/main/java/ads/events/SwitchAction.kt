@@ -19,10 +19,10 @@ import com.applovin.mediation.MaxReward
 import draw.DrawCacheModifier
 import v0.d_2 as Bounds
 import geometry.Offset
-import gesture.GestureDefaults
+import gesture.FocusDirection
 import graphics.Canvas
 import holder.LayoutHolder
-import input.InputRequester
+import input.FocusRequester
 import input.InputTarget
 import interstitial.InterstitialLoader
 import interstitial.LoadedInterstitial
@@ -57,7 +57,7 @@ import scroll.PositionSource
 import support.BackgroundTask
 import app.store.MmkvStore
 import app.text.Strings
-import vector.ItemVector
+import vector.IdentityArraySet
 import wallpaper.WallpaperFiles
 
 /** A function object whose behaviour is chosen by [kind]; [first] and [second] are its captured values. */
@@ -68,7 +68,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
     fun evaluate(): Boolean = when (kind) {
         0 -> ((first as MutableState<*>).value as Boolean) || ((second as () -> Any?).invoke() as Boolean)
         1 -> {
-            (second as InputRequester).request(GestureDefaults.DEFAULT)
+            (second as FocusRequester).request(FocusDirection.Enter)
             BooleanStates.read(first as MutableState<Any?>)
         }
         else -> {
@@ -129,7 +129,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 throw NullPointerException()
             }
             8 -> {
-                val vector = first as ItemVector
+                val vector = first as IdentityArraySet
                 val composition = second as ControlledComposition
                 for (i in 0 until vector.size) (composition as Composition).recordWrite(vector.get(i))
             }

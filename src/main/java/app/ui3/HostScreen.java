@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.ui.platform.f1_2;
+import androidx.compose.ui.platform.MissingLocalDefault;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -41,7 +41,7 @@ public abstract class HostScreen {
         Strings.decode("", "");
         Strings.decode("", "");
         Strings.reveal("", "");
-        localNavController = com.bumptech.glide.RuntimeHelpers.compositionLocalOf(f1_2.D);
+        localNavController = com.bumptech.glide.RuntimeHelpers.compositionLocalOf(MissingLocalDefault.instance);
     }
 
     public static final void Content(Composer composer, int i) {
@@ -53,7 +53,7 @@ public abstract class HostScreen {
         } else {
             Navigator[] navigators = new Navigator[0];
             composerImpl.startReplaceableGroup(-312215566);
-            Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.n0_2.b);
+            Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals.LocalContext);
             Object[] inputs = Arrays.copyOf(navigators, 0);
             LambdaBodies saveState = LambdaBodies.saveNavState;
             androidx.compose.ui.platform.l0_2 restoreState = new androidx.compose.ui.platform.l0_2(context, 7);
@@ -75,7 +75,7 @@ public abstract class HostScreen {
             StateFlow uiState = wallpaperViewModel.uiState;
             Preconditions.checkNotNull(uiState, "<this>");
             composerImpl.startReplaceableGroup(743249048);
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.compose.ui.platform.n0_2.d);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals.LocalLifecycleOwner);
             Lifecycle.State minActiveState = Lifecycle.State.STARTED;
             EmptyCoroutineContext collectContext = EmptyCoroutineContext.INSTANCE;
             Object initialValue = uiState.getValue();

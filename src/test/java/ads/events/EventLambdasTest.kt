@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import app.material.DrawerState
 import app.material.DrawerValue
 import draw.DrawCacheModifier
-import draw.DrawCacheScope
+import draw.CacheDrawScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.*
@@ -42,7 +42,7 @@ class EventLambdasTest {
 
     @Test fun switchActions() {
         assertEquals(true, SwitchAction(0, state(false), { true }).invoke())
-        val requester = input.InputRequester()
+        val requester = input.FocusRequester()
         assertEquals(true, SwitchAction(1, state(true), requester).invoke()); assertEquals(7, requester.requested)
         val bounds = SwitchAction(3, null, holder.LayoutHolder(holder.LayoutHolder.Coordinates((3L shl 32) or 4L))).invoke() as v0.d_2
         assertEquals(listOf(0f, 0f, 3f, 4f), listOf(bounds.a, bounds.b, bounds.c, bounds.d))
@@ -57,10 +57,10 @@ class EventLambdasTest {
         val scope = RecomposeScopeImpl().apply { this.composition = composition }
         val registry = material.ItemRegistry(Any(), mutableListOf("a", "b"), scope)
         SwitchAction(6, "key", registry).invoke(); assertTrue(registry.items.isEmpty()); assertSame(scope, invalidated.single())
-        SwitchAction(8, vector.ItemVector(listOf("x", "y")), composition).invoke(); assertEquals(listOf(scope, "x", "y"), invalidated)
-        val cache = DrawCacheModifier(DrawCacheScope()) { (it as DrawCacheScope).drawResult = "drawn" }
+        SwitchAction(8, vector.IdentityArraySet(listOf("x", "y")), composition).invoke(); assertEquals(listOf(scope, "x", "y"), invalidated)
+        val cache = DrawCacheModifier(CacheDrawScope()) { (it as CacheDrawScope).drawResult = "drawn" }
         SwitchAction(11, cache, node.DrawParams()).invoke(); assertEquals("drawn", cache.cacheScope.drawResult)
-        val e = assertThrows(IllegalStateException::class.java) { SwitchAction(11, DrawCacheModifier(DrawCacheScope()) { }, node.DrawParams()).invoke() }
+        val e = assertThrows(IllegalStateException::class.java) { SwitchAction(11, DrawCacheModifier(CacheDrawScope()) { }, node.DrawParams()).invoke() }
         assertEquals("DrawResult not defined, did you forget to call onDraw?", e.message)
         val dialogs = androidx.navigation.compose.DialogNavigator(); val entry = NavBackStackEntry("d", null)
         dialogs.state().backStack.add(entry); SwitchAction(13, dialogs, entry).invoke(); assertTrue(dialogs.state().backStack.isEmpty())

@@ -25,7 +25,7 @@ import imagestate.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import lazylist.ScrollState
+import lazylist.LazyListState
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +48,7 @@ class ComposeInternalsTest {
         val registration = SCL(dispatcher, owner, back, 0).invoke(scope) as ActionRunnable
         assertTrue(dispatcher.onBackPressed()); registration.dispose(); assertFalse(dispatcher.onBackPressed()); assertEquals(1, backs)
 
-        val item = handles.RefCounter(); val pinned = mutableStateOf<Any?>(null)
+        val item = handles.LazyLayoutPinnableItem(); val pinned = mutableStateOf<Any?>(null)
         val pin = SCL(item, mutableStateOf<Any?>(true), pinned, 2).invoke(scope) as ActionRunnable
         assertSame(item, pinned.value); assertEquals(1, item.count())
         pin.dispose(); assertNull(pinned.value); assertEquals(0, item.count())
@@ -59,8 +59,8 @@ class ComposeInternalsTest {
         assertEquals("b", motion.current()); assertEquals(false, motion.state.running.value)
 
         val root = LayoutNode("root").apply { children.add(LayoutNode("slot")) }
-        val slots = SlotState(root).apply { nodeStates[root.children[0]] = SlotNode(ComposerImpl { _, _ -> }); reusableCount = 2 }
-        (GraphicsAlphaLambda(mutableStateOf(SubcomposeHost(slots)), 2).invoke(null) as ActionRunnable).dispose()
+        val slots = LayoutNodeSubcompositionsState(root).apply { nodeStates[root.children[0]] = SlotNode(ComposerImpl { _, _ -> }); reusableCount = 2 }
+        (GraphicsAlphaLambda(mutableStateOf(SubcomposeLayoutState(slots)), 2).invoke(null) as ActionRunnable).dispose()
         assertTrue(root.children.isEmpty() && slots.nodeStates.isEmpty() && slots.reusableCount == 0 && !root.batching)
 
     }
@@ -71,7 +71,7 @@ class ComposeInternalsTest {
         var got: Any? = null
         val composer = ComposerImpl { c, _ ->
             DeferredComposable(StaticFactoryLambda.colorScheme.invoke(), StaticFactoryLambda.material3State.invoke(), StaticFactoryLambda.material3Defaults.invoke(), { _: Any?, _: Any? -> got = "t" }, 0, 0, 2).invoke(c, 0)
-            DeferredComposable(lazylayout.NeedleList(), Modifier, node.LayoutPolicy.Named("box"), { _: Any?, _: Any? -> (c as ComposerImpl).emit(LayoutNode("inner"), null) }, 0, 0, 1).invoke(c, 0)
+            DeferredComposable(lazylayout.MutableVector(), Modifier, node.MeasurePolicy.Named("box"), { _: Any?, _: Any? -> (c as ComposerImpl).emit(LayoutNode("inner"), null) }, 0, 0, 1).invoke(c, 0)
         }
         try { composer.compose() } finally { composer.dispose() }
         assertEquals("t", got); assertEquals("inner", composer.root.children.single().children.single().kind)
@@ -89,20 +89,20 @@ class ComposeInternalsTest {
         val e = assertThrows(IllegalArgumentException::class.java) { SCL(lazylist.ItemCounter { 5 }, unconfined, list, 4).invoke(5) }
         assertEquals("Can't scroll to index 5, it is out of bounds [0, 5)", e.message)
 
-        val slider = scrolling.SliderState(10, 12)
+        val slider = scrolling.ScrollState(10, 12)
         assertEquals(1.4f, MultiLambda(slider, 2).invoke(1.4f)); assertEquals(11, slider.position.value)
         assertEquals(1.0f, MultiLambda(slider, 2).invoke(5f) as Float, 1e-5f); assertEquals(12, slider.position.value)
 
         val prefetched = ArrayList<Int>()
-        val layout = ScrollState.LayoutInfo(listOf(ScrollState.Item(3), ScrollState.Item(4)), 10)
-        val scroll = ScrollState(mutableStateOf(layout), object : ScrollState.Prefetcher {
+        val layout = LazyListState.LayoutInfo(listOf(LazyListState.Item(3), LazyListState.Item(4)), 10)
+        val scroll = LazyListState(mutableStateOf(layout), object : LazyListState.Prefetcher {
             override fun launchScrollTo(index: Int, constraints: Long) = object : lazylayout.PrefetchHandle { override fun cancel() {} }.also { prefetched.add(index) }
         }, units.PackedConstraints(0))
         assertEquals(0.3f, MultiLambda(scroll, 9).invoke(0.3f)); assertTrue(prefetched.isEmpty())
-        scroll.hook.value = object : ScrollState.Remeasurement { override fun remeasure() { scroll.pendingScroll = 1.5f } }
+        scroll.hook.value = object : LazyListState.Remeasurement { override fun remeasure() { scroll.pendingScroll = 1.5f } }
         assertEquals(-0.8f, MultiLambda(scroll, 9).invoke(-2.3f) as Float, 1e-5f)
         assertEquals(listOf(2), prefetched); assertEquals(0f, scroll.pendingScroll)
-        assertEquals(1, MultiLambda(lazylayout.NeedleList(mutableListOf("a", "b")), 13).invoke("b"))
+        assertEquals(1, MultiLambda(lazylayout.MutableVector(mutableListOf("a", "b")), 13).invoke("b"))
     }
 
     @Test fun undeliveredChannelElementGoesToItsHandler() {

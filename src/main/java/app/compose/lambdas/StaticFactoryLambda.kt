@@ -2,10 +2,9 @@ package app.compose.lambdas
 
 import android.graphics.PathMeasure
 import android.os.Looper
-import androidx.compose.material3.b0_2
-import androidx.compose.material3.k_2
-import androidx.compose.material3.t_2
-import foundation.FoundationSettings
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Shapes
+import foundation.OverscrollConfiguration
 import foundation.IndicationDefault
 import androidx.compose.ui.graphics.Color as ColorValue
 import androidx.compose.ui.unit.Dp as Dimension
@@ -19,7 +18,7 @@ import material.Typography
 import ripple.RippleDefaults
 import runtime.FallbackClock
 import runtime.LooperClock
-import selection.SelectionRegistry
+import selection.SelectionRegistrar
 import shapes.ShapeDefaults
 import tokens.ColorTokens
 import tokens.TextTokens
@@ -34,19 +33,19 @@ class StaticFactoryLambda(
     override fun invoke(): Any? = when (index) {
         0, 1 -> null
         2 -> IndicationDefault.instance
-        3 -> FoundationSettings()
+        3 -> OverscrollConfiguration()
         4 -> index != 4
-        5 -> SelectionRegistry()
+        5 -> SelectionRegistrar()
         6, 7 -> null
         8 -> RippleDefaults.theme
         9 -> {
             val colorsLocal = MaterialLocals.colors
-            val purple = androidx.compose.ui.graphics.a_2.c(4284612846L)
-            val darkPurple = androidx.compose.ui.graphics.a_2.c(4281794739L)
-            val teal = androidx.compose.ui.graphics.a_2.c(4278442694L)
-            val darkTeal = androidx.compose.ui.graphics.a_2.c(4278290310L)
+            val purple = androidx.compose.ui.graphics.Graphics.color(4284612846L)
+            val darkPurple = androidx.compose.ui.graphics.Graphics.color(4281794739L)
+            val teal = androidx.compose.ui.graphics.Graphics.color(4278442694L)
+            val darkTeal = androidx.compose.ui.graphics.Graphics.color(4278290310L)
             val white = ColorValue.white
-            val red = androidx.compose.ui.graphics.a_2.c(4289724448L)
+            val red = androidx.compose.ui.graphics.Graphics.color(4289724448L)
             val black = ColorValue.black
             Colors(purple, darkPurple, teal, darkTeal, white,
                 white, red, white, black, black, black, white)
@@ -63,7 +62,7 @@ class StaticFactoryLambda(
         18 -> Typography()
         19 -> ShapeDefaults.instance
         20 -> {
-            val colorSchemeLocal = androidx.compose.material3.l_2.a
+            val colorSchemeLocal = androidx.compose.material3.LocalColorScheme
             val primary = ColorTokens.primary
             val surfaceTint = primary
             val onPrimary = ColorTokens.onPrimary
@@ -93,7 +92,7 @@ class StaticFactoryLambda(
             val outline = ColorTokens.outline
             val outlineVariant = ColorTokens.outlineVariant
             val scrim = ColorTokens.scrim
-            k_2(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary,
+            ColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary,
                 secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
                 onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant,
                 onSurfaceVariant, surfaceTint, inverseSurface, inverseOnSurface, error, onError, errorContainer,
@@ -101,10 +100,10 @@ class StaticFactoryLambda(
         }
 
         21 -> ColorValue(ColorValue.black)
-        22 -> t_2()
+        22 -> Shapes()
         23 -> Dimension(0f)
         24 -> TextTokens.defaultStyle
-        25 -> b0_2(null, 32767)
+        25 -> androidx.compose.material3.Typography(null, 32767)
         26 -> if (Looper.getMainLooper() != null) LooperClock.instance else FallbackClock.instance
         27, 28 -> null
         else -> PathMeasurer(PathMeasure())

@@ -1,8 +1,8 @@
 package app.compose.ui
 
 import animation.AnimationSpec
-import lazylayout.NeedleList
-import node.LayoutPolicy
+import lazylayout.MutableVector
+import node.MeasurePolicy
 import androidx.compose.runtime.Composer
 import app.util2.Helpers
 import androidx.compose.ui.Modifier
@@ -44,11 +44,11 @@ class DeferredComposable(
       // Kinds 0 to 2 set the lowest bit of arg3 before passing it on. Kind 3 sets it on arg4
       // instead and passes arg3 unchanged.
       0 -> com.bumptech.glide.ComposeHelpers.crossfade(source, alive as Modifier, arg2 as AnimationSpec, afterDoubleTap as Function3<*, *, *, *>, composer, nextStart or 1, arg4)
-      1 -> Helpers.layout(source as NeedleList, alive as Modifier, arg2 as LayoutPolicy, afterDoubleTap as Function2<*, *, *>, composer, com.bumptech.glide.RuntimeHelpers.updateChangedFlags(nextStart or 1), arg4)
+      1 -> Helpers.layout(source as MutableVector, alive as Modifier, arg2 as MeasurePolicy, afterDoubleTap as Function2<*, *, *>, composer, com.bumptech.glide.RuntimeHelpers.updateChangedFlags(nextStart or 1), arg4)
       2 -> Helpers.materialTheme(
-        source as androidx.compose.material3.k_2,
-        alive as androidx.compose.material3.t_2,
-        arg2 as androidx.compose.material3.b0_2,
+        source as androidx.compose.material3.ColorScheme,
+        alive as androidx.compose.material3.Shapes,
+        arg2 as androidx.compose.material3.Typography,
         afterDoubleTap as Function2<*, *, *>,
         composer,
         com.bumptech.glide.RuntimeHelpers.updateChangedFlags(nextStart or 1),

@@ -1,11 +1,10 @@
 package app.compose.ui
 
-import animation.Quad
+import animation.AnimationVector4D
 import collection.KeyHandler
 import color.ColorValue
 import colorspace.ColorSpace
 import colorspace.ColorSpaces
-import drawing.CastFailure
 import drawing.PainterHolder
 import drawscope.ContentDrawScope
 import effects.DisposableEffectHandle
@@ -17,19 +16,19 @@ import geometry.Offset
 import input.JobHolder
 import input.PointerInputChange
 import layoutcore.LayoutCoordinates
-import lazygrid.LazyItemsPosition
-import lazygrid.LazyState
-import lazylayout.NeedleList
+import lazygrid.LineIndex
+import lazygrid.LazyGridState
+import lazylayout.MutableVector
 import lazylayout.PrefetchHandle
-import lazylist.ScrollState
-import motion.AnimatedValue
+import lazylist.LazyListState
+import motion.Animatable
 import node.Collector
 import node.OwnerScope
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import scrolling.SliderState
+import scrolling.ScrollState
 import snapshots.StateHolder
-import subcompose.SubcomposeHolder
+import subcompose.CoordinatesHolder
 import support.MathHelpers
 import support.UiHelpers
 import ui.KeyEvent
@@ -56,7 +55,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
     val captured = this.captured
     return when (kind) {
       2 -> {
-        val state = captured as SliderState
+        val state = captured as ScrollState
         // pending carries the fractional part left from earlier drags, so rounding loss does not
         // build up.
         val pos = state.offset() + delta + state.pending
@@ -74,7 +73,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
         if (fits) delta else advance
       }
       9 -> {
-        val state = captured as ScrollState
+        val state = captured as LazyListState
         // The drag delta is negated into a scroll delta and negated back on return.
         var delta = -delta
         // A drag toward an end that cannot scroll further consumes nothing and returns zero.
@@ -89,7 +88,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
           if (Math.abs(state.pendingScroll) > 0.5f) {
             val pending = state.pendingScroll
             state.hook.value?.remeasure()
-            val prefetch = state.reverse
+            val prefetch = state.prefetchingEnabled
             if (prefetch) {
               // consumed is the part the remeasure used up. A negative value means prefetch goes
               // forward.
@@ -106,13 +105,13 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                   // A repeated target is skipped, and so is one outside 0 until count. A direction
                   // change cancels the running job before a new one starts.
                   if (target != state.targetIndex && target >= 0 && target < layout.count) {
-                    if (state.forward != forward) {
+                    if (state.wasScrollingForward != forward) {
                       state.job?.cancel()
                     }
-                    state.forward = forward
+                    state.wasScrollingForward = forward
                     state.targetIndex = target
-                    val constraints = (state.offsetFlow.value as PackedConstraints).packed
-                    state.job = state.scope.launchScrollTo(target, constraints)
+                    val constraints = (state.premeasureConstraints.value as PackedConstraints).packed
+                    state.job = state.prefetcher.launchScrollTo(target, constraints)
                   }
                 }
               }
@@ -129,7 +128,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
         -d
       }
       else -> {
-        val state = captured as LazyState
+        val state = captured as LazyGridState
         var rawDelta = -delta
         if ((!(rawDelta < 0.0f) || state.canScrollBackward()) && (!(rawDelta > 0.0f) || state.canScrollForward())) {
           check(Math.abs(state.pendingScroll) <= 0.5f) {
@@ -139,7 +138,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
           if (Math.abs(state.pendingScroll) > 0.5f) {
             val pending = state.pendingScroll
             state.hook.value?.remeasure()
-            val prefetch = state.reverse
+            val prefetch = state.prefetchingEnabled
             if (prefetch) {
               val consumed = pending - state.pendingScroll
               if (prefetch) {
@@ -160,8 +159,8 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                     targetedIndex = layout.visibleItems.first().index - 1
                   }
                   if (targetLine != state.targetIndex && targetedIndex >= 0 && targetedIndex < layout.count) {
-                    val reversed = state.reversed
-                    val holder = state.holder
+                    val reversed = state.wasScrollingForward
+                    val holder = state.prefetchHandles
                     // A direction change cancels every queued handle before holder is reset.
                     if (reversed != forward) {
                       val size = holder.size
@@ -173,18 +172,18 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                         } while (++index < size)
                       }
                     }
-                    state.reversed = forward
+                    state.wasScrollingForward = forward
                     state.targetIndex = targetLine
                     holder.reset()
                     @Suppress("UNCHECKED_CAST")
                     val provider = state.provider.value as (Any?) -> Any?
-                    val pairs = provider.invoke(LazyItemsPosition(targetLine)) as List<*>
+                    val pairs = provider.invoke(LineIndex(targetLine)) as List<*>
                     val count = pairs.size
                     for (i in 0 until count) {
                       val pair = pairs[i] as Pair<*, *>
                       val itemIndex = (pair.first as Number).toInt()
                       val constraints = (pair.second as PackedConstraints).packed
-                      holder.add(state.unit.position(itemIndex, constraints))
+                      holder.add(state.prefetcher.position(itemIndex, constraints))
                     }
                   }
                 }
@@ -212,7 +211,6 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
         change.consume()
       }
       else -> {
-        CastFailure.check(captured)
         throw NullPointerException()
       }
     }
@@ -226,7 +224,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
     val captured = this.captured
     when (kind) {
       0 -> {
-        val value = p1 as Quad
+        val value = p1 as AnimationVector4D
         // v2 to v4 are cubed before the matrix transform, and v1 becomes alpha. The color is built
         // in sRgbOklab and then converted to the captured color space.
         val lCubed = Math.pow(value.v2.toDouble(), 3.0).toFloat()
@@ -238,7 +236,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
         val z = UiHelpers.transform(2, lCubed, mCubed, sCubed, matrix)
         val alpha = com.bumptech.glide.CommonHelpers.coerceIn(value.v1, 0.0f, 1.0f)
         val packed = ColorValue.withSpace(
-          androidx.compose.ui.graphics.a_2.a(
+          androidx.compose.ui.graphics.Graphics.color(
             com.bumptech.glide.CommonHelpers.coerceIn(x, -2.0f, 2.0f),
             com.bumptech.glide.CommonHelpers.coerceIn(y, -2.0f, 2.0f),
             com.bumptech.glide.CommonHelpers.coerceIn(z, -2.0f, 2.0f),
@@ -256,11 +254,11 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
         scope.canFocus = focusState.mode != 1
         return Unit
       }
-      // Kind 10 takes dragBy's else branch and treats captured as LazyState.
+      // Kind 10 takes dragBy's else branch and treats captured as LazyGridState.
       2, 9, 10 -> return dragBy((p1 as Number).toFloat())
       3 -> {
         val it = p1 as LayoutCoordinates
-        (captured as SubcomposeHolder).coordinates = it
+        (captured as CoordinatesHolder).coordinates = it
         return Unit
       }
       4 -> {
@@ -271,7 +269,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
       11, 12, 25 -> return createEffect(p1 as DisposableEffectScope)
       13 -> {
         val element = p1
-        val nv = captured as NeedleList
+        val nv = captured as MutableVector
         val n = nv.size()
         var i = 0
         var found = -1
@@ -285,7 +283,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
         return found
       }
       17 -> {
-        val offsetValue = (captured as AnimatedValue).value
+        val offsetValue = (captured as Animatable).value
         val currentOffset = com.bumptech.glide.RuntimeHelpers.intOffset(MathHelpers.roundToInt(offsetValue.current), 0)
         return OffsetValue(currentOffset)
       }
@@ -296,7 +294,6 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
       }
       19 -> {
         (p1 as Number).toFloat()
-        CastFailure.check(captured)
         throw NullPointerException()
       }
       21 -> {
@@ -321,7 +318,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
             // A result that is null or not a FocusDestination counts as landing at the root.
             throw IllegalStateException("Focus search landed at the root.")
           }
-          androidx.compose.ui.focus.a_2.y(destination)
+          androidx.compose.ui.focus.FocusTransactions.requestFocus(destination)
         }
       }
       24 -> {
@@ -371,13 +368,13 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
         return true
       }
       else -> {
-        val it = p1 as androidx.compose.ui.platform.a2_2
-        val hostView = captured as androidx.compose.ui.platform.h0_2
-        val ids = androidx.compose.ui.platform.h0_2.G
-        if (it.w()) {
-          val snapshotObserver = hostView.d.snapshotObserver
-          val observer = androidx.compose.ui.platform.g0_2(hostView, it)
-          snapshotObserver.observe(it, hostView.F, observer)
+        val it = p1 as androidx.compose.ui.platform.OwnedLayer
+        val hostView = captured as androidx.compose.ui.platform.AndroidComposeView
+        val ids = androidx.compose.ui.platform.AndroidComposeView.layerTagIds
+        if (it.isDirty()) {
+          val snapshotObserver = hostView.root.snapshotObserver
+          val observer = androidx.compose.ui.platform.LayerRecorder(hostView, it)
+          snapshotObserver.observe(it, hostView.onLayerChanged, observer)
         }
         return Unit
       }

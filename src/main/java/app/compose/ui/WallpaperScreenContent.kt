@@ -1,9 +1,9 @@
 package app.compose.ui
 
-import alignment.ListUtils
-import androidx.compose.ui.platform.f2
-import androidx.compose.ui.platform.g1_2
-import builders.NameBuilder
+import alignment.Alignment
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.platform.CompositionLocals
+import builders.GroupCloser
 import com.app.wall.zone.live.WallpaperAsset
 import com.wallpaper.hd4k.desktop.kksl.walls.R
 import kotlin.Unit as KeyAdded
@@ -30,21 +30,21 @@ import nav.RouteLambda
 import nav.RouteTarget
 import nodes.NodeOps
 import androidx.compose.ui.node.UiApplier as NodeApplier
-import runtime.NodeUpdater
+import runtime.SkippableUpdater
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.ComposerImpl as UiComposerImpl
-import scrolling.RequesterNode
-import scrolling.ResponderNode
-import scrolling.ViewRequester
-import scrolling.ViewRequesterImpl
-import scrolling.ViewResponder
+import scrolling.BringIntoViewRequesterModifier
+import scrolling.BringIntoViewResponderModifier
+import scrolling.BringIntoViewRequester
+import scrolling.BringIntoViewRequesterImpl
+import scrolling.BringIntoViewResponder
 import app.shape.EdgeTreatment
 import app.text.Strings
-import textstyle.TextAlignment
+import textstyle.TextAlign
 import theme.AppColors
 import theme.AppFonts
 import toolkit.Widgets
-import transition.MotionSpec
+import transition.FiniteAnimationSpec
 import transition.TransitionSegment
 import unit.DirectionMode as Direction
 import unit.ScreenDensity
@@ -62,13 +62,13 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val keyChanged = composer.changed(density)
                 val stored = composer.nextSlot()
                 val ripple = if (keyChanged || stored === defaultMarker) {
-                    RequesterNode(density).also { composer.updateSlot(it) }
+                    BringIntoViewRequesterModifier(density).also { composer.updateSlot(it) }
                 } else {
-                    stored as RequesterNode
+                    stored as BringIntoViewRequesterModifier
                 }
                 composer.endGroup(false)
-                val clip = payload as ViewRequester
-                if (clip is ViewRequesterImpl) {
+                val clip = payload as BringIntoViewRequester
+                if (clip is BringIntoViewRequesterImpl) {
                     com.bumptech.glide.CommonHelpers.disposableEffect(clip, PairLambda(11, clip, ripple), composer)
                 }
                 composer.endGroup(false)
@@ -82,12 +82,12 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val keyChanged = composer.changed(density)
                 val stored = composer.nextSlot()
                 val holder = if (keyChanged || stored === defaultMarker) {
-                    ResponderNode(density).also { composer.updateSlot(it) }
+                    BringIntoViewResponderModifier(density).also { composer.updateSlot(it) }
                 } else {
-                    stored as ResponderNode
+                    stored as BringIntoViewResponderModifier
                 }
                 composer.endGroup(false)
-                holder.responder = payload as ViewResponder
+                holder.responder = payload as BringIntoViewResponder
                 composer.endGroup(false)
                 holder
             }
@@ -102,7 +102,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 third as Number
                 composer as UiComposerImpl
                 composer.startGroup(438406499)
-                val animatedValue = payload as MotionSpec
+                val animatedValue = payload as FiniteAnimationSpec
                 composer.endGroup(false)
                 return animatedValue
             }
@@ -148,7 +148,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
             }
 
             4 -> {
-                val scope = first as NodeUpdater
+                val scope = first as SkippableUpdater
                 val composer = second as UiComposer
                 third as Number
                 val styledModifier = DisplayHelper.materialize(composer, payload as UiModifier)
@@ -193,21 +193,21 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 composer as UiComposerImpl
                 composer.startGroup(693286680)
                 Strings.resolve("", "")
-                val startAlignment = ListUtils.alignTop
+                val startAlignment = Alignment.Top
                 val measurePolicy = RowLayout.measurePolicy(Arrangements.start, startAlignment, composer)
                 composer.startGroup(-1323940314)
                 Strings.resolve("", "")
-                val density = g1_2.e
+                val density = CompositionLocals.LocalDensity
                 Strings.resolve("", "")
                 val stabilityCookie = composer.consume(density) as ScreenDensity
-                val layoutDir = g1_2.k
+                val layoutDir = CompositionLocals.LocalLayoutDirection
                 Strings.resolve("", "")
                 val layoutParams = composer.consume(layoutDir) as Direction
-                val config = g1_2.p
+                val config = CompositionLocals.LocalViewConfiguration
                 Strings.resolve("", "")
-                val androidConfig = composer.consume(config) as f2
+                val androidConfig = composer.consume(config) as ViewConfiguration
                 val nodeFactory = NodeOps.create
-                val layoutContent = androidx.compose.ui.layout.a_2.j(topPadding)
+                val layoutContent = androidx.compose.ui.layout.Layouts.materializerOf(topPadding)
                 // Nodes may only be emitted through the expected applier.
                 val validApplier = composer.applier is NodeApplier
                 if (!validApplier) {
@@ -230,7 +230,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val setConfig = NodeOps.setViewConfiguration
                 com.bumptech.glide.RuntimeHelpers.updaterSet(composer, androidConfig, setConfig)
                 composer.reusing = true
-                val content = NodeUpdater(composer)
+                val content = SkippableUpdater(composer)
                 val republishedLayout = layoutContent
                 republishedLayout.invoke(content, composer, 0)
                 composer.startGroup(2058660585)
@@ -238,7 +238,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val maxWidth = com.bumptech.glide.ComposeHelpers.clickable(Sizing.fillHeight(RowArea.weighted(root)), RouteLambda(transitionArgs, 5))
                 composer.startGroup(733328855)
                 Strings.resolve("", "")
-                val cornerAlignment = ListUtils.alignTopStart
+                val cornerAlignment = Alignment.TopStart
                 val cornerBox = BoxLayout.measurePolicy(cornerAlignment, false, composer)
                 composer.startGroup(-1323940314)
                 Strings.resolve("", "")
@@ -247,8 +247,8 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 Strings.resolve("", "")
                 val layoutDir2 = composer.consume(layoutDir) as Direction
                 Strings.resolve("", "")
-                val androidConfig2 = composer.consume(config) as f2
-                val layoutContent2 = androidx.compose.ui.layout.a_2.j(maxWidth)
+                val androidConfig2 = composer.consume(config) as ViewConfiguration
+                val layoutContent2 = androidx.compose.ui.layout.Layouts.materializerOf(maxWidth)
                 if (!validApplier) {
                     com.bumptech.glide.RuntimeHelpers.invalidApplier()
                     throw NullPointerException()
@@ -265,7 +265,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 com.bumptech.glide.RuntimeHelpers.updaterSet(composer, layoutDir2, setDirection)
                 com.bumptech.glide.RuntimeHelpers.updaterSet(composer, androidConfig2, setConfig)
                 composer.reusing = true
-                val skipLambda = NodeUpdater(composer)
+                val skipLambda = SkippableUpdater(composer)
                 layoutContent2.invoke(skipLambda, composer, 0)
                 composer.startGroup(2058660585)
                 Strings.resolve("", "")
@@ -279,14 +279,14 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val labelSize = kotlin.jvm.internal.k_2.M(18)
                 val neutralColor = AppFonts.main
                 val fontWeight = AppColors.label
-                val labelAlignment = ListUtils.alignCenter
+                val labelAlignment = Alignment.Center
                 val textStyle = AlignModifier(labelAlignment)
-                androidx.compose.material3.z_2.b(
+                androidx.compose.material3.Text(
                     badgeLabel, textStyle, fontWeight, labelSize, null, null,
-                    neutralColor, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
+                    neutralColor, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
                     null, null, composer, 1576320, 0, 130480
                 )
-                NameBuilder.closeGroups(composer, false, true, false, false)
+                GroupCloser.closeGroups(composer, false, true, false, false)
                 val spacerModifier = Sizing.width(Sizing.fillHeight(root), 1f)
                 Elements.spacer(Widgets.withBackground(spacerModifier, horizontalPadding), composer, 0)
                 val secondaryMaxWidth = com.bumptech.glide.ComposeHelpers.clickable(Sizing.fillHeight(RowArea.weighted(root)), RouteLambda(transitionArgs, 6))
@@ -300,8 +300,8 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 Strings.resolve("", "")
                 val layoutDir3 = composer.consume(layoutDir) as Direction
                 Strings.resolve("", "")
-                val androidConfig3 = composer.consume(config) as f2
-                val firstContent = androidx.compose.ui.layout.a_2.j(secondaryMaxWidth)
+                val androidConfig3 = composer.consume(config) as ViewConfiguration
+                val firstContent = androidx.compose.ui.layout.Layouts.materializerOf(secondaryMaxWidth)
                 if (!validApplier) {
                     com.bumptech.glide.RuntimeHelpers.invalidApplier()
                     throw NullPointerException()
@@ -318,7 +318,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 com.bumptech.glide.RuntimeHelpers.updaterSet(composer, layoutDir3, setDirection)
                 com.bumptech.glide.RuntimeHelpers.updaterSet(composer, androidConfig3, setConfig)
                 composer.reusing = true
-                val firstReceiver = NodeUpdater(composer)
+                val firstReceiver = SkippableUpdater(composer)
                 firstContent.invoke(firstReceiver, composer, 0)
                 composer.startGroup(2058660585)
                 Strings.resolve("", "")
@@ -328,13 +328,13 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val secondaryLabel = DisplayHelper.loadString(R.string.jarxg, composer)
                     .uppercase(locale)
                 val secondarySize = kotlin.jvm.internal.k_2.M(18)
-                androidx.compose.material3.z_2.b(
+                androidx.compose.material3.Text(
                     secondaryLabel, AlignModifier(labelAlignment), fontWeight, secondarySize, null, null,
-                    neutralColor, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
+                    neutralColor, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
                     null, null, composer, 1576320, 0, 130480
                 )
-                NameBuilder.closeGroups(composer, false, true, false, false)
-                NameBuilder.closeGroups(composer, false, true, false, false)
+                GroupCloser.closeGroups(composer, false, true, false, false)
+                GroupCloser.closeGroups(composer, false, true, false, false)
                 Elements.spacer(Widgets.withBackground(Sizing.height(Sizing.fillWidth(root), 1f), horizontalPadding), composer, 0)
                 return KeyAdded
             }

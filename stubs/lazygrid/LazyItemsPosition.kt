@@ -1,4 +1,0 @@
-// Stands in for Jetpack Compose's LineIndex (androidx.compose.foundation.lazy.grid), boxed.
-package lazygrid
-
-class LazyItemsPosition(@JvmField val value: Int)

@@ -1,4 +1,0 @@
-// Stands in for Jetpack Compose's TextAlign (androidx.compose.ui.text.style), boxed (3 = Center).
-package textstyle
-
-class TextAlignment(@JvmField val value: Int)
