@@ -1,6 +1,6 @@
 package text.layout
 
-import g0.j_2
+import androidx.compose.runtime.Composer
 import h5.o0_2
 import kotlin.jvm.internal.Lambda
 import p1.w_2
@@ -18,9 +18,9 @@ class ComposableInvoker(
     val maxLines: Int,
     val changedFlags: Int,
     val defaultFlags: Int
-) : Lambda<Unit>(2), (j_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
-    override fun invoke(composer: j_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         o0_2.a(
             text,
             style,

@@ -1,5 +1,6 @@
 package text.layout
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.g1_2
 import g0.u2_2
 import g0.z_2
@@ -17,11 +18,11 @@ class SpacingModifier(
     val minLines: Int,
     val maxLines: Int,
     val textLayout: y_2
-) : Lambda<Any?>(3), (r0.l_2, g0.j_2, Int) -> Any? {
+) : Lambda<Any?>(3), (r0.l_2, Composer, Int) -> Any? {
 
     override operator fun invoke(
         composed: r0.l_2,
-        composer: g0.j_2,
+        composer: Composer,
         unused: Int
     ): Any? {
         val composerImpl = composer as z_2

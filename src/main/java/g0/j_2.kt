@@ -1,4 +1,0 @@
-package g0
-
-/** Composer, under its R8 name. */
-typealias j_2 = androidx.compose.runtime.Composer
