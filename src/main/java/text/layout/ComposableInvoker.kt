@@ -1,15 +1,15 @@
 package text.layout
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import h5.o0_2
 import kotlin.jvm.internal.Lambda
 import p1.w_2
 import p1.y_2
-import r0.l_2
 
 class ComposableInvoker(
     val text: String,
-    val style: l_2,
+    val style: Modifier,
     val textLayout: y_2,
     val onError: (w_2) -> Unit,
     val fontSize: Int,

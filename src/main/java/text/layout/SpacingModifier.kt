@@ -1,6 +1,7 @@
 package text.layout
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.g1_2
 import g0.u2_2
 import g0.z_2
@@ -18,10 +19,10 @@ class SpacingModifier(
     val minLines: Int,
     val maxLines: Int,
     val textLayout: y_2
-) : Lambda<Any?>(3), (r0.l_2, Composer, Int) -> Any? {
+) : Lambda<Any?>(3), (Modifier, Composer, Int) -> Any? {
 
     override operator fun invoke(
-        composed: r0.l_2,
+        composed: Modifier,
         composer: Composer,
         unused: Int
     ): Any? {
