@@ -210,7 +210,7 @@ class ComposerImpl(private val content: Function2<Composer, Int, Any?>) : Compos
         endGroup(false)
     }
 
-    // The same members under the R8 names that compiled callers (g0.z_2) use.
+    // The same members under the R8 names that compiled callers use.
     fun b0(key: Int) = startReplaceableGroup(key)
 
     fun s(changed: Boolean) = end(changed)

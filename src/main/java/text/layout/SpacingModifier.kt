@@ -1,10 +1,10 @@
 package text.layout
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.g1_2
 import g0.u2_2
-import g0.z_2
 import h5.o0_2
 import kotlin.jvm.internal.Lambda
 import p1.t_2
@@ -26,7 +26,7 @@ class SpacingModifier(
         composer: Composer,
         unused: Int
     ): Any? {
-        val composerImpl = composer as z_2
+        val composerImpl = composer as ComposerImpl
         composerImpl.b0(408240218)
         com.bumptech.glide.d_2.O(minLines, maxLines)
         val result: Any?
