@@ -2,9 +2,9 @@ package text.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.g1_2
-import g0.u2_2
 import h5.o0_2
 import kotlin.jvm.internal.Lambda
 import p1.t_2
@@ -65,7 +65,7 @@ class SpacingModifier(
                 composerImpl.n0(fontSlot)
             }
             composerImpl.s(false)
-            val typeface = fontSlot as u2_2
+            val typeface = fontSlot as State<Any?>
 
             // Height of a single line of placeholder text.
             val keys = arrayOf<Any?>(density, fontResolver, style, layoutDirection, typeface.value)
