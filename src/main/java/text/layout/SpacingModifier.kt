@@ -14,6 +14,7 @@ import u1.a0_2
 import u1.d0
 import u1.r_2
 import u1.s_2
+import unit.ScreenDensity
 
 class SpacingModifier(
     val minLines: Int,
@@ -34,7 +35,7 @@ class SpacingModifier(
             result = r0.i_2.n
             composerImpl.s(false)
         } else {
-            val density = composerImpl.k(g1_2.e) as b2.b_2
+            val density = composerImpl.k(g1_2.e) as ScreenDensity
             val fontResolver = composerImpl.k(g1_2.h) as r_2
             val layoutDirection = composerImpl.k(g1_2.k) as b2.i_2
 

@@ -1,4 +1,0 @@
-package b2
-
-/** Density, under its R8 name. */
-typealias b_2 = unit.ScreenDensity
