@@ -14,6 +14,7 @@ import u1.a0_2
 import u1.d0
 import u1.r_2
 import u1.s_2
+import unit.DirectionMode
 import unit.ScreenDensity
 
 class SpacingModifier(
@@ -37,7 +38,7 @@ class SpacingModifier(
         } else {
             val density = composerImpl.k(g1_2.e) as ScreenDensity
             val fontResolver = composerImpl.k(g1_2.h) as r_2
-            val layoutDirection = composerImpl.k(g1_2.k) as b2.i_2
+            val layoutDirection = composerImpl.k(g1_2.k) as DirectionMode
 
             composerImpl.b0(511388516)
             val style = textLayout
