@@ -5,12 +5,12 @@ import androidx.compose.ui.Modifier
 import h5.o0_2
 import kotlin.jvm.internal.Lambda
 import p1.w_2
-import p1.y_2
+import textengine.TextStyleSpec
 
 class ComposableInvoker(
     val text: String,
     val style: Modifier,
-    val textLayout: y_2,
+    val textLayout: TextStyleSpec,
     val onError: (w_2) -> Unit,
     val fontSize: Int,
     val singleLine: Boolean,

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.g1_2
 import h5.o0_2
 import kotlin.jvm.internal.Lambda
 import p1.t_2
-import p1.y_2
+import textengine.TextStyleSpec
 import u.z0_2
 import u1.a0_2
 import u1.d0
@@ -20,7 +20,7 @@ import unit.ScreenDensity
 class SpacingModifier(
     val minLines: Int,
     val maxLines: Int,
-    val textLayout: y_2
+    val textLayout: TextStyleSpec
 ) : Lambda<Any?>(3), (Modifier, Composer, Int) -> Any? {
 
     override operator fun invoke(
@@ -50,7 +50,7 @@ class SpacingModifier(
                 composerImpl.n0(resolvedSlot)
             }
             composerImpl.s(false)
-            val resolvedStyle = resolvedSlot as y_2
+            val resolvedStyle = resolvedSlot as TextStyleSpec
 
             composerImpl.b0(511388516)
             val fontChanged = composerImpl.e(fontResolver) or composerImpl.e(resolvedStyle)
