@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import h5.o0_2
 import kotlin.jvm.internal.Lambda
-import p1.w_2
+import textengine.LayoutResult
 import textengine.TextStyleSpec
 
 class ComposableInvoker(
     val text: String,
     val style: Modifier,
     val textLayout: TextStyleSpec,
-    val onError: (w_2) -> Unit,
+    val onError: (LayoutResult) -> Unit,
     val fontSize: Int,
     val singleLine: Boolean,
     val minLines: Int,

@@ -1,12 +1,12 @@
 package text.layout
 
 import kotlin.jvm.internal.Lambda
-import p1.w_2
+import textengine.LayoutResult
 
 /** Layout callback that ignores the result it is given. */
-object UnitCallback : Lambda<Unit>(1), (w_2) -> Unit {
+object UnitCallback : Lambda<Unit>(1), (LayoutResult) -> Unit {
 
-    override fun invoke(result: w_2) {
+    override fun invoke(result: LayoutResult) {
     }
 
 }
