@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.g1_2
+import font.FontResolver
 import h5.o0_2
 import kotlin.jvm.internal.Lambda
 import p1.t_2
@@ -12,7 +13,6 @@ import textengine.TextStyleSpec
 import u.z0_2
 import u1.a0_2
 import u1.d0
-import u1.r_2
 import u1.s_2
 import unit.DirectionMode
 import unit.ScreenDensity
@@ -37,7 +37,7 @@ class SpacingModifier(
             composerImpl.s(false)
         } else {
             val density = composerImpl.k(g1_2.e) as ScreenDensity
-            val fontResolver = composerImpl.k(g1_2.h) as r_2
+            val fontResolver = composerImpl.k(g1_2.h) as FontResolver
             val layoutDirection = composerImpl.k(g1_2.k) as DirectionMode
 
             composerImpl.b0(511388516)
