@@ -44,7 +44,7 @@ class SpacingModifier(
             val style = textLayout
             val styleChanged = composerImpl.e(style) or composerImpl.e(layoutDirection)
             var resolvedSlot = composerImpl.G()
-            val empty = a6.k_2.x
+            val empty = Composer.Empty
             if (styleChanged || resolvedSlot === empty) {
                 resolvedSlot = o0_2.Y(style, layoutDirection)
                 composerImpl.n0(resolvedSlot)
