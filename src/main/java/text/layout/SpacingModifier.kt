@@ -33,7 +33,7 @@ class SpacingModifier(
         com.bumptech.glide.d_2.O(minLines, maxLines)
         val result: Any?
         if (minLines == 1 && maxLines == Int.MAX_VALUE) {
-            result = r0.i_2.n
+            result = Modifier
             composerImpl.s(false)
         } else {
             val density = composerImpl.k(g1_2.e) as ScreenDensity
