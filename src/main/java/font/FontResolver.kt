@@ -1,10 +1,10 @@
 package font
 
 import android.graphics.Typeface
-import u1.d0
+import u1.FontWeight
 import u1.s_2
 
 /** FontFamily.Resolver: finds the typeface of a font family, weight and style. */
 interface FontResolver {
-    fun typeface(family: s_2?, weight: d0, style: Int): Typeface
+    fun typeface(family: s_2?, weight: FontWeight, style: Int): Typeface
 }

@@ -3,7 +3,7 @@ package p1
 import a2.l_2
 import a2.n_2
 import u1.a0_2
-import u1.d0
+import u1.FontWeight
 import u1.s_2
 import u1.z_2
 import w0.f0_2
@@ -16,7 +16,7 @@ import y0.h_2
 class t_2(
     @JvmField val a: n_2 = n_2.a,
     @JvmField val b: Float = 14f,
-    @JvmField val c: d0? = null,
+    @JvmField val c: FontWeight? = null,
     @JvmField val d: z_2? = null,
     @JvmField val e: a0_2? = null,
     @JvmField val f: s_2? = null,

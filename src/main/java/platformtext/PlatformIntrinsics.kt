@@ -20,7 +20,7 @@ class PlatformIntrinsics(
     init {
         val span = style.a
         paint.textSize = span.b * density.fontScale * density.density
-        paint.typeface = fontResolver.typeface(span.f, span.c ?: u1.d0.x, span.d?.a ?: 0)
+        paint.typeface = fontResolver.typeface(span.f, span.c ?: u1.FontWeight.x, span.d?.a ?: 0)
     }
 
     /** The widest word: narrower, the text cannot be laid out without breaking a word. */

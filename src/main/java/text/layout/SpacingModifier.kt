@@ -12,7 +12,7 @@ import p1.t_2
 import textengine.TextStyleSpec
 import u.z0_2
 import u1.a0_2
-import u1.d0
+import u1.FontWeight
 import u1.s_2
 import unit.DirectionMode
 import unit.ScreenDensity
@@ -58,7 +58,7 @@ class SpacingModifier(
             if (fontChanged || fontSlot === empty) {
                 val spanStyle: t_2 = resolvedStyle.a
                 val fontFamily: s_2? = spanStyle.f
-                val fontWeight: d0 = spanStyle.c ?: d0.x
+                val fontWeight: FontWeight = spanStyle.c ?: FontWeight.x
                 val fontStyle: u1.z_2? = spanStyle.d
                 val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
                 val synthesis: a0_2? = spanStyle.e
