@@ -2,9 +2,9 @@ package font
 
 import android.graphics.Typeface
 import u1.FontWeight
-import u1.s_2
+import u1.FontFamily
 
 /** FontFamily.Resolver: finds the typeface of a font family, weight and style. */
 interface FontResolver {
-    fun typeface(family: s_2?, weight: FontWeight, style: Int): Typeface
+    fun typeface(family: FontFamily?, weight: FontWeight, style: Int): Typeface
 }

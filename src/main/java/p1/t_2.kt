@@ -4,7 +4,7 @@ import a2.l_2
 import a2.n_2
 import u1.a0_2
 import u1.FontWeight
-import u1.s_2
+import u1.FontFamily
 import u1.z_2
 import w0.f0_2
 import y0.h_2
@@ -19,7 +19,7 @@ class t_2(
     @JvmField val c: FontWeight? = null,
     @JvmField val d: z_2? = null,
     @JvmField val e: a0_2? = null,
-    @JvmField val f: s_2? = null,
+    @JvmField val f: FontFamily? = null,
     @JvmField val m: l_2? = null,
     @JvmField val n: f0_2? = null,
     @JvmField val o: h_2? = null,

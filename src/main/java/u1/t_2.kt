@@ -8,9 +8,9 @@ import font.FontResolver
 /** FontFamily.Resolver on Android's typefaces. */
 class t_2 : FontResolver {
     /** The typeface of [family] in [weight] and [style] (1 italic), as a state. */
-    fun b(family: s_2?, weight: FontWeight, style: Int, synthesis: Int): State<Any?> =
+    fun b(family: FontFamily?, weight: FontWeight, style: Int, synthesis: Int): State<Any?> =
         mutableStateOf(typeface(family, weight, style))
 
-    override fun typeface(family: s_2?, weight: FontWeight, style: Int): Typeface =
+    override fun typeface(family: FontFamily?, weight: FontWeight, style: Int): Typeface =
         Typeface.create(Typeface.create(family?.name, Typeface.NORMAL), weight.weight, style == 1)
 }

@@ -13,7 +13,7 @@ import textengine.TextStyleSpec
 import u.z0_2
 import u1.a0_2
 import u1.FontWeight
-import u1.s_2
+import u1.FontFamily
 import unit.DirectionMode
 import unit.ScreenDensity
 
@@ -57,7 +57,7 @@ class SpacingModifier(
             var fontSlot = composerImpl.G()
             if (fontChanged || fontSlot === empty) {
                 val spanStyle: t_2 = resolvedStyle.a
-                val fontFamily: s_2? = spanStyle.f
+                val fontFamily: FontFamily? = spanStyle.f
                 val fontWeight: FontWeight = spanStyle.c ?: FontWeight.x
                 val fontStyle: u1.z_2? = spanStyle.d
                 val fontStyleValue = if (fontStyle != null) fontStyle.a else 0

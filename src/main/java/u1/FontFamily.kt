@@ -1,4 +1,4 @@
 package u1
 
 /** FontFamily, by its Android family name ("sans-serif", "serif", ...). */
-class s_2(@JvmField val name: String)
+class FontFamily(@JvmField val name: String)
