@@ -5,7 +5,7 @@ import a2.n_2
 import u1.a0_2
 import u1.FontWeight
 import u1.FontFamily
-import u1.z_2
+import u1.FontStyle
 import w0.f0_2
 import y0.h_2
 
@@ -17,7 +17,7 @@ class t_2(
     @JvmField val a: n_2 = n_2.a,
     @JvmField val b: Float = 14f,
     @JvmField val c: FontWeight? = null,
-    @JvmField val d: z_2? = null,
+    @JvmField val d: FontStyle? = null,
     @JvmField val e: a0_2? = null,
     @JvmField val f: FontFamily? = null,
     @JvmField val m: l_2? = null,

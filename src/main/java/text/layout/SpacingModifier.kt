@@ -59,7 +59,7 @@ class SpacingModifier(
                 val spanStyle: t_2 = resolvedStyle.a
                 val fontFamily: FontFamily? = spanStyle.f
                 val fontWeight: FontWeight = spanStyle.c ?: FontWeight.x
-                val fontStyle: u1.z_2? = spanStyle.d
+                val fontStyle: u1.FontStyle? = spanStyle.d
                 val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
                 val synthesis: a0_2? = spanStyle.e
                 val synthesisValue = if (synthesis != null) synthesis.a else 1
