@@ -2,7 +2,7 @@ package p1
 
 import a2.l_2
 import a2.n_2
-import u1.a0_2
+import u1.FontSynthesis
 import u1.FontWeight
 import u1.FontFamily
 import u1.FontStyle
@@ -18,7 +18,7 @@ class t_2(
     @JvmField val b: Float = 14f,
     @JvmField val c: FontWeight? = null,
     @JvmField val d: FontStyle? = null,
-    @JvmField val e: a0_2? = null,
+    @JvmField val e: FontSynthesis? = null,
     @JvmField val f: FontFamily? = null,
     @JvmField val m: l_2? = null,
     @JvmField val n: f0_2? = null,

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 import p1.t_2
 import textengine.TextStyleSpec
 import u.z0_2
-import u1.a0_2
+import u1.FontSynthesis
 import u1.FontWeight
 import u1.FontFamily
 import unit.DirectionMode
@@ -61,7 +61,7 @@ class SpacingModifier(
                 val fontWeight: FontWeight = spanStyle.c ?: FontWeight.x
                 val fontStyle: u1.FontStyle? = spanStyle.d
                 val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
-                val synthesis: a0_2? = spanStyle.e
+                val synthesis: FontSynthesis? = spanStyle.e
                 val synthesisValue = if (synthesis != null) synthesis.a else 1
                 fontSlot = (fontResolver as u1.t_2).b(fontFamily, fontWeight, fontStyleValue, synthesisValue)
                 composerImpl.n0(fontSlot)
