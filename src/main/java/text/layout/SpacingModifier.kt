@@ -63,7 +63,7 @@ class SpacingModifier(
                 val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
                 val synthesis: FontSynthesis? = spanStyle.e
                 val synthesisValue = if (synthesis != null) synthesis.a else 1
-                fontSlot = (fontResolver as u1.t_2).b(fontFamily, fontWeight, fontStyleValue, synthesisValue)
+                fontSlot = (fontResolver as u1.FontFamilyResolverImpl).b(fontFamily, fontWeight, fontStyleValue, synthesisValue)
                 composerImpl.n0(fontSlot)
             }
             composerImpl.s(false)

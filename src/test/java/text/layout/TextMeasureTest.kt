@@ -18,7 +18,7 @@ import unit.ScreenDensity
 class TextMeasureTest {
   private val style = TextStyleSpec(t_2(b = 16f))
   private val density = ScreenDensity(2f, 1f)
-  private val fonts = u1.t_2()
+  private val fonts = u1.FontFamilyResolverImpl()
 
   @Test
   fun measuresOneAndThreeLines() {

@@ -23,7 +23,7 @@ public final class g1_2 {
     });
 
     /** LocalFontFamilyResolver. */
-    public static final ProvidableCompositionLocal h = CompositionLocalsKt.staticCompositionLocalOf(() -> (FontResolver) new u1.t_2());
+    public static final ProvidableCompositionLocal h = CompositionLocalsKt.staticCompositionLocalOf(() -> (FontResolver) new u1.FontFamilyResolverImpl());
 
     /** LocalLayoutDirection. */
     public static final ProvidableCompositionLocal k = CompositionLocalsKt.staticCompositionLocalOf(() -> DirectionMode.Ltr);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import font.FontResolver
 
 /** FontFamily.Resolver on Android's typefaces. */
-class t_2 : FontResolver {
+class FontFamilyResolverImpl : FontResolver {
     /** The typeface of [family] in [weight] and [style] (1 italic), as a state. */
     fun b(family: FontFamily?, weight: FontWeight, style: Int, synthesis: Int): State<Any?> =
         mutableStateOf(typeface(family, weight, style))
