@@ -63,10 +63,10 @@ class BackgroundDrawer(
                         val foreground = spanStyle.a
                         if (brush != null) {
                             val alpha = if (foreground !== unspecified) foreground.a() else 1.0f
-                            p1.g_2.b(layoutResult.b, canvas, brush, alpha, shadow, decoration, drawStyle)
+                            p1.MultiParagraph.b(layoutResult.b, canvas, brush, alpha, shadow, decoration, drawStyle)
                         } else {
                             val color = if (foreground !== unspecified) foreground.b() else s_2.b
-                            p1.g_2.a(layoutResult.b, canvas, color, shadow, decoration, drawStyle)
+                            p1.MultiParagraph.a(layoutResult.b, canvas, color, shadow, decoration, drawStyle)
                         }
                     } finally {
                         if (clip) {

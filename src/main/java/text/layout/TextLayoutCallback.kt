@@ -1,7 +1,7 @@
 package text.layout
 
 import kotlin.math.ceil
-import p1.g_2
+import p1.MultiParagraph
 import p1.v_2
 import textengine.LayoutResult
 import unit.DirectionMode
@@ -12,7 +12,7 @@ class TextLayoutCallback(@JvmField val node: TextLayoutNode) {
         val state = node.state
         val params = state.params
         params.updateParagraph(direction)
-        val text = g_2(params.paragraph, constraints, params.maxLines, params.overflow == 2)
+        val text = MultiParagraph(params.paragraph, constraints, params.maxLines, params.overflow == 2)
         val size = (ceil(text.d).toLong() shl 32) or (ceil(text.e).toLong() and 0xffffffffL)
         val result = LayoutResult(v_2(params.text, params.style, params.maxLines, params.softWrap, params.overflow, constraints), text, size)
         state.layout = result

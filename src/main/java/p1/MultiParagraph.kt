@@ -8,7 +8,7 @@ import y0.f_2
 import y0.h_2
 
 /** MultiParagraph: the laid-out text, whether it exceeded its max lines ([c]), its width [d] and height [e]. */
-class g_2(@JvmField val intrinsics: MultiParagraphMetrics, constraints: Long, maxLines: Int, ellipsis: Boolean) {
+class MultiParagraph(@JvmField val intrinsics: MultiParagraphMetrics, constraints: Long, maxLines: Int, ellipsis: Boolean) {
     @JvmField val paragraph = TextParagraph(intrinsics.intrinsics, maxLines, ellipsis, constraints)
     @JvmField val c: Boolean = paragraph.didExceedMaxLines()
     @JvmField val d: Float = paragraph.getWidth()
@@ -16,14 +16,14 @@ class g_2(@JvmField val intrinsics: MultiParagraphMetrics, constraints: Long, ma
 
     companion object {
         /** Paints [text] in [color] (packed ARGB) on [canvas]. */
-        @JvmStatic fun a(text: g_2, canvas: f_2.Canvas, color: Long, shadow: f0_2, decoration: l_2, style: h_2) {
+        @JvmStatic fun a(text: MultiParagraph, canvas: f_2.Canvas, color: Long, shadow: f0_2, decoration: l_2, style: h_2) {
             val paint = text.paragraph.layout.paint
             if (color != w0.s_2.b) paint.color = (color ushr 32).toInt()
             text.paragraph.layout.draw(canvas.canvas)
         }
 
         /** Paints [text] with [brush] at [alpha] on [canvas]; brushes are not modelled, so the paint's colour at [alpha]. */
-        @JvmStatic fun b(text: g_2, canvas: f_2.Canvas, brush: Any, alpha: Float, shadow: f0_2, decoration: l_2, style: h_2) {
+        @JvmStatic fun b(text: MultiParagraph, canvas: f_2.Canvas, brush: Any, alpha: Float, shadow: f0_2, decoration: l_2, style: h_2) {
             val paint = text.paragraph.layout.paint
             if (!alpha.isNaN()) paint.alpha = (alpha * 255).toInt()
             text.paragraph.layout.draw(canvas.canvas)
