@@ -1,6 +1,6 @@
 package textengine
 
-import p1.t_2
+import p1.SpanStyle
 
 /** TextStyle: its span style [a]. */
-class TextStyleSpec(@JvmField val a: t_2)
+class TextStyleSpec(@JvmField val a: SpanStyle)

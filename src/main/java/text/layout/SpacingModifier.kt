@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.g1_2
 import font.FontResolver
 import h5.o0_2
 import kotlin.jvm.internal.Lambda
-import p1.t_2
+import p1.SpanStyle
 import textengine.TextStyleSpec
 import u.z0_2
 import u1.FontSynthesis
@@ -56,7 +56,7 @@ class SpacingModifier(
             val fontChanged = composerImpl.e(fontResolver) or composerImpl.e(resolvedStyle)
             var fontSlot = composerImpl.G()
             if (fontChanged || fontSlot === empty) {
-                val spanStyle: t_2 = resolvedStyle.a
+                val spanStyle: SpanStyle = resolvedStyle.a
                 val fontFamily: FontFamily? = spanStyle.f
                 val fontWeight: FontWeight = spanStyle.c ?: FontWeight.x
                 val fontStyle: u1.FontStyle? = spanStyle.d

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import p1.t_2
+import p1.SpanStyle
 import textengine.StyledText
 import textengine.TextStyleSpec
 import unit.DirectionMode
@@ -16,7 +16,7 @@ import unit.ScreenDensity
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TextMeasureTest {
-  private val style = TextStyleSpec(t_2(b = 16f))
+  private val style = TextStyleSpec(SpanStyle(b = 16f))
   private val density = ScreenDensity(2f, 1f)
   private val fonts = u1.FontFamilyResolverImpl()
 

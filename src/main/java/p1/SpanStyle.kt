@@ -13,7 +13,7 @@ import y0.h_2
  * SpanStyle: colour ([a]), font size in sp ([b]), font weight, style, synthesis and family,
  * decoration, shadow and draw style.
  */
-class t_2(
+class SpanStyle(
     @JvmField val a: n_2 = n_2.a,
     @JvmField val b: Float = 14f,
     @JvmField val c: FontWeight? = null,
