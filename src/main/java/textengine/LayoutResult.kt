@@ -1,7 +1,7 @@
 package textengine
 
 import p1.MultiParagraph
-import p1.v_2
+import p1.TextLayoutInput
 
 /** TextLayoutResult: the input [a], the laid-out text [b] and its size [c] (packed IntSize). */
-class LayoutResult(@JvmField val a: v_2, @JvmField val b: MultiParagraph, @JvmField val c: Long)
+class LayoutResult(@JvmField val a: TextLayoutInput, @JvmField val b: MultiParagraph, @JvmField val c: Long)

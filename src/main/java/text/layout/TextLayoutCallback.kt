@@ -2,7 +2,7 @@ package text.layout
 
 import kotlin.math.ceil
 import p1.MultiParagraph
-import p1.v_2
+import p1.TextLayoutInput
 import textengine.LayoutResult
 import unit.DirectionMode
 
@@ -14,7 +14,7 @@ class TextLayoutCallback(@JvmField val node: TextLayoutNode) {
         params.updateParagraph(direction)
         val text = MultiParagraph(params.paragraph, constraints, params.maxLines, params.overflow == 2)
         val size = (ceil(text.d).toLong() shl 32) or (ceil(text.e).toLong() and 0xffffffffL)
-        val result = LayoutResult(v_2(params.text, params.style, params.maxLines, params.softWrap, params.overflow, constraints), text, size)
+        val result = LayoutResult(TextLayoutInput(params.text, params.style, params.maxLines, params.softWrap, params.overflow, constraints), text, size)
         state.layout = result
         state.onValueChange.invoke(result)
         return result

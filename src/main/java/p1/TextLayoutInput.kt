@@ -4,7 +4,7 @@ import textengine.StyledText
 import textengine.TextStyleSpec
 
 /** TextLayoutInput: the text, its style [b], max lines, soft wrap and overflow [f], and the constraints. */
-class v_2(
+class TextLayoutInput(
     @JvmField val text: StyledText,
     @JvmField val b: TextStyleSpec,
     @JvmField val maxLines: Int,
