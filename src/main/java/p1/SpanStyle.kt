@@ -1,6 +1,6 @@
 package p1
 
-import a2.l_2
+import a2.TextDecoration
 import a2.n_2
 import u1.FontSynthesis
 import u1.FontWeight
@@ -20,7 +20,7 @@ class SpanStyle(
     @JvmField val d: FontStyle? = null,
     @JvmField val e: FontSynthesis? = null,
     @JvmField val f: FontFamily? = null,
-    @JvmField val m: l_2? = null,
+    @JvmField val m: TextDecoration? = null,
     @JvmField val n: f0_2? = null,
     @JvmField val o: h_2? = null,
 ) {

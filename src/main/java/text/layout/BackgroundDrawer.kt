@@ -53,7 +53,7 @@ class BackgroundDrawer(
                     }
 
                     val spanStyle = input.b.a
-                    val decoration = spanStyle.m ?: a2.l_2.b
+                    val decoration = spanStyle.m ?: a2.TextDecoration.b
                     val shadow = spanStyle.n ?: f0_2.d
                     val drawStyle = spanStyle.o ?: y0.h_2.i
 
