@@ -1,7 +1,7 @@
 package p1
 
 import a2.TextDecoration
-import a2.n_2
+import a2.TextForegroundStyle
 import u1.FontSynthesis
 import u1.FontWeight
 import u1.FontFamily
@@ -14,7 +14,7 @@ import y0.h_2
  * decoration, shadow and draw style.
  */
 class SpanStyle(
-    @JvmField val a: n_2 = n_2.a,
+    @JvmField val a: TextForegroundStyle = TextForegroundStyle.a,
     @JvmField val b: Float = 14f,
     @JvmField val c: FontWeight? = null,
     @JvmField val d: FontStyle? = null,

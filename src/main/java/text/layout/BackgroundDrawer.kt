@@ -1,6 +1,6 @@
 package text.layout
 
-import a2.n_2
+import a2.TextForegroundStyle
 import kotlin.jvm.internal.Lambda
 import w0.f0_2
 import w0.s_2
@@ -59,7 +59,7 @@ class BackgroundDrawer(
 
                     try {
                         val brush = spanStyle.a()
-                        val unspecified = n_2.a
+                        val unspecified = TextForegroundStyle.a
                         val foreground = spanStyle.a
                         if (brush != null) {
                             val alpha = if (foreground !== unspecified) foreground.a() else 1.0f
