@@ -24,7 +24,7 @@ class LayoutPlacer(
                 val placeables = payload as List<*>
                 for (i in 0 until placeables.size) {
                     val entry = placeables[i] as Pair<*, *>
-                    l0_2.c(entry.first as m0_2, (entry.second as b2.g_2).a, 0.0f)
+                    l0_2.c(entry.first as m0_2, (entry.second as b2.IntOffset).a, 0.0f)
                 }
             }
         }
