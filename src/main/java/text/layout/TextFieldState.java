@@ -21,7 +21,7 @@ public final class TextFieldState {
 
     public TextFieldState(ParagraphParams paragraphParams) {
         this.params = paragraphParams;
-        long zeroOffset = v0.c_2.b;
+        long zeroOffset = v0.Offset.b;
         long defaultColor = w0.s_2.b;
         Unit unit = Unit.INSTANCE;
         SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();

@@ -1,7 +1,7 @@
 package v0
 
 /** Offset, packed: x in the high 32 bits, y in the low ones (as float bits). */
-class c_2(@JvmField val a: Long) {
+class Offset(@JvmField val a: Long) {
     companion object {
         /** Zero. */
         @JvmField val b = 0L
