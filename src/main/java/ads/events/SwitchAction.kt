@@ -17,7 +17,7 @@ import com.app.wall.zone.ui.preview.GalleryLiveActivity
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import draw.DrawCacheModifier
-import v0.d_2 as Bounds
+import v0.Rect as Bounds
 import geometry.Offset as Point
 import gesture.GestureDefaults
 import graphics.Canvas

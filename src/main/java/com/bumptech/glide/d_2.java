@@ -22,10 +22,10 @@ public final class d_2 {
     }
 
     /** Rect(offset, size): both packed as two floats. */
-    public static v0.d_2 g(long offset, long size) {
+    public static v0.Rect g(long offset, long size) {
         float left = Float.intBitsToFloat((int) (offset >> 32));
         float top = Float.intBitsToFloat((int) offset);
-        return new v0.d_2(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+        return new v0.Rect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
     }
 
     /** The composable-singletons holder that compiled lambdas name before drawing (nothing to hold here). */

@@ -1,4 +1,0 @@
-package v0
-
-/** Rect: left, top, right, bottom. */
-class d_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
