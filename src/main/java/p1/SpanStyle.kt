@@ -6,7 +6,7 @@ import u1.FontSynthesis
 import u1.FontWeight
 import u1.FontFamily
 import u1.FontStyle
-import w0.f0_2
+import w0.Shadow
 import y0.h_2
 
 /**
@@ -21,7 +21,7 @@ class SpanStyle(
     @JvmField val e: FontSynthesis? = null,
     @JvmField val f: FontFamily? = null,
     @JvmField val m: TextDecoration? = null,
-    @JvmField val n: f0_2? = null,
+    @JvmField val n: Shadow? = null,
     @JvmField val o: h_2? = null,
 ) {
     /** The brush that paints the text instead of a colour; none here. */

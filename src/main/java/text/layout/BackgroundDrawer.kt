@@ -2,7 +2,7 @@ package text.layout
 
 import a2.TextForegroundStyle
 import kotlin.jvm.internal.Lambda
-import w0.f0_2
+import w0.Shadow
 import w0.s_2
 
 class BackgroundDrawer(
@@ -54,7 +54,7 @@ class BackgroundDrawer(
 
                     val spanStyle = input.b.a
                     val decoration = spanStyle.m ?: a2.TextDecoration.b
-                    val shadow = spanStyle.n ?: f0_2.d
+                    val shadow = spanStyle.n ?: Shadow.d
                     val drawStyle = spanStyle.o ?: y0.h_2.i
 
                     try {

@@ -1,0 +1,9 @@
+package w0
+
+/** Shadow: colour, offset and blur radius. */
+class Shadow(@JvmField val color: Long, @JvmField val offset: Long, @JvmField val blurRadius: Float) {
+    companion object {
+        /** None. */
+        @JvmField val d = Shadow(s_2.b, 0L, 0f)
+    }
+}
