@@ -30,7 +30,7 @@ class BackgroundDrawer(
             }
 
             else -> {
-                val drawScope = arg as y0.f_2
+                val drawScope = arg as y0.DrawScope
                 val textState = state.state
                 val layoutResult = textState.layout
                 if (layoutResult != null) {

@@ -1,7 +1,7 @@
 package y0
 
 /** DrawScope: what a draw-behind block draws on, through its draw context's canvas. */
-interface f_2 {
+interface DrawScope {
     fun H(): Context
 
     /** DrawContext. */
