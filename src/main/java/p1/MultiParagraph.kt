@@ -5,7 +5,7 @@ import textengine.MultiParagraphMetrics
 import textengine.TextParagraph
 import w0.Shadow
 import y0.DrawScope
-import y0.h_2
+import y0.DrawStyle
 
 /** MultiParagraph: the laid-out text, whether it exceeded its max lines ([c]), its width [d] and height [e]. */
 class MultiParagraph(@JvmField val intrinsics: MultiParagraphMetrics, constraints: Long, maxLines: Int, ellipsis: Boolean) {
@@ -16,14 +16,14 @@ class MultiParagraph(@JvmField val intrinsics: MultiParagraphMetrics, constraint
 
     companion object {
         /** Paints [text] in [color] (packed ARGB) on [canvas]. */
-        @JvmStatic fun a(text: MultiParagraph, canvas: DrawScope.Canvas, color: Long, shadow: Shadow, decoration: TextDecoration, style: h_2) {
+        @JvmStatic fun a(text: MultiParagraph, canvas: DrawScope.Canvas, color: Long, shadow: Shadow, decoration: TextDecoration, style: DrawStyle) {
             val paint = text.paragraph.layout.paint
             if (color != w0.s_2.b) paint.color = (color ushr 32).toInt()
             text.paragraph.layout.draw(canvas.canvas)
         }
 
         /** Paints [text] with [brush] at [alpha] on [canvas]; brushes are not modelled, so the paint's colour at [alpha]. */
-        @JvmStatic fun b(text: MultiParagraph, canvas: DrawScope.Canvas, brush: Any, alpha: Float, shadow: Shadow, decoration: TextDecoration, style: h_2) {
+        @JvmStatic fun b(text: MultiParagraph, canvas: DrawScope.Canvas, brush: Any, alpha: Float, shadow: Shadow, decoration: TextDecoration, style: DrawStyle) {
             val paint = text.paragraph.layout.paint
             if (!alpha.isNaN()) paint.alpha = (alpha * 255).toInt()
             text.paragraph.layout.draw(canvas.canvas)

@@ -7,7 +7,7 @@ import u1.FontWeight
 import u1.FontFamily
 import u1.FontStyle
 import w0.Shadow
-import y0.h_2
+import y0.DrawStyle
 
 /**
  * SpanStyle: colour ([a]), font size in sp ([b]), font weight, style, synthesis and family,
@@ -22,7 +22,7 @@ class SpanStyle(
     @JvmField val f: FontFamily? = null,
     @JvmField val m: TextDecoration? = null,
     @JvmField val n: Shadow? = null,
-    @JvmField val o: h_2? = null,
+    @JvmField val o: DrawStyle? = null,
 ) {
     /** The brush that paints the text instead of a colour; none here. */
     fun a(): Any? = null

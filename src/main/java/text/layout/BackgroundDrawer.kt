@@ -55,7 +55,7 @@ class BackgroundDrawer(
                     val spanStyle = input.b.a
                     val decoration = spanStyle.m ?: a2.TextDecoration.b
                     val shadow = spanStyle.n ?: Shadow.d
-                    val drawStyle = spanStyle.o ?: y0.h_2.i
+                    val drawStyle = spanStyle.o ?: y0.DrawStyle.i
 
                     try {
                         val brush = spanStyle.a()

@@ -1,0 +1,9 @@
+package y0
+
+/** DrawStyle. */
+class DrawStyle(@JvmField val name: String) {
+    companion object {
+        /** Fill. */
+        @JvmField val i = DrawStyle("Fill")
+    }
+}
