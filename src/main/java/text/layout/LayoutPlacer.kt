@@ -1,6 +1,6 @@
 package text.layout
 
-import j1.l0_2
+import j1.PlacementScope
 import j1.m0_2
 import kotlin.jvm.internal.Lambda
 
@@ -20,11 +20,11 @@ class LayoutPlacer(
             }
 
             else -> {
-                arg as l0_2
+                arg as PlacementScope
                 val placeables = payload as List<*>
                 for (i in 0 until placeables.size) {
                     val entry = placeables[i] as Pair<*, *>
-                    l0_2.c(entry.first as m0_2, (entry.second as b2.IntOffset).a, 0.0f)
+                    PlacementScope.c(entry.first as m0_2, (entry.second as b2.IntOffset).a, 0.0f)
                 }
             }
         }

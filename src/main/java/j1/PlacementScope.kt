@@ -1,7 +1,7 @@
 package j1
 
 /** PlacementScope: places measured children. */
-abstract class l0_2 {
+abstract class PlacementScope {
     companion object {
         /** Places [placeable] at [position] (packed IntOffset). */
         @JvmStatic fun c(placeable: m0_2, position: Long, zIndex: Float) {
