@@ -15,7 +15,7 @@ class BackgroundDrawer(
     ): Any? {
         when (mode) {
             0 -> {
-                arg as j1.l_2
+                arg as j1.LayoutCoordinates
                 return Unit
             }
 

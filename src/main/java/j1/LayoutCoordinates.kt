@@ -1,4 +1,4 @@
 package j1
 
 /** LayoutCoordinates: where a laid-out node is. */
-interface l_2
+interface LayoutCoordinates
