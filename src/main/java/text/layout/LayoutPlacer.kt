@@ -1,7 +1,7 @@
 package text.layout
 
 import j1.PlacementScope
-import j1.m0_2
+import j1.Placeable
 import kotlin.jvm.internal.Lambda
 
 class LayoutPlacer(
@@ -24,7 +24,7 @@ class LayoutPlacer(
                 val placeables = payload as List<*>
                 for (i in 0 until placeables.size) {
                     val entry = placeables[i] as Pair<*, *>
-                    PlacementScope.c(entry.first as m0_2, (entry.second as b2.IntOffset).a, 0.0f)
+                    PlacementScope.c(entry.first as Placeable, (entry.second as b2.IntOffset).a, 0.0f)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package j1
 
 /** Placeable: a measured child, and where it was placed (packed IntOffset) at which z-index. */
-class m0_2 {
+class Placeable {
     @JvmField var position = 0L
     @JvmField var zIndex = 0f
 }
