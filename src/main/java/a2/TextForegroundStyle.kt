@@ -8,6 +8,6 @@ class TextForegroundStyle(@JvmField val color: Long, @JvmField val alpha: Float)
 
     companion object {
         /** Unspecified. */
-        @JvmField val a = TextForegroundStyle(w0.s_2.b, Float.NaN)
+        @JvmField val a = TextForegroundStyle(w0.ColorConstants.b, Float.NaN)
     }
 }

@@ -3,7 +3,7 @@ package text.layout
 import a2.TextForegroundStyle
 import kotlin.jvm.internal.Lambda
 import w0.Shadow
-import w0.s_2
+import w0.ColorConstants
 
 class BackgroundDrawer(
     val state: TextLayoutNode,
@@ -65,7 +65,7 @@ class BackgroundDrawer(
                             val alpha = if (foreground !== unspecified) foreground.a() else 1.0f
                             p1.MultiParagraph.b(layoutResult.b, canvas, brush, alpha, shadow, decoration, drawStyle)
                         } else {
-                            val color = if (foreground !== unspecified) foreground.b() else s_2.b
+                            val color = if (foreground !== unspecified) foreground.b() else ColorConstants.b
                             p1.MultiParagraph.a(layoutResult.b, canvas, color, shadow, decoration, drawStyle)
                         }
                     } finally {

@@ -1,7 +1,7 @@
 package w0
 
 /** Color constants, packed ARGB. */
-object s_2 {
+object ColorConstants {
     /** Unspecified. */
     @JvmField val b = 16L
 
