@@ -41,12 +41,12 @@ class BackgroundDrawer(
                     val size = layoutResult.c
                     val width = (size shr 32).toInt().toFloat()
                     val paragraph = layoutResult.b
-                    val overflows = width < paragraph.d || paragraph.c || b2.h_2.b(size) < paragraph.e
+                    val overflows = width < paragraph.d || paragraph.c || b2.IntSizes.b(size) < paragraph.e
                     val input = layoutResult.a
                     val clip = overflows && input.f != 3
 
                     if (clip) {
-                        val height = b2.h_2.b(size).toFloat()
+                        val height = b2.IntSizes.b(size).toFloat()
                         val bounds = com.bumptech.glide.d_2.g(v0.Offset.b, com.bumptech.glide.f_2.k(width, height))
                         canvas.save()
                         canvas.d(bounds.a, bounds.b, bounds.c, bounds.d, 1)

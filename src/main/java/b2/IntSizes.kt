@@ -1,7 +1,7 @@
 package b2
 
 /** IntSize helpers. */
-object h_2 {
+object IntSizes {
     /** The height of a packed IntSize (width in the high 32 bits). */
     @JvmStatic fun b(size: Long): Int = size.toInt()
 }
