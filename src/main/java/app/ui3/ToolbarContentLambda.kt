@@ -44,7 +44,7 @@ class ToolbarContentLambda(
                 val colors = h5.o0_2.i0(Color(0xFF121212), composer, 30)
                 val topInset = Dimens.topBarInset
                 val zero = 0f
-                val insets = u.b0_2(zero, topInset, zero, zero)
+                val insets = u.WindowInsets(zero, topInset, zero, zero)
                 androidx.compose.material3.j_2.b(
                     ToolbarSingletons.title,
                     null,
