@@ -10,7 +10,7 @@ import h5.o0_2
 import kotlin.jvm.internal.Lambda
 import p1.SpanStyle
 import textengine.TextStyleSpec
-import u.z0_2
+import u.SizeElement
 import u1.FontSynthesis
 import u1.FontWeight
 import u1.FontFamily
@@ -120,7 +120,7 @@ class SpacingModifier(
             val minHeightDp = if (minHeight != null) density.z(minHeight) else Float.NaN
             val maxHeightDp = if (maxHeight != null) density.z(maxHeight) else Float.NaN
 
-            result = z0_2(0.0f, minHeightDp, 0.0f, maxHeightDp, 5)
+            result = SizeElement(0.0f, minHeightDp, 0.0f, maxHeightDp, 5)
             composerImpl.s(false)
         }
         return result

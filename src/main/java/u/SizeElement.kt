@@ -3,7 +3,7 @@ package u
 import androidx.compose.ui.Modifier
 
 /** SizeElement (sizeIn/heightIn): min and max width and height in dp, NaN where unset. */
-data class z0_2(
+data class SizeElement(
     @JvmField val minWidth: Float,
     @JvmField val minHeight: Float,
     @JvmField val maxWidth: Float,
