@@ -23,7 +23,7 @@ class ToolbarContentLambda(
                         return
                     }
                 }
-                c0.m0_2.a(
+                c0.IconButtons.a(
                     NavigationClickAction(15, scope, state),
                     null,
                     false,
