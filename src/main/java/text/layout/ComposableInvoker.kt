@@ -2,7 +2,7 @@ package text.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import h5.o0_2
+import h5.TextComposables
 import kotlin.jvm.internal.Lambda
 import textengine.LayoutResult
 import textengine.TextStyleSpec
@@ -21,7 +21,7 @@ class ComposableInvoker(
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        o0_2.a(
+        TextComposables.a(
             text,
             style,
             textLayout,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.g1_2
 import font.FontResolver
-import h5.o0_2
+import h5.TextComposables
 import kotlin.jvm.internal.Lambda
 import p1.SpanStyle
 import textengine.TextStyleSpec
@@ -46,7 +46,7 @@ class SpacingModifier(
             var resolvedSlot = composerImpl.G()
             val empty = Composer.Empty
             if (styleChanged || resolvedSlot === empty) {
-                resolvedSlot = o0_2.Y(style, layoutDirection)
+                resolvedSlot = TextComposables.Y(style, layoutDirection)
                 composerImpl.n0(resolvedSlot)
             }
             composerImpl.s(false)

@@ -10,7 +10,7 @@ import textengine.TextStyleSpec
 import unit.DirectionMode
 
 /** Foundation text composables, under their R8 names. */
-object o0_2 {
+object TextComposables {
     /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines): a "text" node. */
     @JvmStatic fun a(
         text: String,
