@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 class BitmapCheckAction(
     val context: Context,
-    val onSuccess: o3.o_2?,
+    val onSuccess: o3.WallpaperAppliedCallback?,
     val bitmapState: MutableState<Bitmap?>,
     val errorState: MutableState<Boolean>,
     val variant: Int

@@ -1,6 +1,6 @@
 package o3
 
 /** A callback run when a wallpaper was applied. */
-fun interface o_2 {
+fun interface WallpaperAppliedCallback {
     fun j()
 }
