@@ -141,7 +141,7 @@ public final class LoadWallpapersLambda extends SuspendLambda implements Functio
                 );
 
             final RethrowingContinuation rethrowingContinuation = new RethrowingContinuation(null);
-            final ob.j_2 errorFlow = new ob.j_2(useWallpaper, rethrowingContinuation);
+            final ob.CatchFlow errorFlow = new ob.CatchFlow(useWallpaper, rethrowingContinuation);
 
             final WallpaperCollector useCache = new WallpaperCollector(viewModel, 3);
 

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.catch
 
 /** flow.catch(action) of kotlinx (R8 form); [c] collects it. */
 @Suppress("UNCHECKED_CAST")
-class j_2(flow: Flow<Any?>, action: Any) : Flow<Any?> by flow.catch(action as suspend FlowCollector<Any?>.(Throwable) -> Unit) {
+class CatchFlow(flow: Flow<Any?>, action: Any) : Flow<Any?> by flow.catch(action as suspend FlowCollector<Any?>.(Throwable) -> Unit) {
     suspend fun c(collector: FlowCollector<Any?>) = collect(collector)
 }
