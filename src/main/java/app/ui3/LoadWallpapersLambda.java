@@ -133,8 +133,8 @@ public final class LoadWallpapersLambda extends SuspendLambda implements Functio
                     null
                 );
 
-            ob.n_2 useWallpaper =
-                new ob.n_2(
+            ob.CombineFlow useWallpaper =
+                new ob.CombineFlow(
                     new Flow[] {dialogState, viewModel.loadState, viewModel.wallpapers},
                     combineLists,
                     1
