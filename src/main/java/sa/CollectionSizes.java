@@ -3,8 +3,8 @@ package sa;
 import java.util.Collection;
 
 /** collectionSizeOrDefault(10) of Kotlin's stdlib (R8 form). */
-public final class m_2 {
-    private m_2() {
+public final class CollectionSizes {
+    private CollectionSizes() {
     }
 
     public static int O0(Iterable iterable) {
