@@ -55,7 +55,7 @@ public final class WallpaperViewModel extends y0_2 {
 
     public final void addWallpaper(WallpaperAsset wallpaperAsset) {
         WallpaperViewModel2 value = (WallpaperViewModel2) uiState.getValue();
-        ArrayList list = sa.p_2.f1(wallpaperAsset, (Collection) wallpapers.getValue());
+        ArrayList list = sa.CollectionOps.f1(wallpaperAsset, (Collection) wallpapers.getValue());
         uiState.j(WallpaperViewModel2.copy(value, list));
         List items = ((WallpaperViewModel2) uiState.getValue()).items;
         wallpapers.j((ArrayList) items);
@@ -213,7 +213,7 @@ public final class WallpaperViewModel extends y0_2 {
         List<WallpaperAsset> assetList = CollectionUtils.shuffled(r, SeededRandoms.seeded(i));
 
         ArrayList allWallpapers = WallpaperCatalog.allWallpapers();
-        List<WallpaperAsset> mixedList = sa.p_2.j1(CollectionUtils.shuffled(sa.p_2.e1(WallpaperCatalog.byTag( Strings.textTwo("", "")), allWallpapers), SeededRandoms.seeded(i)), 20);
+        List<WallpaperAsset> mixedList = sa.CollectionOps.j1(CollectionUtils.shuffled(sa.CollectionOps.e1(WallpaperCatalog.byTag( Strings.textTwo("", "")), allWallpapers), SeededRandoms.seeded(i)), 20);
         List<WallpaperAsset> taggedList1 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
         List<WallpaperAsset> shuffledAll = CollectionUtils.shuffled(WallpaperCatalog.allWallpapers(), SeededRandoms.seeded(i));
         List<WallpaperAsset> taggedList2 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));

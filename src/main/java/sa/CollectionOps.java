@@ -7,8 +7,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /** Collection helpers of Kotlin's stdlib (R8 form). */
-public final class p_2 {
-    private p_2() {
+public final class CollectionOps {
+    private CollectionOps() {
     }
 
     /** collection + element. */
