@@ -37,7 +37,7 @@ import app.flow.internal.r0_2;
 
 public final class WallpaperViewModel extends y0_2 {
 
-    public final r0_2 uiState = FlowUtils.mutableStateOf(new WallpaperViewModel2(sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, DialogState.NONE, LoadState.NONE, sa.r_2.n));
+    public final r0_2 uiState = FlowUtils.mutableStateOf(new WallpaperViewModel2(sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, DialogState.NONE, LoadState.NONE, sa.EmptyList.n));
     public final r0_2 dialogState = FlowUtils.mutableStateOf(DialogState.NONE);
     public final r0_2 loadState = FlowUtils.mutableStateOf(LoadState.NONE);
     public final r0_2 wallpapers = FlowUtils.mutableStateOf(new ArrayList<>());
