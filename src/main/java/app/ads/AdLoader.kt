@@ -16,7 +16,7 @@ import common.Helpers
 import config2.ConfigAccess
 import display.DisplayHelper
 import fallback.DefaultAdapter
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.ConfigLookups
 import kotlin.math.min
 import kotlin.random.Random
 import app.logging.AdLogger
@@ -106,11 +106,11 @@ class AdLoader(val placement: String) {
             if (map != null) {
                 Strings.decode("", "")
                 if (map.isNotEmpty()) {
-                    val list = k_2.h0(map, Strings.decodeKey("", ""))
+                    val list = ConfigLookups.h0(map, Strings.decodeKey("", ""))
                     if (list != null && list.isNotEmpty()) {
                         cachedItemLists = list.mapNotNull { group ->
                             val groupMap = group as? Map<*, *> ?: return@mapNotNull null
-                            val itemIds = k_2.h0(groupMap, Strings.decode("", ""))
+                            val itemIds = ConfigLookups.h0(groupMap, Strings.decode("", ""))
                             if (itemIds.isNullOrEmpty()) return@mapNotNull null
 
                             val itemConfs = itemIds.mapNotNull { unitIdx ->
@@ -132,9 +132,9 @@ class AdLoader(val placement: String) {
                                     Strings.decode("", ""),
                                     unitIndex
                                 ) ?: return@mapNotNull null
-                                val vt = k_2.j0(null, ap, Strings.decode("", ""))
+                                val vt = ConfigLookups.j0(null, ap, Strings.decode("", ""))
                                 Strings.decode("", "")
-                                val vi = if (!vt.isNullOrEmpty()) k_2.j0(
+                                val vi = if (!vt.isNullOrEmpty()) ConfigLookups.j0(
                                     null, ap,
                                     Strings.decode("", ""),
                                     Strings.decode("", ""),
@@ -146,47 +146,47 @@ class AdLoader(val placement: String) {
                                 val v = AdConfig(vt, vi).apply {
                                     this.placement = this@AdLoader.placement
                                     Strings.decode("", "")
-                                    this.label = k_2.j0(Strings.decodeKey("", ""), ap, Strings.decode("", ""))
+                                    this.label = ConfigLookups.j0(Strings.decodeKey("", ""), ap, Strings.decode("", ""))
                                         ?: Strings.decode("", "")
-                                    k_2.j0("", ap, Strings.decode("", ""))
-                                    this.enabled = k_2.e0(ap, true, Strings.decodeKey("", ""))
-                                    k_2.j0("", ap, Strings.decode("", ""))
-                                    k_2.g0(
+                                    ConfigLookups.j0("", ap, Strings.decode("", ""))
+                                    this.enabled = ConfigLookups.e0(ap, true, Strings.decodeKey("", ""))
+                                    ConfigLookups.j0("", ap, Strings.decode("", ""))
+                                    ConfigLookups.g0(
                                         ap, -1,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decodeKey("", "")
                                     )
-                                    k_2.j0(
+                                    ConfigLookups.j0(
                                         "", ap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
-                                    k_2.j0(
+                                    ConfigLookups.j0(
                                         "", ap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
 
-                                    val frame = k_2.i0(
+                                    val frame = ConfigLookups.i0(
                                         ap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
-                                    val kpc = k_2.j0(null, frame, Strings.decodeKey("", ""))
+                                    val kpc = ConfigLookups.j0(null, frame, Strings.decodeKey("", ""))
                                     if (kpc != null) {
                                         kpc.contains(Strings.decodeKey("", ""), true)
                                     }
-                                    val frameW = k_2.f0(frame, -1f, Strings.decodeKey("", ""))
-                                    val frameH = k_2.f0(frame, -1f, Strings.decodeKey("", ""))
-                                    k_2.f0(frame, 1f, Strings.decode("", ""))
-                                    val frameMargin = k_2.f0(frame, 0f, Strings.decode("", "")).let {
+                                    val frameW = ConfigLookups.f0(frame, -1f, Strings.decodeKey("", ""))
+                                    val frameH = ConfigLookups.f0(frame, -1f, Strings.decodeKey("", ""))
+                                    ConfigLookups.f0(frame, 1f, Strings.decode("", ""))
+                                    val frameMargin = ConfigLookups.f0(frame, 0f, Strings.decode("", "")).let {
                                         if (it < 0f || it >= 50f) 0f else it
                                     }
-                                    k_2.f0(frame, 1.9f, Strings.decode("", ""))
+                                    ConfigLookups.f0(frame, 1.9f, Strings.decode("", ""))
                                     if (frameW >= 0f) {
                                         screenDensity()
                                     } else {
@@ -199,16 +199,16 @@ class AdLoader(val placement: String) {
 
                                     // 像素宽度：屏幕宽度 * 比例 - 两侧边距
                                     Strings.decode("", "")
-                                    val layout = k_2.i0(
+                                    val layout = ConfigLookups.i0(
                                         ap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
-                                    val widthRatio = k_2.f0(layout, 1f, Strings.decode("", ""))
-                                    k_2.f0(layout, 1f, Strings.decode("", ""))
-                                    val sideMargin = k_2.f0(layout, 0f, Strings.decode("", ""))
-                                    val bottomMargin = k_2.f0(layout, 40f, Strings.decode("", ""))
+                                    val widthRatio = ConfigLookups.f0(layout, 1f, Strings.decode("", ""))
+                                    ConfigLookups.f0(layout, 1f, Strings.decode("", ""))
+                                    val sideMargin = ConfigLookups.f0(layout, 0f, Strings.decode("", ""))
+                                    val bottomMargin = ConfigLookups.f0(layout, 40f, Strings.decode("", ""))
                                     widthPx = (DisplayHelper.sWidth() * widthRatio -
                                             DisplayHelper.dpToPx(sideMargin) * 2f).toInt()
                                     if (DisplayHelper.screenHeight == null) {
@@ -220,24 +220,24 @@ class AdLoader(val placement: String) {
                                     if (widthPx <= 0) widthPx = 1080
 
                                     // 尺寸解析
-                                    val size = k_2.i0(
+                                    val size = ConfigLookups.i0(
                                         ap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decodeKey("", "")
                                     )
-                                    val ww = k_2.f0(size, -1f, Strings.decodeKey("", ""))
-                                    val hh = k_2.f0(size, -1f, Strings.decodeKey("", ""))
-                                    val mh = k_2.f0(size, 1f, Strings.decode("", "")).let {
+                                    val ww = ConfigLookups.f0(size, -1f, Strings.decodeKey("", ""))
+                                    val hh = ConfigLookups.f0(size, -1f, Strings.decodeKey("", ""))
+                                    val mh = ConfigLookups.f0(size, 1f, Strings.decode("", "")).let {
                                         if (it > 1.0f || it <= 0f) 1.0f else it
                                     }
-                                    val ms = k_2.f0(size, 0f, Strings.decode("", "")).let {
+                                    val ms = ConfigLookups.f0(size, 0f, Strings.decode("", "")).let {
                                         if (it < 0f || it >= 50f) 0f else it
                                     }
-                                    val ar = k_2.f0(size, 1.9f, Strings.decode("", "")).let {
+                                    val ar = ConfigLookups.f0(size, 1.9f, Strings.decode("", "")).let {
                                         if (it >= 10.0f || it <= 0.2f) 1.9f else it
                                     }
-                                    val vga = k_2.f0(size, 0f, Strings.decode("", "")).let {
+                                    val vga = ConfigLookups.f0(size, 0f, Strings.decode("", "")).let {
                                         if (it < 0f || it >= 300f) 0f else it
                                     }
                                     Strings.decode("", "")
@@ -247,55 +247,55 @@ class AdLoader(val placement: String) {
                                     mHeightDp = if (hh >= 0) hh else (mWidthDp / ar - vga * 2f)
 
                                     // 基础字段（读取但不保存）
-                                    val base = k_2.i0(
+                                    val base = ConfigLookups.i0(
                                         ap,
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
-                                    k_2.j0("", base, Strings.decode("", ""), Strings.decodeKey("", ""))
-                                    k_2.j0("", base, Strings.decode("", ""), Strings.decodeKey("", ""))
-                                    k_2.j0("", base, Strings.decode("", ""))
-                                    k_2.j0("", base, Strings.decode("", ""), Strings.decode("", ""))
-                                    k_2.j0("", base, Strings.decode("", ""), Strings.decode("", ""))
-                                    k_2.e0(base, false, Strings.decodeKey("", ""))
-                                    k_2.j0("", base, Strings.decode("", ""), Strings.decode("", ""))
-                                    k_2.g0(base, 0, Strings.decode("", ""), Strings.decode("", ""))
+                                    ConfigLookups.j0("", base, Strings.decode("", ""), Strings.decodeKey("", ""))
+                                    ConfigLookups.j0("", base, Strings.decode("", ""), Strings.decodeKey("", ""))
+                                    ConfigLookups.j0("", base, Strings.decode("", ""))
+                                    ConfigLookups.j0("", base, Strings.decode("", ""), Strings.decode("", ""))
+                                    ConfigLookups.j0("", base, Strings.decode("", ""), Strings.decode("", ""))
+                                    ConfigLookups.e0(base, false, Strings.decodeKey("", ""))
+                                    ConfigLookups.j0("", base, Strings.decode("", ""), Strings.decode("", ""))
+                                    ConfigLookups.g0(base, 0, Strings.decode("", ""), Strings.decode("", ""))
 
-                                    val flags = k_2.i0(
+                                    val flags = ConfigLookups.i0(
                                         ap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
-                                    k_2.e0(flags, false, Strings.decodeKey("", ""))
-                                    k_2.e0(flags, true, Strings.decodeKey("", ""))
-                                    k_2.e0(flags, true, Strings.decodeKey("", ""))
-                                    k_2.e0(flags, true, Strings.decodeKey("", ""))
-                                    k_2.e0(flags, true, Strings.decodeKey("", ""))
-                                    k_2.e0(flags, true, Strings.decodeKey("", ""))
-                                    k_2.e0(flags, true, Strings.decode("", ""))
+                                    ConfigLookups.e0(flags, false, Strings.decodeKey("", ""))
+                                    ConfigLookups.e0(flags, true, Strings.decodeKey("", ""))
+                                    ConfigLookups.e0(flags, true, Strings.decodeKey("", ""))
+                                    ConfigLookups.e0(flags, true, Strings.decodeKey("", ""))
+                                    ConfigLookups.e0(flags, true, Strings.decodeKey("", ""))
+                                    ConfigLookups.e0(flags, true, Strings.decodeKey("", ""))
+                                    ConfigLookups.e0(flags, true, Strings.decode("", ""))
 
-                                    val shape = k_2.i0(
+                                    val shape = ConfigLookups.i0(
                                         ap,
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
-                                    k_2.g0(shape, 1, Strings.decode("", ""))
-                                    k_2.g0(shape, 1, Strings.decodeKey("", ""))
-                                    k_2.g0(shape, 1, Strings.decode("", ""))
+                                    ConfigLookups.g0(shape, 1, Strings.decode("", ""))
+                                    ConfigLookups.g0(shape, 1, Strings.decodeKey("", ""))
+                                    ConfigLookups.g0(shape, 1, Strings.decode("", ""))
 
                                     // 单条加载超时，限制在 500 ~ 60000 毫秒
-                                    val timeout = k_2.g0(shape, 3000, Strings.decode("", ""))
+                                    val timeout = ConfigLookups.g0(shape, 3000, Strings.decode("", ""))
                                     timeoutMs = if (timeout < 500) 500 else if (timeout > 60000) 60000 else timeout
 
                                     // 冷却控制
-                                    this.cacheSeconds = k_2.g0(ap, 1800, Strings.decode("", ""), Strings.decode("", ""))
-                                    this.dailyLimit = k_2.g0(ap, 0, Strings.decode("", ""), Strings.decode("", ""))
-                                    this.hourlyLimit = k_2.g0(ap, 0, Strings.decode("", ""), Strings.decode("", ""))
-                                    this.minIntervalSec = k_2.g0(ap, 0, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.cacheSeconds = ConfigLookups.g0(ap, 1800, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.dailyLimit = ConfigLookups.g0(ap, 0, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.hourlyLimit = ConfigLookups.g0(ap, 0, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.minIntervalSec = ConfigLookups.g0(ap, 0, Strings.decode("", ""), Strings.decode("", ""))
 
                                     // 曝光比例控制
-                                    this.exposeRatio = k_2.f0(ap, 1.0f, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.exposeRatio = ConfigLookups.f0(ap, 1.0f, Strings.decode("", ""), Strings.decode("", ""))
                                 }
 
                                 v.also {
@@ -305,11 +305,11 @@ class AdLoader(val placement: String) {
 
                             if (itemConfs.isEmpty()) return@mapNotNull null
 
-                            val maxLoadWorth = k_2.g0(groupMap, 1, Strings.decode("", "")).let { w ->
+                            val maxLoadWorth = ConfigLookups.g0(groupMap, 1, Strings.decode("", "")).let { w ->
                                 if (w <= 0) 1 else if (w > 8) 8 else w
                             }
 
-                            k_2.g0(groupMap, 0, Strings.decode("", ""))
+                            ConfigLookups.g0(groupMap, 0, Strings.decode("", ""))
                             ItemBatch(maxLoadWorth, itemConfs)
                         }.takeIf { it.isNotEmpty() }?.let { ItemList(it) }
                     }

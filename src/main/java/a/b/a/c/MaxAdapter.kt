@@ -23,7 +23,7 @@ import config.MediationConfig
 import config2.ConfigAccess as RemoteConfig
 import config2.ConfigLoader as ConfigCache
 import interstitial.InterstitialLoader as InterstitialAdapter
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.ConfigLookups
 import lifecycle.ActivityCallbacks
 import sdk.InitListener
 
@@ -53,8 +53,8 @@ object MaxAdapter {
                             StringCipher.decode("", "")
 
                             val expected = RemoteConfig.getMap(StringCipher.decrypt("", ""), StringCipher.decode("", ""), section)
-                            val expectedFirst = k_2.j0("", expected, StringCipher.decode("", ""))
-                            val expectedSecond = k_2.j0("", expected, StringCipher.decode("", ""))
+                            val expectedFirst = ConfigLookups.j0("", expected, StringCipher.decode("", ""))
+                            val expectedSecond = ConfigLookups.j0("", expected, StringCipher.decode("", ""))
 
                             val applicationInfo = application.packageManager
                                 .getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
@@ -96,7 +96,7 @@ object MaxAdapter {
                                 StringCipher.decrypt("", "")
                             )
                             StringCipher.decrypt("", "")
-                            val label = k_2.j0(null, ConfigCache.config, *path) ?: ""
+                            val label = ConfigLookups.j0(null, ConfigCache.config, *path) ?: ""
 
                             // Keeps the last id read before any failure.
                             var unitId = ""
@@ -110,7 +110,7 @@ object MaxAdapter {
                                 if (units != null) {
                                     for (unitKey in units.keys) {
                                         val unit = units[unitKey as String] as Map<*, *>
-                                        unitId = k_2.j0(
+                                        unitId = ConfigLookups.j0(
                                             null,
                                             unit,
                                             StringCipher.decode("", ""),

@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 /** An R8-merged holder of static helpers: typed look-ups along a key path in nested config maps (by NestedMaps). */
-public final class k_2 {
-    private k_2() {
+public final class ConfigLookups {
+    private ConfigLookups() {
     }
 
     public static List<?> h0(Map<?, ?> map, String... path) {
