@@ -1,7 +1,7 @@
 package app.wallpaper.live;
 
 import app.ui.SharedHelper;
-import fc.w_2;
+import fc.OkioLogger;
 import okio.BufferedSink;
 import okio.Okio;
 import app.text.Strings;
@@ -62,7 +62,7 @@ public final class FileWriteCallback implements Callback {
                         if (parentFile != null) {
                             parentFile.mkdirs();
                         }
-                        Logger logger = w_2.a;
+                        Logger logger = OkioLogger.a;
                         FileOutputStream stream = new FileOutputStream(file, false);
                         bufferedSink = Okio.buffer(Okio.sink(stream));
                         bufferedSink.writeAll(body.source());
@@ -87,7 +87,7 @@ public final class FileWriteCallback implements Callback {
                     SharedHelper sharedHelper = (SharedHelper) obj;
                     try {
                         File destination = (File) sharedHelper.context;
-                        Logger logger = w_2.a;
+                        Logger logger = OkioLogger.a;
                         u_2.z(destination, "<this>");
                         FileOutputStream stream = new FileOutputStream(destination, false);
                         bufferedSink = Okio.buffer(Okio.sink(stream));
