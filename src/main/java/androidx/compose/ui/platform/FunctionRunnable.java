@@ -3,10 +3,10 @@ package androidx.compose.ui.platform;
 import kotlin.jvm.functions.Function0;
 
 /** Runnable of R8-merged lambdas; mode 2 runs a zero-argument action. */
-public final class t_2 implements Runnable {
+public final class FunctionRunnable implements Runnable {
     public final Function0 action;
 
-    public t_2(Function0 action, int mode) {
+    public FunctionRunnable(Function0 action, int mode) {
         this.action = action;
     }
 
