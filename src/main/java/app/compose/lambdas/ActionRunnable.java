@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import androidx.compose.ui.platform.i1_2;
+import androidx.compose.ui.platform.DisposeAction;
 
 import dialogs.DialogLayout;
 import dialogs.PopupDialog;
@@ -102,7 +102,7 @@ public final class ActionRunnable implements DisposableEffectResult {
                 return;
             }
             case 7: {
-                final i1_2 action = (i1_2)target;
+                final DisposeAction action = (DisposeAction)target;
                 action.a.invoke();
                 return;
             }
