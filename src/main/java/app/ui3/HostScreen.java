@@ -57,7 +57,7 @@ public abstract class HostScreen {
             Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.n0_2.b);
             Object[] inputs = Arrays.copyOf(navigators, 0);
             LambdaBodies saveState = LambdaBodies.saveNavState;
-            androidx.compose.ui.platform.l0_2 restoreState = new androidx.compose.ui.platform.l0_2(context, 7);
+            androidx.compose.ui.platform.CapturedValueLambda restoreState = new androidx.compose.ui.platform.CapturedValueLambda(context, 7);
             Saver defaultSaver = Savers.DEFAULT;
             NavController navController = (NavController) com.bumptech.glide.d_2.I(inputs, new Saver(saveState, restoreState),
                     new androidx.navigation.compose.k_2(context, 0), composerImpl, 4);

@@ -102,7 +102,7 @@ public final class WallpaperViewModel extends y0_2 {
         }
 
         ArrayList assets = wallpaperAssetList.assets;
-        assets.removeIf(new LambdaPredicate(new androidx.compose.ui.platform.l0_2(wallpaperAsset, 11)));
+        assets.removeIf(new LambdaPredicate(new androidx.compose.ui.platform.CapturedValueLambda(wallpaperAsset, 11)));
 
         mmkvStore.putAssetList(key, wallpaperAssetList);
         AppContextHolder.context.sendBroadcast(new Intent(WallpaperPrefs.ACTION));
