@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-import androidx.compose.ui.platform.y2_2;
+import androidx.compose.ui.platform.LiveVideoObserver;
 
 import app.store.MmkvStore;
 
@@ -24,7 +24,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
     public static final int DEFAULT_MODE = 0;
     public final Handler mainHandler;
     public final LivePlayerController player;
-    public final y2_2 prefListener;
+    public final LiveVideoObserver prefListener;
     public String videoPath;
 
     public LiveWallpaperEngine(LivePaperService livePaperService) {
@@ -33,7 +33,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
         this.videoPath = LiveConfig.defaultVideoPath();
         this.player = new LivePlayerController();
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.prefListener = new y2_2(this);
+        this.prefListener = new LiveVideoObserver(this);
     }
 
     @Override // android.service.wallpaper.WallpaperService.Engine
@@ -41,7 +41,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
         super.onCreate(surfaceHolder);
         LiveConfig.INSTANCE.getClass();
         String paramName = Strings.decodeText("", "");
-        y2_2 listener = this.prefListener;
+        LiveVideoObserver listener = this.prefListener;
         u_2.z(listener, paramName);
         ListUtils uriHelper = MmkvStore.uriHelper;
         String prefsName = LiveConfig.PREFS_NAME;
@@ -55,7 +55,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
         super.onDestroy();
         LiveConfig.INSTANCE.getClass();
         String paramName = Strings.decodeText("", "");
-        y2_2 listener = this.prefListener;
+        LiveVideoObserver listener = this.prefListener;
         u_2.z(listener, paramName);
         MmkvStore.uriHelper.getClass();
         ListUtils.unregisterOnSharedPreferenceChangeListener(listener);

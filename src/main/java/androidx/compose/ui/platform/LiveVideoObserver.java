@@ -6,10 +6,10 @@ import app.wallpaper.live.LiveWallpaperEngine;
 import config.LiveConfig;
 
 /** Watches the stored live-wallpaper video and hands a new path to the engine's player. */
-public final class y2_2 extends ContentObserver {
+public final class LiveVideoObserver extends ContentObserver {
     public final LiveWallpaperEngine engine;
 
-    public y2_2(LiveWallpaperEngine engine) {
+    public LiveVideoObserver(LiveWallpaperEngine engine) {
         super(engine.mainHandler);
         this.engine = engine;
     }
