@@ -16,7 +16,7 @@ import app.text.Strings;
 
 import com.app.wall.zone.live.WallpaperAsset;
 
-import app.flow.internal.r0_2;
+import app.flow.internal.StateFlowImpl;
 
 
 public final class LoadWallpapersLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -114,7 +114,7 @@ public final class LoadWallpapersLambda extends SuspendLambda implements Functio
         } else {
             ResultKt.throwOnFailure(result);
             final WallpaperViewModel viewModel = this.viewModel;
-            final r0_2 dialogState = viewModel.dialogState;
+            final StateFlowImpl dialogState = viewModel.dialogState;
             CombineLists combineLists =
                 new CombineLists(
                     wallpaperList1,

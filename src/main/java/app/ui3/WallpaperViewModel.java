@@ -33,16 +33,16 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import app.flow.internal.r0_2;
+import app.flow.internal.StateFlowImpl;
 
 public final class WallpaperViewModel extends y0_2 {
 
-    public final r0_2 uiState = FlowUtils.mutableStateOf(new WallpaperViewModel2(sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, DialogState.NONE, LoadState.NONE, sa.EmptyList.n));
-    public final r0_2 dialogState = FlowUtils.mutableStateOf(DialogState.NONE);
-    public final r0_2 loadState = FlowUtils.mutableStateOf(LoadState.NONE);
-    public final r0_2 wallpapers = FlowUtils.mutableStateOf(new ArrayList<>());
+    public final StateFlowImpl uiState = FlowUtils.mutableStateOf(new WallpaperViewModel2(sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, DialogState.NONE, LoadState.NONE, sa.EmptyList.n));
+    public final StateFlowImpl dialogState = FlowUtils.mutableStateOf(DialogState.NONE);
+    public final StateFlowImpl loadState = FlowUtils.mutableStateOf(LoadState.NONE);
+    public final StateFlowImpl wallpapers = FlowUtils.mutableStateOf(new ArrayList<>());
 
-    public final r0_2 selection = FlowUtils.mutableStateOf(WallpaperCategory.FIRST);
+    public final StateFlowImpl selection = FlowUtils.mutableStateOf(WallpaperCategory.FIRST);
     public final androidx.compose.runtime.MutableState<Object> openedWallpaper = com.bumptech.glide.e_2.i0(null);
 
     public final void setSelection(WallpaperCategory selectionType) {

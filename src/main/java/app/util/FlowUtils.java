@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.Map;
 
-import app.flow.internal.r0_2;
+import app.flow.internal.StateFlowImpl;
 import kotlin.jvm.internal.NestedMaps;
 
 /** MutableStateFlow(value), and getters of values in nested config maps by their key path. */
@@ -10,8 +10,8 @@ public final class FlowUtils {
     private FlowUtils() {
     }
 
-    public static r0_2 mutableStateOf(Object value) {
-        return new r0_2(value);
+    public static StateFlowImpl mutableStateOf(Object value) {
+        return new StateFlowImpl(value);
     }
 
     /** The value under the key path, or null where a step is missing or no map. */

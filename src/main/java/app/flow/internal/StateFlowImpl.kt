@@ -3,7 +3,7 @@ package app.flow.internal
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** StateFlowImpl (R8 form): a MutableStateFlow; [j] sets its value. */
-class r0_2(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
+class StateFlowImpl(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
     fun j(value: Any?) {
         this.value = value
     }
