@@ -134,7 +134,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 for (i in 0 until vector.size) (composition as Composition).recordWrite(vector.get(i))
             }
             9 -> Internals.observe((first as LayoutOwner).observer, second as () -> Any?)
-            10 -> (first as kotlin.jvm.internal.v_2).n = (second as InputTarget).resolve()
+            10 -> (first as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = (second as InputTarget).resolve()
             11 -> {
                 val modifier = first as DrawCacheModifier
                 val params = second as DrawParams
