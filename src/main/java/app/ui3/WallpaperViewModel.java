@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
@@ -80,7 +81,7 @@ public final class WallpaperViewModel extends y0_2 {
         boolean removed = false;
         for (Object item : current) {
             boolean keep = true;
-            if (!removed && w2.u_2.p(item, wallpaperAsset)) {
+            if (!removed && Intrinsics.areEqual(item, wallpaperAsset)) {
                 removed = true;
                 keep = false;
             }
@@ -161,7 +162,7 @@ public final class WallpaperViewModel extends y0_2 {
                             });
 
                             String extension;
-                            if (w2.u_2.p(deviceFolder, Strings.textTwo("", ""))) {
+                            if (Intrinsics.areEqual(deviceFolder, Strings.textTwo("", ""))) {
                                 extension = Strings.textTwo("", "");
                             } else {
                                 extension = Strings.textTwo("", "");
