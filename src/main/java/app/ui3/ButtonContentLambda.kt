@@ -10,7 +10,7 @@ class ButtonContentLambda(
 
     fun render(composer: Composer, changed: Int) {
         when (variant) {
-            0 -> w2.u_2.c(composer, com.bumptech.glide.e_2.I0(changedFlags or 1))
+            0 -> w2.MissingComposable.Content(composer, com.bumptech.glide.e_2.I0(changedFlags or 1))
             else -> ScreenContent.Content(composer, com.bumptech.glide.e_2.I0(changedFlags or 1))
         }
     }

@@ -3,11 +3,11 @@ package w2;
 import androidx.compose.runtime.Composer;
 
 /** A composable whose content is not in the sources. */
-public final class u_2 {
-    private u_2() {
+public final class MissingComposable {
+    private MissingComposable() {
     }
 
-    public static void c(Composer composer, int changed) {
+    public static void Content(Composer composer, int changed) {
         throw new UnsupportedOperationException("composable not in the sources");
     }
 }
