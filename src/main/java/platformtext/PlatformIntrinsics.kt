@@ -18,7 +18,7 @@ class PlatformIntrinsics(
     @JvmField val paint = TextPaint(TextPaint.ANTI_ALIAS_FLAG)
 
     init {
-        val span = style.a
+        val span = style.spanStyle
         paint.textSize = span.b * density.fontScale * density.density
         paint.typeface = fontResolver.typeface(span.f, span.c ?: u1.FontWeight.x, span.d?.a ?: 0)
     }

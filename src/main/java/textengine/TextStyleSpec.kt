@@ -2,5 +2,5 @@ package textengine
 
 import p1.SpanStyle
 
-/** TextStyle: its span style [a]. */
-class TextStyleSpec(@JvmField val a: SpanStyle)
+/** TextStyle: its span style. */
+class TextStyleSpec(@JvmField val spanStyle: SpanStyle)

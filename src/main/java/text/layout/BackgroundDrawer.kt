@@ -52,7 +52,7 @@ class BackgroundDrawer(
                         canvas.d(bounds.a, bounds.b, bounds.c, bounds.d, 1)
                     }
 
-                    val spanStyle = input.b.a
+                    val spanStyle = input.b.spanStyle
                     val decoration = spanStyle.m ?: a2.TextDecoration.b
                     val shadow = spanStyle.n ?: Shadow.d
                     val drawStyle = spanStyle.o ?: y0.DrawStyle.i

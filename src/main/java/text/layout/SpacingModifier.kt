@@ -56,7 +56,7 @@ class SpacingModifier(
             val fontChanged = composerImpl.e(fontResolver) or composerImpl.e(resolvedStyle)
             var fontSlot = composerImpl.G()
             if (fontChanged || fontSlot === empty) {
-                val spanStyle: SpanStyle = resolvedStyle.a
+                val spanStyle: SpanStyle = resolvedStyle.spanStyle
                 val fontFamily: FontFamily? = spanStyle.f
                 val fontWeight: FontWeight = spanStyle.c ?: FontWeight.x
                 val fontStyle: u1.FontStyle? = spanStyle.d
