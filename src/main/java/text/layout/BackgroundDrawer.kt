@@ -38,11 +38,11 @@ class BackgroundDrawer(
                     textState.widthState.value
 
                     val canvas = drawScope.H().a()
-                    val size = layoutResult.c
+                    val size = layoutResult.size
                     val width = (size shr 32).toInt().toFloat()
-                    val paragraph = layoutResult.b
+                    val paragraph = layoutResult.multiParagraph
                     val overflows = width < paragraph.d || paragraph.c || b2.IntSizes.b(size) < paragraph.e
-                    val input = layoutResult.a
+                    val input = layoutResult.layoutInput
                     val clip = overflows && input.f != 3
 
                     if (clip) {
@@ -63,10 +63,10 @@ class BackgroundDrawer(
                         val foreground = spanStyle.a
                         if (brush != null) {
                             val alpha = if (foreground !== unspecified) foreground.a() else 1.0f
-                            p1.MultiParagraph.b(layoutResult.b, canvas, brush, alpha, shadow, decoration, drawStyle)
+                            p1.MultiParagraph.b(layoutResult.multiParagraph, canvas, brush, alpha, shadow, decoration, drawStyle)
                         } else {
                             val color = if (foreground !== unspecified) foreground.b() else ColorConstants.b
-                            p1.MultiParagraph.a(layoutResult.b, canvas, color, shadow, decoration, drawStyle)
+                            p1.MultiParagraph.a(layoutResult.multiParagraph, canvas, color, shadow, decoration, drawStyle)
                         }
                     } finally {
                         if (clip) {
