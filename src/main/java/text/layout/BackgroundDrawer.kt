@@ -43,7 +43,7 @@ class BackgroundDrawer(
                     val paragraph = layoutResult.multiParagraph
                     val overflows = width < paragraph.d || paragraph.c || b2.IntSizes.b(size) < paragraph.e
                     val input = layoutResult.layoutInput
-                    val clip = overflows && input.f != 3
+                    val clip = overflows && input.overflow != 3
 
                     if (clip) {
                         val height = b2.IntSizes.b(size).toFloat()
@@ -52,7 +52,7 @@ class BackgroundDrawer(
                         canvas.d(bounds.a, bounds.b, bounds.c, bounds.d, 1)
                     }
 
-                    val spanStyle = input.b.spanStyle
+                    val spanStyle = input.style.spanStyle
                     val decoration = spanStyle.m ?: a2.TextDecoration.b
                     val shadow = spanStyle.n ?: Shadow.d
                     val drawStyle = spanStyle.o ?: y0.DrawStyle.i
