@@ -10,20 +10,20 @@ import w0.Shadow
 import y0.DrawStyle
 
 /**
- * SpanStyle: colour ([a]), font size in sp ([b]), font weight, style, synthesis and family,
+ * SpanStyle: colour, font size in sp, font weight, style, synthesis and family,
  * decoration, shadow and draw style.
  */
 class SpanStyle(
-    @JvmField val a: TextForegroundStyle = TextForegroundStyle.a,
-    @JvmField val b: Float = 14f,
-    @JvmField val c: FontWeight? = null,
-    @JvmField val d: FontStyle? = null,
-    @JvmField val e: FontSynthesis? = null,
-    @JvmField val f: FontFamily? = null,
-    @JvmField val m: TextDecoration? = null,
-    @JvmField val n: Shadow? = null,
-    @JvmField val o: DrawStyle? = null,
+    @JvmField val textForegroundStyle: TextForegroundStyle = TextForegroundStyle.a,
+    @JvmField val fontSize: Float = 14f,
+    @JvmField val fontWeight: FontWeight? = null,
+    @JvmField val fontStyle: FontStyle? = null,
+    @JvmField val fontSynthesis: FontSynthesis? = null,
+    @JvmField val fontFamily: FontFamily? = null,
+    @JvmField val textDecoration: TextDecoration? = null,
+    @JvmField val shadow: Shadow? = null,
+    @JvmField val drawStyle: DrawStyle? = null,
 ) {
     /** The brush that paints the text instead of a colour; none here. */
-    fun a(): Any? = null
+    fun brush(): Any? = null
 }

@@ -19,8 +19,8 @@ class PlatformIntrinsics(
 
     init {
         val span = style.spanStyle
-        paint.textSize = span.b * density.fontScale * density.density
-        paint.typeface = fontResolver.typeface(span.f, span.c ?: u1.FontWeight.x, span.d?.a ?: 0)
+        paint.textSize = span.fontSize * density.fontScale * density.density
+        paint.typeface = fontResolver.typeface(span.fontFamily, span.fontWeight ?: u1.FontWeight.x, span.fontStyle?.a ?: 0)
     }
 
     /** The widest word: narrower, the text cannot be laid out without breaking a word. */

@@ -53,14 +53,14 @@ class BackgroundDrawer(
                     }
 
                     val spanStyle = input.style.spanStyle
-                    val decoration = spanStyle.m ?: a2.TextDecoration.b
-                    val shadow = spanStyle.n ?: Shadow.d
-                    val drawStyle = spanStyle.o ?: y0.DrawStyle.i
+                    val decoration = spanStyle.textDecoration ?: a2.TextDecoration.b
+                    val shadow = spanStyle.shadow ?: Shadow.d
+                    val drawStyle = spanStyle.drawStyle ?: y0.DrawStyle.i
 
                     try {
-                        val brush = spanStyle.a()
+                        val brush = spanStyle.brush()
                         val unspecified = TextForegroundStyle.a
-                        val foreground = spanStyle.a
+                        val foreground = spanStyle.textForegroundStyle
                         if (brush != null) {
                             val alpha = if (foreground !== unspecified) foreground.a() else 1.0f
                             p1.MultiParagraph.b(layoutResult.multiParagraph, canvas, brush, alpha, shadow, decoration, drawStyle)

@@ -57,11 +57,11 @@ class SpacingModifier(
             var fontSlot = composerImpl.G()
             if (fontChanged || fontSlot === empty) {
                 val spanStyle: SpanStyle = resolvedStyle.spanStyle
-                val fontFamily: FontFamily? = spanStyle.f
-                val fontWeight: FontWeight = spanStyle.c ?: FontWeight.x
-                val fontStyle: u1.FontStyle? = spanStyle.d
+                val fontFamily: FontFamily? = spanStyle.fontFamily
+                val fontWeight: FontWeight = spanStyle.fontWeight ?: FontWeight.x
+                val fontStyle: u1.FontStyle? = spanStyle.fontStyle
                 val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
-                val synthesis: FontSynthesis? = spanStyle.e
+                val synthesis: FontSynthesis? = spanStyle.fontSynthesis
                 val synthesisValue = if (synthesis != null) synthesis.a else 1
                 fontSlot = (fontResolver as u1.FontFamilyResolverImpl).b(fontFamily, fontWeight, fontStyleValue, synthesisValue)
                 composerImpl.n0(fontSlot)

@@ -16,7 +16,7 @@ import unit.ScreenDensity
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TextMeasureTest {
-  private val style = TextStyleSpec(SpanStyle(b = 16f))
+  private val style = TextStyleSpec(SpanStyle(fontSize = 16f))
   private val density = ScreenDensity(2f, 1f)
   private val fonts = u1.FontFamilyResolverImpl()
 
