@@ -41,7 +41,7 @@ class BackgroundDrawer(
                     val size = layoutResult.size
                     val width = (size shr 32).toInt().toFloat()
                     val paragraph = layoutResult.multiParagraph
-                    val overflows = width < paragraph.d || paragraph.c || b2.IntSizes.b(size) < paragraph.e
+                    val overflows = width < paragraph.width || paragraph.didExceedMaxLines || b2.IntSizes.b(size) < paragraph.height
                     val input = layoutResult.layoutInput
                     val clip = overflows && input.overflow != 3
 
@@ -63,10 +63,10 @@ class BackgroundDrawer(
                         val foreground = spanStyle.textForegroundStyle
                         if (brush != null) {
                             val alpha = if (foreground !== unspecified) foreground.a() else 1.0f
-                            p1.MultiParagraph.b(layoutResult.multiParagraph, canvas, brush, alpha, shadow, decoration, drawStyle)
+                            p1.MultiParagraph.paint(layoutResult.multiParagraph, canvas, brush, alpha, shadow, decoration, drawStyle)
                         } else {
                             val color = if (foreground !== unspecified) foreground.b() else ColorConstants.b
-                            p1.MultiParagraph.a(layoutResult.multiParagraph, canvas, color, shadow, decoration, drawStyle)
+                            p1.MultiParagraph.paint(layoutResult.multiParagraph, canvas, color, shadow, decoration, drawStyle)
                         }
                     } finally {
                         if (clip) {

@@ -13,7 +13,7 @@ class TextLayoutCallback(@JvmField val node: TextLayoutNode) {
         val params = state.params
         params.updateParagraph(direction)
         val text = MultiParagraph(params.paragraph, constraints, params.maxLines, params.overflow == 2)
-        val size = (ceil(text.d).toLong() shl 32) or (ceil(text.e).toLong() and 0xffffffffL)
+        val size = (ceil(text.width).toLong() shl 32) or (ceil(text.height).toLong() and 0xffffffffL)
         val result = LayoutResult(TextLayoutInput(params.text, params.style, params.maxLines, params.softWrap, params.overflow, constraints), text, size)
         state.layout = result
         state.onValueChange.invoke(result)
