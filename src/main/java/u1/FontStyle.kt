@@ -1,4 +1,4 @@
 package u1
 
 /** FontStyle: 0 normal, 1 italic. */
-class FontStyle(@JvmField val a: Int)
+class FontStyle(@JvmField val value: Int)

@@ -60,9 +60,9 @@ class SpacingModifier(
                 val fontFamily: FontFamily? = spanStyle.fontFamily
                 val fontWeight: FontWeight = spanStyle.fontWeight ?: FontWeight.x
                 val fontStyle: u1.FontStyle? = spanStyle.fontStyle
-                val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
+                val fontStyleValue = if (fontStyle != null) fontStyle.value else 0
                 val synthesis: FontSynthesis? = spanStyle.fontSynthesis
-                val synthesisValue = if (synthesis != null) synthesis.a else 1
+                val synthesisValue = if (synthesis != null) synthesis.value else 1
                 fontSlot = (fontResolver as u1.FontFamilyResolverImpl).b(fontFamily, fontWeight, fontStyleValue, synthesisValue)
                 composerImpl.n0(fontSlot)
             }
