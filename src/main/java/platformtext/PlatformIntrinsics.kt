@@ -20,7 +20,7 @@ class PlatformIntrinsics(
     init {
         val span = style.spanStyle
         paint.textSize = span.fontSize * density.fontScale * density.density
-        paint.typeface = fontResolver.typeface(span.fontFamily, span.fontWeight ?: u1.FontWeight.x, span.fontStyle?.value ?: 0)
+        paint.typeface = fontResolver.typeface(span.fontFamily, span.fontWeight ?: u1.FontWeight.Normal, span.fontStyle?.value ?: 0)
     }
 
     /** The widest word: narrower, the text cannot be laid out without breaking a word. */

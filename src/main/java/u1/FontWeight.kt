@@ -4,6 +4,6 @@ package u1
 class FontWeight(@JvmField val weight: Int) {
     companion object {
         /** Normal (400). */
-        @JvmField val x = FontWeight(400)
+        @JvmField val Normal = FontWeight(400)
     }
 }

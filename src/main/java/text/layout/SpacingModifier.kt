@@ -58,7 +58,7 @@ class SpacingModifier(
             if (fontChanged || fontSlot === empty) {
                 val spanStyle: SpanStyle = resolvedStyle.spanStyle
                 val fontFamily: FontFamily? = spanStyle.fontFamily
-                val fontWeight: FontWeight = spanStyle.fontWeight ?: FontWeight.x
+                val fontWeight: FontWeight = spanStyle.fontWeight ?: FontWeight.Normal
                 val fontStyle: u1.FontStyle? = spanStyle.fontStyle
                 val fontStyleValue = if (fontStyle != null) fontStyle.value else 0
                 val synthesis: FontSynthesis? = spanStyle.fontSynthesis
