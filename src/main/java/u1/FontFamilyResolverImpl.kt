@@ -8,7 +8,7 @@ import font.FontResolver
 /** FontFamily.Resolver on Android's typefaces. */
 class FontFamilyResolverImpl : FontResolver {
     /** The typeface of [family] in [weight] and [style] (1 italic), as a state. */
-    fun b(family: FontFamily?, weight: FontWeight, style: Int, synthesis: Int): State<Any?> =
+    fun resolve(family: FontFamily?, weight: FontWeight, style: Int, synthesis: Int): State<Any?> =
         mutableStateOf(typeface(family, weight, style))
 
     override fun typeface(family: FontFamily?, weight: FontWeight, style: Int): Typeface =

@@ -63,7 +63,7 @@ class SpacingModifier(
                 val fontStyleValue = if (fontStyle != null) fontStyle.value else 0
                 val synthesis: FontSynthesis? = spanStyle.fontSynthesis
                 val synthesisValue = if (synthesis != null) synthesis.value else 1
-                fontSlot = (fontResolver as u1.FontFamilyResolverImpl).b(fontFamily, fontWeight, fontStyleValue, synthesisValue)
+                fontSlot = (fontResolver as u1.FontFamilyResolverImpl).resolve(fontFamily, fontWeight, fontStyleValue, synthesisValue)
                 composerImpl.n0(fontSlot)
             }
             composerImpl.s(false)
