@@ -14,7 +14,7 @@ import y0.DrawStyle
  * decoration, shadow and draw style.
  */
 class SpanStyle(
-    @JvmField val textForegroundStyle: TextForegroundStyle = TextForegroundStyle.a,
+    @JvmField val textForegroundStyle: TextForegroundStyle = TextForegroundStyle.Unspecified,
     @JvmField val fontSize: Float = 14f,
     @JvmField val fontWeight: FontWeight? = null,
     @JvmField val fontStyle: FontStyle? = null,

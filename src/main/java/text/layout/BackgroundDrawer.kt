@@ -59,13 +59,13 @@ class BackgroundDrawer(
 
                     try {
                         val brush = spanStyle.brush()
-                        val unspecified = TextForegroundStyle.a
+                        val unspecified = TextForegroundStyle.Unspecified
                         val foreground = spanStyle.textForegroundStyle
                         if (brush != null) {
-                            val alpha = if (foreground !== unspecified) foreground.a() else 1.0f
+                            val alpha = if (foreground !== unspecified) foreground.alpha else 1.0f
                             p1.MultiParagraph.paint(layoutResult.multiParagraph, canvas, brush, alpha, shadow, decoration, drawStyle)
                         } else {
-                            val color = if (foreground !== unspecified) foreground.b() else ColorConstants.b
+                            val color = if (foreground !== unspecified) foreground.color else ColorConstants.b
                             p1.MultiParagraph.paint(layoutResult.multiParagraph, canvas, color, shadow, decoration, drawStyle)
                         }
                     } finally {
