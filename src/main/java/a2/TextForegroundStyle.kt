@@ -4,6 +4,6 @@ package a2
 class TextForegroundStyle(@JvmField val color: Long, @JvmField val alpha: Float) {
     companion object {
         /** Unspecified. */
-        @JvmField val Unspecified = TextForegroundStyle(w0.ColorConstants.b, Float.NaN)
+        @JvmField val Unspecified = TextForegroundStyle(w0.ColorConstants.Unspecified, Float.NaN)
     }
 }

@@ -18,7 +18,7 @@ class MultiParagraph(@JvmField val intrinsics: MultiParagraphMetrics, constraint
         /** Paints [text] in [color] (packed ARGB) on [canvas]. */
         @JvmStatic fun paint(text: MultiParagraph, canvas: DrawScope.Canvas, color: Long, shadow: Shadow, decoration: TextDecoration, style: DrawStyle) {
             val paint = text.paragraph.layout.paint
-            if (color != w0.ColorConstants.b) paint.color = (color ushr 32).toInt()
+            if (color != w0.ColorConstants.Unspecified) paint.color = (color ushr 32).toInt()
             text.paragraph.layout.draw(canvas.canvas)
         }
 

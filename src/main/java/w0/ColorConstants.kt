@@ -3,8 +3,8 @@ package w0
 /** Color constants, packed ARGB. */
 object ColorConstants {
     /** Unspecified. */
-    @JvmField val b = 16L
+    @JvmField val Unspecified = 16L
 
     /** White: the border of the selected thumbnail. */
-    @JvmField val d = androidx.compose.ui.graphics.Color(0xFFFFFFFF)
+    @JvmField val White = androidx.compose.ui.graphics.Color(0xFFFFFFFF)
 }

@@ -53,7 +53,7 @@ fun WallpaperThumbnail(
     val modifier = Modifier
         .size(size)
         .clip(shape)
-        .border(1.dp, if (selected) w0.ColorConstants.d else Color(0xFF232323), shape)
+        .border(1.dp, if (selected) w0.ColorConstants.White else Color(0xFF232323), shape)
     Image(painter, null, com.bumptech.glide.d_2.w(modifier) { onClick() })
 }
 

@@ -65,7 +65,7 @@ class BackgroundDrawer(
                             val alpha = if (foreground !== unspecified) foreground.alpha else 1.0f
                             p1.MultiParagraph.paint(layoutResult.multiParagraph, canvas, brush, alpha, shadow, decoration, drawStyle)
                         } else {
-                            val color = if (foreground !== unspecified) foreground.color else ColorConstants.b
+                            val color = if (foreground !== unspecified) foreground.color else ColorConstants.Unspecified
                             p1.MultiParagraph.paint(layoutResult.multiParagraph, canvas, color, shadow, decoration, drawStyle)
                         }
                     } finally {
