@@ -4,6 +4,6 @@ package a2
 class TextDecoration(@JvmField val mask: Int) {
     companion object {
         /** None. */
-        @JvmField val b = TextDecoration(0)
+        @JvmField val None = TextDecoration(0)
     }
 }

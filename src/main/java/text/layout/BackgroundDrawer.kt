@@ -53,7 +53,7 @@ class BackgroundDrawer(
                     }
 
                     val spanStyle = input.style.spanStyle
-                    val decoration = spanStyle.textDecoration ?: a2.TextDecoration.b
+                    val decoration = spanStyle.textDecoration ?: a2.TextDecoration.None
                     val shadow = spanStyle.shadow ?: Shadow.d
                     val drawStyle = spanStyle.drawStyle ?: y0.DrawStyle.i
 
