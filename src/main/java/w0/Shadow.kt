@@ -4,6 +4,6 @@ package w0
 class Shadow(@JvmField val color: Long, @JvmField val offset: Long, @JvmField val blurRadius: Float) {
     companion object {
         /** None. */
-        @JvmField val d = Shadow(ColorConstants.Unspecified, 0L, 0f)
+        @JvmField val None = Shadow(ColorConstants.Unspecified, 0L, 0f)
     }
 }
