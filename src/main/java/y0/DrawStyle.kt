@@ -4,6 +4,6 @@ package y0
 class DrawStyle(@JvmField val name: String) {
     companion object {
         /** Fill. */
-        @JvmField val i = DrawStyle("Fill")
+        @JvmField val Fill = DrawStyle("Fill")
     }
 }

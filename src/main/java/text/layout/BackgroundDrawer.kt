@@ -55,7 +55,7 @@ class BackgroundDrawer(
                     val spanStyle = input.style.spanStyle
                     val decoration = spanStyle.textDecoration ?: a2.TextDecoration.None
                     val shadow = spanStyle.shadow ?: Shadow.None
-                    val drawStyle = spanStyle.drawStyle ?: y0.DrawStyle.i
+                    val drawStyle = spanStyle.drawStyle ?: y0.DrawStyle.Fill
 
                     try {
                         val brush = spanStyle.brush()
