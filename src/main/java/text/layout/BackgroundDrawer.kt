@@ -49,7 +49,7 @@ class BackgroundDrawer(
                         val height = b2.IntSizes.b(size).toFloat()
                         val bounds = com.bumptech.glide.d_2.g(v0.Offset.b, com.bumptech.glide.f_2.k(width, height))
                         canvas.save()
-                        canvas.d(bounds.a, bounds.b, bounds.c, bounds.d, 1)
+                        canvas.d(bounds.left, bounds.top, bounds.right, bounds.bottom, 1)
                     }
 
                     val spanStyle = input.style.spanStyle

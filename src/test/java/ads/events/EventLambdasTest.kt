@@ -45,7 +45,7 @@ class EventLambdasTest {
         val requester = input.InputRequester()
         assertEquals(true, SwitchAction(1, state(true), requester).invoke()); assertEquals(7, requester.requested)
         val bounds = SwitchAction(3, null, holder.LayoutHolder(holder.LayoutHolder.Coordinates((3L shl 32) or 4L))).invoke() as v0.Rect
-        assertEquals(listOf(0f, 0f, 3f, 4f), listOf(bounds.a, bounds.b, bounds.c, bounds.d))
+        assertEquals(listOf(0f, 0f, 3f, 4f), listOf(bounds.left, bounds.top, bounds.right, bounds.bottom))
         val drawer = DrawerState(DrawerValue.Open)
         SwitchAction(4, drawer, CoroutineScope(Dispatchers.Unconfined)).invoke(); assertEquals(DrawerValue.Closed, drawer.swipeableState.currentValue.value)
 
