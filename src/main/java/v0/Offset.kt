@@ -1,9 +1,9 @@
 package v0
 
 /** Offset, packed: x in the high 32 bits, y in the low ones (as float bits). */
-class Offset(@JvmField val a: Long) {
+class Offset(@JvmField val packedValue: Long) {
     companion object {
         /** Zero. */
-        @JvmField val b = 0L
+        @JvmField val Zero = 0L
     }
 }

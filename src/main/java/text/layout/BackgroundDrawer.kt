@@ -47,7 +47,7 @@ class BackgroundDrawer(
 
                     if (clip) {
                         val height = b2.IntSizes.b(size).toFloat()
-                        val bounds = com.bumptech.glide.d_2.g(v0.Offset.b, com.bumptech.glide.f_2.k(width, height))
+                        val bounds = com.bumptech.glide.d_2.g(v0.Offset.Zero, com.bumptech.glide.f_2.k(width, height))
                         canvas.save()
                         canvas.d(bounds.left, bounds.top, bounds.right, bounds.bottom, 1)
                     }

@@ -14,7 +14,7 @@ class LayoutPlacer(
     ) {
         when (kind) {
             0 -> {
-                (arg as v0.Offset).a
+                (arg as v0.Offset).packedValue
                 payload as com.bumptech.glide.d_2
                 throw NullPointerException()
             }

@@ -21,7 +21,7 @@ public final class TextFieldState {
 
     public TextFieldState(ParagraphParams paragraphParams) {
         this.params = paragraphParams;
-        long zeroOffset = v0.Offset.b;
+        long zeroOffset = v0.Offset.Zero;
         long defaultColor = w0.ColorConstants.Unspecified;
         Unit unit = Unit.INSTANCE;
         SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
