@@ -3,5 +3,5 @@ package b2
 /** IntSize helpers. */
 object IntSizes {
     /** The height of a packed IntSize (width in the high 32 bits). */
-    @JvmStatic fun b(size: Long): Int = size.toInt()
+    @JvmStatic fun height(size: Long): Int = size.toInt()
 }

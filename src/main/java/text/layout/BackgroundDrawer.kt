@@ -41,12 +41,12 @@ class BackgroundDrawer(
                     val size = layoutResult.size
                     val width = (size shr 32).toInt().toFloat()
                     val paragraph = layoutResult.multiParagraph
-                    val overflows = width < paragraph.width || paragraph.didExceedMaxLines || b2.IntSizes.b(size) < paragraph.height
+                    val overflows = width < paragraph.width || paragraph.didExceedMaxLines || b2.IntSizes.height(size) < paragraph.height
                     val input = layoutResult.layoutInput
                     val clip = overflows && input.overflow != 3
 
                     if (clip) {
-                        val height = b2.IntSizes.b(size).toFloat()
+                        val height = b2.IntSizes.height(size).toFloat()
                         val bounds = com.bumptech.glide.d_2.g(v0.Offset.Zero, com.bumptech.glide.f_2.k(width, height))
                         canvas.save()
                         canvas.d(bounds.left, bounds.top, bounds.right, bounds.bottom, 1)

@@ -78,7 +78,7 @@ class SpacingModifier(
             }
             var oneLineSlot = composerImpl.G()
             if (keysChanged || oneLineSlot === empty) {
-                oneLineSlot = b2.IntSizes.b(
+                oneLineSlot = b2.IntSizes.height(
                     TextMeasure.measureSize(resolvedStyle, density, fontResolver, TextMeasure.sampleText, 1)
                 )
                 composerImpl.n0(oneLineSlot)
@@ -96,7 +96,7 @@ class SpacingModifier(
             var twoLineSlot = composerImpl.G()
             if (twoLineKeysChanged || twoLineSlot === empty) {
                 val placeholder = TextMeasure.sampleText
-                twoLineSlot = b2.IntSizes.b(
+                twoLineSlot = b2.IntSizes.height(
                     TextMeasure.measureSize(resolvedStyle, density, fontResolver, placeholder + "\n" + placeholder, 2)
                 )
                 composerImpl.n0(twoLineSlot)
