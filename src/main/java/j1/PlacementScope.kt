@@ -4,7 +4,7 @@ package j1
 abstract class PlacementScope {
     companion object {
         /** Places [placeable] at [position] (packed IntOffset). */
-        @JvmStatic fun c(placeable: Placeable, position: Long, zIndex: Float) {
+        @JvmStatic fun place(placeable: Placeable, position: Long, zIndex: Float) {
             placeable.position = position
             placeable.zIndex = zIndex
         }

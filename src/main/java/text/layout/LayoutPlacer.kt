@@ -24,7 +24,7 @@ class LayoutPlacer(
                 val placeables = payload as List<*>
                 for (i in 0 until placeables.size) {
                     val entry = placeables[i] as Pair<*, *>
-                    PlacementScope.c(entry.first as Placeable, (entry.second as b2.IntOffset).packedValue, 0.0f)
+                    PlacementScope.place(entry.first as Placeable, (entry.second as b2.IntOffset).packedValue, 0.0f)
                 }
             }
         }
