@@ -2,11 +2,11 @@ package y0
 
 /** DrawScope: what a draw-behind block draws on, through its draw context's canvas. */
 interface DrawScope {
-    fun H(): Context
+    fun getDrawContext(): Context
 
     /** DrawContext. */
     interface Context {
-        fun a(): Canvas
+        fun getCanvas(): Canvas
     }
 
     /** Canvas: save, clipRect(left, top, right, bottom, clipOp), restore, and Android's canvas under it. */
@@ -15,8 +15,8 @@ interface DrawScope {
 
         fun save()
 
-        fun d(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int)
+        fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int)
 
-        fun f()
+        fun restore()
     }
 }

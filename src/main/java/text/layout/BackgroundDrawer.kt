@@ -37,7 +37,7 @@ class BackgroundDrawer(
                     // Reading the state ties this draw pass to its changes.
                     textState.widthState.value
 
-                    val canvas = drawScope.H().a()
+                    val canvas = drawScope.getDrawContext().getCanvas()
                     val size = layoutResult.size
                     val width = (size shr 32).toInt().toFloat()
                     val paragraph = layoutResult.multiParagraph
@@ -49,7 +49,7 @@ class BackgroundDrawer(
                         val height = b2.IntSizes.height(size).toFloat()
                         val bounds = com.bumptech.glide.d_2.g(v0.Offset.Zero, com.bumptech.glide.f_2.k(width, height))
                         canvas.save()
-                        canvas.d(bounds.left, bounds.top, bounds.right, bounds.bottom, 1)
+                        canvas.clipRect(bounds.left, bounds.top, bounds.right, bounds.bottom, 1)
                     }
 
                     val spanStyle = input.style.spanStyle
@@ -70,7 +70,7 @@ class BackgroundDrawer(
                         }
                     } finally {
                         if (clip) {
-                            canvas.f()
+                            canvas.restore()
                         }
                     }
                 }
