@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import androidx.compose.ui.platform.DisposeAction;
+import androidx.compose.ui.platform.DisposeCallback;
 
 import dialogs.DialogLayout;
 import dialogs.PopupDialog;
@@ -102,8 +102,8 @@ public final class ActionRunnable implements DisposableEffectResult {
                 return;
             }
             case 7: {
-                final DisposeAction action = (DisposeAction)target;
-                action.a.invoke();
+                final DisposeCallback callback = (DisposeCallback)target;
+                callback.action.invoke();
                 return;
             }
             case 8: {
