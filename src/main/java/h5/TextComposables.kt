@@ -12,7 +12,7 @@ import unit.DirectionMode
 /** Foundation text composables, under their R8 names. */
 object TextComposables {
     /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines): a "text" node. */
-    @JvmStatic fun a(
+    @JvmStatic fun BasicText(
         text: String,
         modifier: Modifier,
         style: TextStyleSpec,
@@ -29,8 +29,8 @@ object TextComposables {
     }
 
     /** resolveDefaults(style, direction). */
-    @JvmStatic fun Y(style: TextStyleSpec, direction: DirectionMode): TextStyleSpec = DisplayHelper.resolveStyle(style, direction)
+    @JvmStatic fun resolveDefaults(style: TextStyleSpec, direction: DirectionMode): TextStyleSpec = DisplayHelper.resolveStyle(style, direction)
 
     /** TopAppBarDefaults.topAppBarColors(containerColor): the colour itself (nothing is drawn). */
-    @JvmStatic fun i0(containerColor: androidx.compose.ui.graphics.Color, composer: Composer, changed: Int): Any = containerColor
+    @JvmStatic fun topAppBarColors(containerColor: androidx.compose.ui.graphics.Color, composer: Composer, changed: Int): Any = containerColor
 }

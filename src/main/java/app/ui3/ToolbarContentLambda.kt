@@ -41,7 +41,7 @@ class ToolbarContentLambda(
                         return
                     }
                 }
-                val colors = h5.TextComposables.i0(Color(0xFF121212), composer, 30)
+                val colors = h5.TextComposables.topAppBarColors(Color(0xFF121212), composer, 30)
                 val topInset = Dimens.topBarInset
                 val zero = 0f
                 val insets = u.WindowInsets(zero, topInset, zero, zero)

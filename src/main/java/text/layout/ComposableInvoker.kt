@@ -21,7 +21,7 @@ class ComposableInvoker(
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        TextComposables.a(
+        TextComposables.BasicText(
             text,
             style,
             textLayout,

@@ -46,7 +46,7 @@ class SpacingModifier(
             var resolvedSlot = composerImpl.G()
             val empty = Composer.Empty
             if (styleChanged || resolvedSlot === empty) {
-                resolvedSlot = TextComposables.Y(style, layoutDirection)
+                resolvedSlot = TextComposables.resolveDefaults(style, layoutDirection)
                 composerImpl.n0(resolvedSlot)
             }
             composerImpl.s(false)
