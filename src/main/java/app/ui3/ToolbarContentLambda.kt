@@ -23,7 +23,7 @@ class ToolbarContentLambda(
                         return
                     }
                 }
-                c0.IconButtons.a(
+                c0.IconButtons.IconButton(
                     NavigationClickAction(15, scope, state),
                     null,
                     false,
