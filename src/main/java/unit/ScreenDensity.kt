@@ -3,5 +3,5 @@ package unit
 /** Density: pixels per dp, and the user's font scale. */
 class ScreenDensity(@JvmField val density: Float, @JvmField val fontScale: Float) {
     /** [px] pixels in dp. */
-    fun z(px: Int): Float = px / density
+    fun toDp(px: Int): Float = px / density
 }

@@ -117,8 +117,8 @@ class SpacingModifier(
                 null
             }
 
-            val minHeightDp = if (minHeight != null) density.z(minHeight) else Float.NaN
-            val maxHeightDp = if (maxHeight != null) density.z(maxHeight) else Float.NaN
+            val minHeightDp = if (minHeight != null) density.toDp(minHeight) else Float.NaN
+            val maxHeightDp = if (maxHeight != null) density.toDp(maxHeight) else Float.NaN
 
             result = SizeElement(0.0f, minHeightDp, 0.0f, maxHeightDp, 5)
             composerImpl.s(false)
