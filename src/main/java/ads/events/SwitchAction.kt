@@ -156,7 +156,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
             }
             15 -> com.bumptech.glide.f_2.e0(first as TaskScope, null, 0, ScreenStartBlock(second as DrawerScaffold, null), 3)
             16 -> (first as RouteController).navigate(Destinations.category.route + "/" + (second as ScreenItem).name)
-            17 -> (first as ScreenViewModel).selection.j((second as Pair<*, *>).second as ScreenEntry)
+            17 -> (first as ScreenViewModel).selection.set((second as Pair<*, *>).second as ScreenEntry)
             18 -> {
                 // Stores the wallpaper path, then opens the system picker unless the wallpaper is already applied.
                 val activity = first as GalleryLiveActivity

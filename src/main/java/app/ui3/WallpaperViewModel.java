@@ -47,19 +47,19 @@ public final class WallpaperViewModel extends y0_2 {
     public final androidx.compose.runtime.MutableState<Object> openedWallpaper = com.bumptech.glide.e_2.i0(null);
 
     public final void setSelection(WallpaperCategory selectionType) {
-        selection.j(selectionType);
+        selection.set(selectionType);
     }
 
     public final void setDialogState(DialogState dialogState2) {
-        dialogState.j(dialogState2);
+        dialogState.set(dialogState2);
     }
 
     public final void addWallpaper(WallpaperAsset wallpaperAsset) {
         WallpaperViewModel2 value = (WallpaperViewModel2) uiState.getValue();
         ArrayList list = sa.CollectionOps.f1(wallpaperAsset, (Collection) wallpapers.getValue());
-        uiState.j(WallpaperViewModel2.copy(value, list));
+        uiState.set(WallpaperViewModel2.copy(value, list));
         List items = ((WallpaperViewModel2) uiState.getValue()).items;
-        wallpapers.j((ArrayList) items);
+        wallpapers.set((ArrayList) items);
         MmkvStore mmkvStore = WallpaperPrefs.store;
         String key = WallpaperPrefs.ASSETS_KEY;
         WallpaperAssetList wallpaperAssetList = (WallpaperAssetList) mmkvStore.getParcelable(key);
@@ -89,10 +89,10 @@ public final class WallpaperViewModel extends y0_2 {
                 list.add(item);
             }
         }
-        uiState.j(WallpaperViewModel2.copy(value, list));
+        uiState.set(WallpaperViewModel2.copy(value, list));
 
         List items = ((WallpaperViewModel2) uiState.getValue()).items;
-        wallpapers.j((ArrayList) items);
+        wallpapers.set((ArrayList) items);
 
         MmkvStore mmkvStore = WallpaperPrefs.store;
         String key = WallpaperPrefs.ASSETS_KEY;

@@ -2,9 +2,9 @@ package app.flow.internal
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** StateFlowImpl (R8 form): a MutableStateFlow; [j] sets its value. */
+/** StateFlowImpl: a MutableStateFlow; [set] sets its value. */
 class StateFlowImpl(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
-    fun j(value: Any?) {
+    fun set(value: Any?) {
         this.value = value
     }
 }

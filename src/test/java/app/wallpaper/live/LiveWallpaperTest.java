@@ -190,7 +190,7 @@ public class LiveWallpaperTest {
             GalleryLiveActivity activity = Robolectric.buildActivity(GalleryLiveActivity.class).setup().get();
             String url = server.url("/live/sea.mp4").toString();
             List<WallpaperAsset> none = List.of();
-            activity.viewModel.uiState.j(new WallpaperViewModel2(List.of(), List.of(), none, none, none, none, none, none, none, none,
+            activity.viewModel.uiState.set(new WallpaperViewModel2(List.of(), List.of(), none, none, none, none, none, none, none, none,
                     List.of(new WallpaperAsset(7, url, app.getFilesDir().getPath(), "live")), none, none, DialogState.NONE, LoadState.NONE, none));
             idle();
 
