@@ -146,7 +146,7 @@ public final class LoadWallpapersLambda extends SuspendLambda implements Functio
             final WallpaperCollector useCache = new WallpaperCollector(viewModel, 3);
 
             this.label = 1;
-            if (errorFlow.c(useCache, this) == suspended) {
+            if (errorFlow.collect(useCache, this) == suspended) {
                 return suspended;
             }
         }
