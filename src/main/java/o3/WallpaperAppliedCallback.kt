@@ -2,5 +2,5 @@ package o3
 
 /** A callback run when a wallpaper was applied. */
 fun interface WallpaperAppliedCallback {
-    fun j()
+    fun onApplied()
 }

@@ -16,17 +16,17 @@ class BitmapCheckAction(
     fun perform() {
         when (variant) {
             0 -> if (com.bumptech.glide.f_2.t(context, bitmapState.value, 1)) {
-                onSuccess?.j()
+                onSuccess?.onApplied()
             } else {
                 errorState.value = true
             }
             1 -> if (com.bumptech.glide.f_2.t(context, bitmapState.value, 2)) {
-                onSuccess?.j()
+                onSuccess?.onApplied()
             } else {
                 errorState.value = true
             }
             else -> if (com.bumptech.glide.f_2.t(context, bitmapState.value, 3)) {
-                onSuccess?.j()
+                onSuccess?.onApplied()
             } else {
                 errorState.value = true
             }
