@@ -2,7 +2,7 @@ package fc;
 
 import java.util.logging.Logger;
 
-/** okio's JVM logger holder under its R8 name. */
+/** okio's JVM logger. */
 public final class OkioLogger {
-    public static final Logger a = Logger.getLogger("okio.Okio");
+    public static final Logger logger = Logger.getLogger("okio.Okio");
 }

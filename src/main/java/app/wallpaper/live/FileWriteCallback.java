@@ -62,7 +62,7 @@ public final class FileWriteCallback implements Callback {
                         if (parentFile != null) {
                             parentFile.mkdirs();
                         }
-                        Logger logger = OkioLogger.a;
+                        Logger logger = OkioLogger.logger;
                         FileOutputStream stream = new FileOutputStream(file, false);
                         bufferedSink = Okio.buffer(Okio.sink(stream));
                         bufferedSink.writeAll(body.source());
@@ -87,7 +87,7 @@ public final class FileWriteCallback implements Callback {
                     SharedHelper sharedHelper = (SharedHelper) obj;
                     try {
                         File destination = (File) sharedHelper.context;
-                        Logger logger = OkioLogger.a;
+                        Logger logger = OkioLogger.logger;
                         u_2.z(destination, "<this>");
                         FileOutputStream stream = new FileOutputStream(destination, false);
                         bufferedSink = Okio.buffer(Okio.sink(stream));
