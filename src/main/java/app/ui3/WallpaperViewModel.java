@@ -56,7 +56,7 @@ public final class WallpaperViewModel extends y0_2 {
 
     public final void addWallpaper(WallpaperAsset wallpaperAsset) {
         WallpaperViewModel2 value = (WallpaperViewModel2) uiState.getValue();
-        ArrayList list = sa.CollectionOps.f1(wallpaperAsset, (Collection) wallpapers.getValue());
+        ArrayList list = sa.CollectionOps.plusElement(wallpaperAsset, (Collection) wallpapers.getValue());
         uiState.set(WallpaperViewModel2.copy(value, list));
         List items = ((WallpaperViewModel2) uiState.getValue()).items;
         wallpapers.set((ArrayList) items);
@@ -214,7 +214,7 @@ public final class WallpaperViewModel extends y0_2 {
         List<WallpaperAsset> assetList = CollectionUtils.shuffled(r, SeededRandoms.seeded(i));
 
         ArrayList allWallpapers = WallpaperCatalog.allWallpapers();
-        List<WallpaperAsset> mixedList = sa.CollectionOps.j1(CollectionUtils.shuffled(sa.CollectionOps.e1(WallpaperCatalog.byTag( Strings.textTwo("", "")), allWallpapers), SeededRandoms.seeded(i)), 20);
+        List<WallpaperAsset> mixedList = sa.CollectionOps.take(CollectionUtils.shuffled(sa.CollectionOps.plus(WallpaperCatalog.byTag( Strings.textTwo("", "")), allWallpapers), SeededRandoms.seeded(i)), 20);
         List<WallpaperAsset> taggedList1 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
         List<WallpaperAsset> shuffledAll = CollectionUtils.shuffled(WallpaperCatalog.allWallpapers(), SeededRandoms.seeded(i));
         List<WallpaperAsset> taggedList2 = CollectionUtils.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(i));
