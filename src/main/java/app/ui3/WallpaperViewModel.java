@@ -27,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
@@ -38,7 +39,7 @@ import app.flow.internal.StateFlowImpl;
 
 public final class WallpaperViewModel extends y0_2 {
 
-    public final StateFlowImpl uiState = FlowUtils.mutableStateOf(new WallpaperViewModel2(sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, sa.EmptyList.n, DialogState.NONE, LoadState.NONE, sa.EmptyList.n));
+    public final StateFlowImpl uiState = FlowUtils.mutableStateOf(new WallpaperViewModel2(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, DialogState.NONE, LoadState.NONE, EmptyList.INSTANCE));
     public final StateFlowImpl dialogState = FlowUtils.mutableStateOf(DialogState.NONE);
     public final StateFlowImpl loadState = FlowUtils.mutableStateOf(LoadState.NONE);
     public final StateFlowImpl wallpapers = FlowUtils.mutableStateOf(new ArrayList<>());
