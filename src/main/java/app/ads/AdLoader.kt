@@ -106,11 +106,11 @@ class AdLoader(val placement: String) {
             if (map != null) {
                 Strings.decode("", "")
                 if (map.isNotEmpty()) {
-                    val list = ConfigLookups.h0(map, Strings.decodeKey("", ""))
+                    val list = ConfigLookups.getList(map, Strings.decodeKey("", ""))
                     if (list != null && list.isNotEmpty()) {
                         cachedItemLists = list.mapNotNull { group ->
                             val groupMap = group as? Map<*, *> ?: return@mapNotNull null
-                            val itemIds = ConfigLookups.h0(groupMap, Strings.decode("", ""))
+                            val itemIds = ConfigLookups.getList(groupMap, Strings.decode("", ""))
                             if (itemIds.isNullOrEmpty()) return@mapNotNull null
 
                             val itemConfs = itemIds.mapNotNull { unitIdx ->
@@ -132,9 +132,9 @@ class AdLoader(val placement: String) {
                                     Strings.decode("", ""),
                                     unitIndex
                                 ) ?: return@mapNotNull null
-                                val vt = ConfigLookups.j0(null, ap, Strings.decode("", ""))
+                                val vt = ConfigLookups.getString(null, ap, Strings.decode("", ""))
                                 Strings.decode("", "")
-                                val vi = if (!vt.isNullOrEmpty()) ConfigLookups.j0(
+                                val vi = if (!vt.isNullOrEmpty()) ConfigLookups.getString(
                                     null, ap,
                                     Strings.decode("", ""),
                                     Strings.decode("", ""),
@@ -146,47 +146,47 @@ class AdLoader(val placement: String) {
                                 val v = AdConfig(vt, vi).apply {
                                     this.placement = this@AdLoader.placement
                                     Strings.decode("", "")
-                                    this.label = ConfigLookups.j0(Strings.decodeKey("", ""), ap, Strings.decode("", ""))
+                                    this.label = ConfigLookups.getString(Strings.decodeKey("", ""), ap, Strings.decode("", ""))
                                         ?: Strings.decode("", "")
-                                    ConfigLookups.j0("", ap, Strings.decode("", ""))
-                                    this.enabled = ConfigLookups.e0(ap, true, Strings.decodeKey("", ""))
-                                    ConfigLookups.j0("", ap, Strings.decode("", ""))
-                                    ConfigLookups.g0(
+                                    ConfigLookups.getString("", ap, Strings.decode("", ""))
+                                    this.enabled = ConfigLookups.getBoolean(ap, true, Strings.decodeKey("", ""))
+                                    ConfigLookups.getString("", ap, Strings.decode("", ""))
+                                    ConfigLookups.getInt(
                                         ap, -1,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decodeKey("", "")
                                     )
-                                    ConfigLookups.j0(
+                                    ConfigLookups.getString(
                                         "", ap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
-                                    ConfigLookups.j0(
+                                    ConfigLookups.getString(
                                         "", ap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
 
-                                    val frame = ConfigLookups.i0(
+                                    val frame = ConfigLookups.getMap(
                                         ap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
-                                    val kpc = ConfigLookups.j0(null, frame, Strings.decodeKey("", ""))
+                                    val kpc = ConfigLookups.getString(null, frame, Strings.decodeKey("", ""))
                                     if (kpc != null) {
                                         kpc.contains(Strings.decodeKey("", ""), true)
                                     }
-                                    val frameW = ConfigLookups.f0(frame, -1f, Strings.decodeKey("", ""))
-                                    val frameH = ConfigLookups.f0(frame, -1f, Strings.decodeKey("", ""))
-                                    ConfigLookups.f0(frame, 1f, Strings.decode("", ""))
-                                    val frameMargin = ConfigLookups.f0(frame, 0f, Strings.decode("", "")).let {
+                                    val frameW = ConfigLookups.getFloat(frame, -1f, Strings.decodeKey("", ""))
+                                    val frameH = ConfigLookups.getFloat(frame, -1f, Strings.decodeKey("", ""))
+                                    ConfigLookups.getFloat(frame, 1f, Strings.decode("", ""))
+                                    val frameMargin = ConfigLookups.getFloat(frame, 0f, Strings.decode("", "")).let {
                                         if (it < 0f || it >= 50f) 0f else it
                                     }
-                                    ConfigLookups.f0(frame, 1.9f, Strings.decode("", ""))
+                                    ConfigLookups.getFloat(frame, 1.9f, Strings.decode("", ""))
                                     if (frameW >= 0f) {
                                         screenDensity()
                                     } else {
@@ -199,16 +199,16 @@ class AdLoader(val placement: String) {
 
                                     // 像素宽度：屏幕宽度 * 比例 - 两侧边距
                                     Strings.decode("", "")
-                                    val layout = ConfigLookups.i0(
+                                    val layout = ConfigLookups.getMap(
                                         ap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
-                                    val widthRatio = ConfigLookups.f0(layout, 1f, Strings.decode("", ""))
-                                    ConfigLookups.f0(layout, 1f, Strings.decode("", ""))
-                                    val sideMargin = ConfigLookups.f0(layout, 0f, Strings.decode("", ""))
-                                    val bottomMargin = ConfigLookups.f0(layout, 40f, Strings.decode("", ""))
+                                    val widthRatio = ConfigLookups.getFloat(layout, 1f, Strings.decode("", ""))
+                                    ConfigLookups.getFloat(layout, 1f, Strings.decode("", ""))
+                                    val sideMargin = ConfigLookups.getFloat(layout, 0f, Strings.decode("", ""))
+                                    val bottomMargin = ConfigLookups.getFloat(layout, 40f, Strings.decode("", ""))
                                     widthPx = (DisplayHelper.sWidth() * widthRatio -
                                             DisplayHelper.dpToPx(sideMargin) * 2f).toInt()
                                     if (DisplayHelper.screenHeight == null) {
@@ -220,24 +220,24 @@ class AdLoader(val placement: String) {
                                     if (widthPx <= 0) widthPx = 1080
 
                                     // 尺寸解析
-                                    val size = ConfigLookups.i0(
+                                    val size = ConfigLookups.getMap(
                                         ap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decodeKey("", "")
                                     )
-                                    val ww = ConfigLookups.f0(size, -1f, Strings.decodeKey("", ""))
-                                    val hh = ConfigLookups.f0(size, -1f, Strings.decodeKey("", ""))
-                                    val mh = ConfigLookups.f0(size, 1f, Strings.decode("", "")).let {
+                                    val ww = ConfigLookups.getFloat(size, -1f, Strings.decodeKey("", ""))
+                                    val hh = ConfigLookups.getFloat(size, -1f, Strings.decodeKey("", ""))
+                                    val mh = ConfigLookups.getFloat(size, 1f, Strings.decode("", "")).let {
                                         if (it > 1.0f || it <= 0f) 1.0f else it
                                     }
-                                    val ms = ConfigLookups.f0(size, 0f, Strings.decode("", "")).let {
+                                    val ms = ConfigLookups.getFloat(size, 0f, Strings.decode("", "")).let {
                                         if (it < 0f || it >= 50f) 0f else it
                                     }
-                                    val ar = ConfigLookups.f0(size, 1.9f, Strings.decode("", "")).let {
+                                    val ar = ConfigLookups.getFloat(size, 1.9f, Strings.decode("", "")).let {
                                         if (it >= 10.0f || it <= 0.2f) 1.9f else it
                                     }
-                                    val vga = ConfigLookups.f0(size, 0f, Strings.decode("", "")).let {
+                                    val vga = ConfigLookups.getFloat(size, 0f, Strings.decode("", "")).let {
                                         if (it < 0f || it >= 300f) 0f else it
                                     }
                                     Strings.decode("", "")
@@ -247,55 +247,55 @@ class AdLoader(val placement: String) {
                                     mHeightDp = if (hh >= 0) hh else (mWidthDp / ar - vga * 2f)
 
                                     // 基础字段（读取但不保存）
-                                    val base = ConfigLookups.i0(
+                                    val base = ConfigLookups.getMap(
                                         ap,
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
-                                    ConfigLookups.j0("", base, Strings.decode("", ""), Strings.decodeKey("", ""))
-                                    ConfigLookups.j0("", base, Strings.decode("", ""), Strings.decodeKey("", ""))
-                                    ConfigLookups.j0("", base, Strings.decode("", ""))
-                                    ConfigLookups.j0("", base, Strings.decode("", ""), Strings.decode("", ""))
-                                    ConfigLookups.j0("", base, Strings.decode("", ""), Strings.decode("", ""))
-                                    ConfigLookups.e0(base, false, Strings.decodeKey("", ""))
-                                    ConfigLookups.j0("", base, Strings.decode("", ""), Strings.decode("", ""))
-                                    ConfigLookups.g0(base, 0, Strings.decode("", ""), Strings.decode("", ""))
+                                    ConfigLookups.getString("", base, Strings.decode("", ""), Strings.decodeKey("", ""))
+                                    ConfigLookups.getString("", base, Strings.decode("", ""), Strings.decodeKey("", ""))
+                                    ConfigLookups.getString("", base, Strings.decode("", ""))
+                                    ConfigLookups.getString("", base, Strings.decode("", ""), Strings.decode("", ""))
+                                    ConfigLookups.getString("", base, Strings.decode("", ""), Strings.decode("", ""))
+                                    ConfigLookups.getBoolean(base, false, Strings.decodeKey("", ""))
+                                    ConfigLookups.getString("", base, Strings.decode("", ""), Strings.decode("", ""))
+                                    ConfigLookups.getInt(base, 0, Strings.decode("", ""), Strings.decode("", ""))
 
-                                    val flags = ConfigLookups.i0(
+                                    val flags = ConfigLookups.getMap(
                                         ap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
-                                    ConfigLookups.e0(flags, false, Strings.decodeKey("", ""))
-                                    ConfigLookups.e0(flags, true, Strings.decodeKey("", ""))
-                                    ConfigLookups.e0(flags, true, Strings.decodeKey("", ""))
-                                    ConfigLookups.e0(flags, true, Strings.decodeKey("", ""))
-                                    ConfigLookups.e0(flags, true, Strings.decodeKey("", ""))
-                                    ConfigLookups.e0(flags, true, Strings.decodeKey("", ""))
-                                    ConfigLookups.e0(flags, true, Strings.decode("", ""))
+                                    ConfigLookups.getBoolean(flags, false, Strings.decodeKey("", ""))
+                                    ConfigLookups.getBoolean(flags, true, Strings.decodeKey("", ""))
+                                    ConfigLookups.getBoolean(flags, true, Strings.decodeKey("", ""))
+                                    ConfigLookups.getBoolean(flags, true, Strings.decodeKey("", ""))
+                                    ConfigLookups.getBoolean(flags, true, Strings.decodeKey("", ""))
+                                    ConfigLookups.getBoolean(flags, true, Strings.decodeKey("", ""))
+                                    ConfigLookups.getBoolean(flags, true, Strings.decode("", ""))
 
-                                    val shape = ConfigLookups.i0(
+                                    val shape = ConfigLookups.getMap(
                                         ap,
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
-                                    ConfigLookups.g0(shape, 1, Strings.decode("", ""))
-                                    ConfigLookups.g0(shape, 1, Strings.decodeKey("", ""))
-                                    ConfigLookups.g0(shape, 1, Strings.decode("", ""))
+                                    ConfigLookups.getInt(shape, 1, Strings.decode("", ""))
+                                    ConfigLookups.getInt(shape, 1, Strings.decodeKey("", ""))
+                                    ConfigLookups.getInt(shape, 1, Strings.decode("", ""))
 
                                     // 单条加载超时，限制在 500 ~ 60000 毫秒
-                                    val timeout = ConfigLookups.g0(shape, 3000, Strings.decode("", ""))
+                                    val timeout = ConfigLookups.getInt(shape, 3000, Strings.decode("", ""))
                                     timeoutMs = if (timeout < 500) 500 else if (timeout > 60000) 60000 else timeout
 
                                     // 冷却控制
-                                    this.cacheSeconds = ConfigLookups.g0(ap, 1800, Strings.decode("", ""), Strings.decode("", ""))
-                                    this.dailyLimit = ConfigLookups.g0(ap, 0, Strings.decode("", ""), Strings.decode("", ""))
-                                    this.hourlyLimit = ConfigLookups.g0(ap, 0, Strings.decode("", ""), Strings.decode("", ""))
-                                    this.minIntervalSec = ConfigLookups.g0(ap, 0, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.cacheSeconds = ConfigLookups.getInt(ap, 1800, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.dailyLimit = ConfigLookups.getInt(ap, 0, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.hourlyLimit = ConfigLookups.getInt(ap, 0, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.minIntervalSec = ConfigLookups.getInt(ap, 0, Strings.decode("", ""), Strings.decode("", ""))
 
                                     // 曝光比例控制
-                                    this.exposeRatio = ConfigLookups.f0(ap, 1.0f, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.exposeRatio = ConfigLookups.getFloat(ap, 1.0f, Strings.decode("", ""), Strings.decode("", ""))
                                 }
 
                                 v.also {
@@ -305,11 +305,11 @@ class AdLoader(val placement: String) {
 
                             if (itemConfs.isEmpty()) return@mapNotNull null
 
-                            val maxLoadWorth = ConfigLookups.g0(groupMap, 1, Strings.decode("", "")).let { w ->
+                            val maxLoadWorth = ConfigLookups.getInt(groupMap, 1, Strings.decode("", "")).let { w ->
                                 if (w <= 0) 1 else if (w > 8) 8 else w
                             }
 
-                            ConfigLookups.g0(groupMap, 0, Strings.decode("", ""))
+                            ConfigLookups.getInt(groupMap, 0, Strings.decode("", ""))
                             ItemBatch(maxLoadWorth, itemConfs)
                         }.takeIf { it.isNotEmpty() }?.let { ItemList(it) }
                     }

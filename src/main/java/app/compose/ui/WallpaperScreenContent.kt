@@ -277,7 +277,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 var badgeLabel = DisplayHelper.loadString(R.string.zsq, composer)
                 val locale = Locale.ROOT
                 badgeLabel = badgeLabel.uppercase(locale)
-                val labelSize = kotlin.jvm.internal.ConfigLookups.M(18)
+                val labelSize = kotlin.jvm.internal.ConfigLookups.sp(18)
                 val neutralColor = AppFonts.main
                 val fontWeight = AppColors.label
                 val labelAlignment = ListUtils.alignCenter
@@ -328,7 +328,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 Widgets.image(secondaryPainter, null, secondaryBounds, null, topStart, 0f, null, composer, 25016, 104)
                 val secondaryLabel = DisplayHelper.loadString(R.string.jarxg, composer)
                     .uppercase(locale)
-                val secondarySize = kotlin.jvm.internal.ConfigLookups.M(18)
+                val secondarySize = kotlin.jvm.internal.ConfigLookups.sp(18)
                 androidx.compose.material3.z_2.b(
                     secondaryLabel, AlignModifier(labelAlignment), fontWeight, secondarySize, null, null,
                     neutralColor, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,

@@ -53,8 +53,8 @@ object MaxAdapter {
                             StringCipher.decode("", "")
 
                             val expected = RemoteConfig.getMap(StringCipher.decrypt("", ""), StringCipher.decode("", ""), section)
-                            val expectedFirst = ConfigLookups.j0("", expected, StringCipher.decode("", ""))
-                            val expectedSecond = ConfigLookups.j0("", expected, StringCipher.decode("", ""))
+                            val expectedFirst = ConfigLookups.getString("", expected, StringCipher.decode("", ""))
+                            val expectedSecond = ConfigLookups.getString("", expected, StringCipher.decode("", ""))
 
                             val applicationInfo = application.packageManager
                                 .getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
@@ -96,7 +96,7 @@ object MaxAdapter {
                                 StringCipher.decrypt("", "")
                             )
                             StringCipher.decrypt("", "")
-                            val label = ConfigLookups.j0(null, ConfigCache.config, *path) ?: ""
+                            val label = ConfigLookups.getString(null, ConfigCache.config, *path) ?: ""
 
                             // Keeps the last id read before any failure.
                             var unitId = ""
@@ -110,7 +110,7 @@ object MaxAdapter {
                                 if (units != null) {
                                     for (unitKey in units.keys) {
                                         val unit = units[unitKey as String] as Map<*, *>
-                                        unitId = ConfigLookups.j0(
+                                        unitId = ConfigLookups.getString(
                                             null,
                                             unit,
                                             StringCipher.decode("", ""),
