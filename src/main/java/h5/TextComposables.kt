@@ -9,7 +9,7 @@ import textengine.LayoutResult
 import textengine.TextStyleSpec
 import unit.DirectionMode
 
-/** Foundation text composables, under their R8 names. */
+/** Foundation text composables and the top app bar's colours. */
 object TextComposables {
     /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines): a "text" node. */
     @JvmStatic fun BasicText(

@@ -2,7 +2,7 @@ package androidx.compose.ui.platform;
 
 import kotlin.jvm.functions.Function0;
 
-/** Runnable of R8-merged lambdas; mode 2 runs a zero-argument action. */
+/** Runnable of merged lambdas; mode 2 runs a zero-argument action. */
 public final class FunctionRunnable implements Runnable {
     public final Function0 action;
 
