@@ -9,11 +9,11 @@ import textengine.TextStyleSpec
 
 class ComposableInvoker(
     val text: String,
-    val style: Modifier,
-    val textLayout: TextStyleSpec,
-    val onError: (LayoutResult) -> Unit,
-    val fontSize: Int,
-    val singleLine: Boolean,
+    val modifier: Modifier,
+    val style: TextStyleSpec,
+    val onTextLayout: (LayoutResult) -> Unit,
+    val overflow: Int,
+    val softWrap: Boolean,
     val minLines: Int,
     val maxLines: Int,
     val changedFlags: Int,
@@ -23,11 +23,11 @@ class ComposableInvoker(
     override fun invoke(composer: Composer, changed: Int) {
         TextComposables.BasicText(
             text,
+            modifier,
             style,
-            textLayout,
-            onError,
-            fontSize,
-            singleLine,
+            onTextLayout,
+            overflow,
+            softWrap,
             minLines,
             maxLines,
             composer,
