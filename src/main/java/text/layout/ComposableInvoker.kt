@@ -14,8 +14,8 @@ class ComposableInvoker(
     val onTextLayout: (LayoutResult) -> Unit,
     val overflow: Int,
     val softWrap: Boolean,
-    val minLines: Int,
     val maxLines: Int,
+    val minLines: Int,
     val changedFlags: Int,
     val defaultFlags: Int
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
@@ -28,8 +28,8 @@ class ComposableInvoker(
             onTextLayout,
             overflow,
             softWrap,
-            minLines,
             maxLines,
+            minLines,
             composer,
             com.bumptech.glide.e_2.I0(changedFlags or 1),
             defaultFlags
