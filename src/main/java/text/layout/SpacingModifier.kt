@@ -20,7 +20,7 @@ import unit.ScreenDensity
 class SpacingModifier(
     val minLines: Int,
     val maxLines: Int,
-    val textLayout: TextStyleSpec
+    val textStyle: TextStyleSpec
 ) : Lambda<Any?>(3), (Modifier, Composer, Int) -> Any? {
 
     override operator fun invoke(
@@ -41,7 +41,7 @@ class SpacingModifier(
             val layoutDirection = composerImpl.k(g1_2.k) as DirectionMode
 
             composerImpl.b0(511388516)
-            val style = textLayout
+            val style = textStyle
             val styleChanged = composerImpl.e(style) or composerImpl.e(layoutDirection)
             var resolvedSlot = composerImpl.G()
             val empty = Composer.Empty
