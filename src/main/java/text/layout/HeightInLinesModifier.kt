@@ -17,7 +17,7 @@ import u1.FontFamily
 import unit.DirectionMode
 import unit.ScreenDensity
 
-class SpacingModifier(
+class HeightInLinesModifier(
     val minLines: Int,
     val maxLines: Int,
     val textStyle: TextStyleSpec
