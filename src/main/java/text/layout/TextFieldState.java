@@ -21,8 +21,6 @@ public final class TextFieldState {
 
     public TextFieldState(ParagraphParams paragraphParams) {
         this.params = paragraphParams;
-        long zeroOffset = v0.Offset.Zero;
-        long defaultColor = w0.ColorConstants.Unspecified;
         Unit unit = Unit.INSTANCE;
         SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
         this.widthState = com.bumptech.glide.e_2.h0(unit, policy);
