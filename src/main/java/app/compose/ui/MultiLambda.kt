@@ -52,7 +52,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
   }
 
   fun dragBy(delta: Float): Float {
-    var d = 0.0f
+    var scrolled = 0.0f
     val captured = this.captured
     return when (kind) {
       2 -> {
@@ -124,9 +124,9 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
             delta -= state.pendingScroll
             state.pendingScroll = 0.0f
           }
-          d = delta
+          scrolled = delta
         }
-        -d
+        -scrolled
       }
       else -> {
         val state = captured as LazyState
@@ -195,9 +195,9 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
             rawDelta -= state.pendingScroll
             state.pendingScroll = 0.0f
           }
-          d = rawDelta
+          scrolled = rawDelta
         }
-        -d
+        -scrolled
       }
     }
   }
