@@ -1,6 +1,6 @@
 package app.image.request;
 
-import app.common.NameBuilder;
+import app.common.RequestStates;
 
 public final class ThumbnailRequestCoordinator2 implements RequestCoordinator, Request {
     public volatile Request fullRequest;
@@ -152,7 +152,7 @@ public final class ThumbnailRequestCoordinator2 implements RequestCoordinator, R
             if (this.parent != null) {
                 this.parent.onRequestSuccess(this);
             }
-            if (!NameBuilder.isComplete(this.thumbState)) {
+            if (!RequestStates.isComplete(this.thumbState)) {
                 this.thumbRequest.clear();
             }
         }
@@ -205,11 +205,11 @@ public final class ThumbnailRequestCoordinator2 implements RequestCoordinator, R
     public final void pause() {
         final Object requestLock = this.requestLock;
         synchronized (requestLock) {
-            if (!NameBuilder.isComplete(this.thumbState)) {
+            if (!RequestStates.isComplete(this.thumbState)) {
                 this.thumbState = 2;
                 this.thumbRequest.pause();
             }
-            if (!NameBuilder.isComplete(this.state)) {
+            if (!RequestStates.isComplete(this.state)) {
                 this.state = 2;
                 this.fullRequest.pause();
             }

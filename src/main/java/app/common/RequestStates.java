@@ -3,8 +3,8 @@ package app.common;
 /**
  * Request states: 1 running, 2 paused, 3 cleared, 4 succeeded, 5 failed.
  */
-public final class NameBuilder {
-    private NameBuilder() {
+public final class RequestStates {
+    private RequestStates() {
     }
 
     // Succeeded and failed are final.
