@@ -1,5 +1,5 @@
 package collection;
 
 /** A key-value map that is also a java.util.Map. */
-public final class HashedArrayMap extends AdUtils {
+public final class HashedArrayMap extends SimpleArrayMap {
 }

@@ -26,7 +26,7 @@ import androidx.room.SharedSQLiteStatement;
 import actionmode.ModeCallback;
 import actionmode.ModeWrapper;
 import actionmode.SupportMode;
-import collection.AdUtils;
+import collection.SimpleArrayMap;
 import collection.HashedArrayMap;
 import collection.LongKeyedArray;
 import compatmenu.CompatMenuItem;
@@ -84,7 +84,7 @@ public final class SharedHelper implements ModeCallback, android.os.Cancellation
         switch (kind) {
             case 3:
                 this.owner = new ObjectPool(10, 1);
-                this.context = new AdUtils();
+                this.context = new SimpleArrayMap();
                 this.cache = new ArrayList<>();
                 this.listener = new HashSet<>();
                 return;
@@ -195,7 +195,7 @@ public final class SharedHelper implements ModeCallback, android.os.Cancellation
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         visiting.add(node);
-        ArrayList edges = (ArrayList) ((AdUtils) this.context).getOrDefault(node, null);
+        ArrayList edges = (ArrayList) ((SimpleArrayMap) this.context).getOrDefault(node, null);
         if (edges != null) {
             int size = edges.size();
             for (int i = 0; i < size; i++) {
@@ -220,10 +220,10 @@ public final class SharedHelper implements ModeCallback, android.os.Cancellation
     }
 
     public final Menu getMenuWrapper(MenuModel menuModel) {
-        Menu menu = (Menu) ((AdUtils) this.listener).getOrDefault(menuModel, null);
+        Menu menu = (Menu) ((SimpleArrayMap) this.listener).getOrDefault(menuModel, null);
         if (menu == null) {
             menu = new MenuWrapper((Context) this.context, menuModel);
-            ((AdUtils) this.listener).put(menuModel, menu);
+            ((SimpleArrayMap) this.listener).put(menuModel, menu);
         }
         return menu;
     }
@@ -327,7 +327,7 @@ public final class SharedHelper implements ModeCallback, android.os.Cancellation
         this.context = context;
         this.owner = callback;
         this.cache = new ArrayList<>();
-        this.listener = new AdUtils();
+        this.listener = new SimpleArrayMap();
     }
 
     // Picks the first instance allocator that is available on this runtime.

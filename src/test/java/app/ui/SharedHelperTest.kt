@@ -10,7 +10,7 @@ import android.view.animation.AlphaAnimation
 import android.widget.FrameLayout
 import androidx.room.RoomDatabase
 import app.wallpaper.live.FileWriteCallback
-import collection.AdUtils
+import collection.SimpleArrayMap
 import compatmenu.CompatMenuItem
 import database.StoredEntry
 import flatbuffer.EmojiMetadataList
@@ -82,11 +82,11 @@ class SharedHelperTest {
 
     @Test fun dependencyGraphOrdersAndRejectsCycles() {
         val graph = SharedHelper(3)
-        (graph.context as AdUtils).apply { put("app", arrayListOf("db", "net")); put("net", arrayListOf("db")) }
+        (graph.context as SimpleArrayMap).apply { put("app", arrayListOf("db", "net")); put("net", arrayListOf("db")) }
         val order = ArrayList<Any>()
         graph.visitNode("app", order, HashSet<Any>())
         assertEquals(listOf("db", "net", "app"), order)
-        (graph.context as AdUtils)["db"] = arrayListOf("app")
+        (graph.context as SimpleArrayMap)["db"] = arrayListOf("app")
         val e = assertThrows(RuntimeException::class.java) { graph.visitNode("app", ArrayList<Any>(), HashSet<Any>()) }
         assertEquals("This graph contains cyclic dependencies", e.message)
     }

@@ -3,5 +3,5 @@ package collection;
 import java.util.HashMap;
 
 /** A simple key-value map. */
-public class AdUtils extends HashMap<Object, Object> {
+public class SimpleArrayMap extends HashMap<Object, Object> {
 }
