@@ -15,7 +15,7 @@ object DisplayHelper {
     @JvmStatic var screenHeight: Int? = null
 
     /** Screen width in px. */
-    @JvmStatic fun sWidth(): Float = android.content.res.Resources.getSystem().displayMetrics.widthPixels.toFloat()
+    @JvmStatic fun screenWidth(): Float = android.content.res.Resources.getSystem().displayMetrics.widthPixels.toFloat()
 
     @JvmStatic fun dpToPx(dp: Float): Float = dp * android.content.res.Resources.getSystem().displayMetrics.density
 

@@ -190,7 +190,7 @@ class AdLoader(val placement: String) {
                                     if (frameW >= 0f) {
                                         screenDensity()
                                     } else {
-                                        DisplayHelper.sWidth()
+                                        DisplayHelper.screenWidth()
                                         DisplayHelper.dpToPx(frameMargin)
                                     }
                                     if (frameH >= 0f) {
@@ -209,7 +209,7 @@ class AdLoader(val placement: String) {
                                     ConfigLookups.getFloat(layout, 1f, Strings.decode("", ""))
                                     val sideMargin = ConfigLookups.getFloat(layout, 0f, Strings.decode("", ""))
                                     val bottomMargin = ConfigLookups.getFloat(layout, 40f, Strings.decode("", ""))
-                                    widthPx = (DisplayHelper.sWidth() * widthRatio -
+                                    widthPx = (DisplayHelper.screenWidth() * widthRatio -
                                             DisplayHelper.dpToPx(sideMargin) * 2f).toInt()
                                     if (DisplayHelper.screenHeight == null) {
                                         DisplayHelper.screenHeight =
@@ -243,7 +243,7 @@ class AdLoader(val placement: String) {
                                     Strings.decode("", "")
 
                                     // 值 >= 0 时直接作为 dp，否则按屏幕宽度和宽高比推算
-                                    mWidthDp = if (ww >= 0) ww else (DisplayHelper.sWidth() / screenDensity() * mh - ms * 2f)
+                                    mWidthDp = if (ww >= 0) ww else (DisplayHelper.screenWidth() / screenDensity() * mh - ms * 2f)
                                     mHeightDp = if (hh >= 0) hh else (mWidthDp / ar - vga * 2f)
 
                                     // 基础字段（读取但不保存）
