@@ -1,7 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.Composer
-import app.compose.ui.DisplayHelper
+import app.compose.ui.WallpaperItems
 import com.app.wall.zone.live.WallpaperAsset
 
 class WallpaperItemLambda(
@@ -14,7 +14,7 @@ class WallpaperItemLambda(
     val defaultFlags: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        DisplayHelper.WallpaperItem(
+        WallpaperItems.WallpaperItem(
             asset,
             selected,
             enabled,

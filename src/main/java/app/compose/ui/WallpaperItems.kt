@@ -7,7 +7,7 @@ import com.app.wall.zone.live.WallpaperAsset
 import androidx.compose.ui.Modifier
 
 /** A wallpaper item with a selection toggle: a tap hands the flipped selection to [onToggle]. */
-object DisplayHelper {
+object WallpaperItems {
     @JvmStatic fun WallpaperItem(
         asset: WallpaperAsset,
         selected: Boolean,
