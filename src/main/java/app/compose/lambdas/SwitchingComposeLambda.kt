@@ -12,7 +12,7 @@ import effects.DisposeAction
 import foundation.IndexedAction
 import androidx.activity.p_2 as RetryCallback
 import foundation.MapDisposable
-import foundation.PairedLambda
+import foundation.CategoryHeaderItem
 import foundation.StateFlags
 import gestures.ScrollNode
 import gestures.ScrollScope
@@ -225,7 +225,7 @@ class SwitchingComposeLambda(
                 val actions = secondCapture as ScreenActions
                 val model = thirdCapture as ScreenModel
                 listScope.item(HeaderItemKey.INSTANCE, null, null,
-                    com.bumptech.glide.d_2.o(1590730674, PairedLambda(8, actions, model), true))
+                    com.bumptech.glide.d_2.o(1590730674, CategoryHeaderItem(8, actions, model), true))
                 listScope.item(DividerItemKey.INSTANCE, null, null, FixedContent.instance)
                 @Suppress("UNCHECKED_CAST") val list = firstCapture as List<WallpaperAsset>
                 val keyFactory = KeyFactory.INSTANCE

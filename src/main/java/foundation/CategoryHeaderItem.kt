@@ -10,7 +10,7 @@ import app.ui3.WallpaperViewModel2
 import app.ui3.wallpaperEntries
 
 /** A wallpaper grid's header item (kind 8): the category thumbnails, the selected one marked; a tap selects its category (SwitchAction kind 17). */
-class PairedLambda(private val kind: Int, private val state: WallpaperViewModel2, private val owner: WallpaperViewModel) :
+class CategoryHeaderItem(private val kind: Int, private val state: WallpaperViewModel2, private val owner: WallpaperViewModel) :
     Function3<LazyGridItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyGridItemScope, composer: Composer, changed: Int) = Row {
         for (entry in wallpaperEntries) WallpaperThumbnail(entry.first, entry.second == owner.selection.value) { SwitchAction(17, owner, entry).invoke() }
