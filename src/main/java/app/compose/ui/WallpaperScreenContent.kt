@@ -10,7 +10,7 @@ import com.wallpaper.hd4k.desktop.kksl.walls.R
 import kotlin.Unit as KeyAdded
 import defaults.UiDefaults
 import display.DisplayHelper
-import effects.PairLambda
+import effects.BringIntoViewEffect
 import elements.Elements
 import graphics.Colors
 import java.util.Locale
@@ -70,7 +70,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 composer.endGroup(false)
                 val clip = payload as ViewRequester
                 if (clip is ViewRequesterImpl) {
-                    com.bumptech.glide.f_2.d(clip, PairLambda(11, clip, ripple), composer)
+                    com.bumptech.glide.f_2.d(clip, BringIntoViewEffect(11, clip, ripple), composer)
                 }
                 composer.endGroup(false)
                 ripple

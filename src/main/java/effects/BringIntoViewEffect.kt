@@ -6,7 +6,7 @@ import scrolling.RequesterNode
 import scrolling.ViewRequesterImpl
 
 /** DisposableEffect bodies (kind 11: a bring-into-view requester holds its node while it is composed). */
-class PairLambda(private val kind: Int, private val requester: ViewRequesterImpl, private val node: RequesterNode) :
+class BringIntoViewEffect(private val kind: Int, private val requester: ViewRequesterImpl, private val node: RequesterNode) :
     (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         requester.modifiers.add(node)
