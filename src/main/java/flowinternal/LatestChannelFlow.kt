@@ -3,14 +3,14 @@
 
 package flowinternal
 
-import app.flow.internal.RetryCallback
+import app.flow.internal.UpstreamFlow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
 
-/** kotlinx's transformLatest flow, whose fused flow is collected through [RetryCallback]. */
+/** kotlinx's transformLatest flow, whose fused flow is collected through [UpstreamFlow]. */
 class LatestChannelFlow(
     transform: suspend FlowCollector<Any?>.(Any?) -> Unit,
     flow: Flow<Any?>,
@@ -21,5 +21,5 @@ class LatestChannelFlow(
     private val latest = ChannelFlowTransformLatest(transform, flow, context, capacity, overflow)
 
     fun fuse(context: CoroutineContext, capacity: Int, overflow: BufferOverflow) =
-        RetryCallback(latest.fuse(context, capacity, overflow))
+        UpstreamFlow(latest.fuse(context, capacity, overflow))
 }

@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 class ModeSuspendLambda(
   @JvmField val mode: Mode,
-  @JvmField val block: RetryCallback,
+  @JvmField val block: UpstreamFlow,
   @JvmField val holder: Holder,
   @JvmField val payload: Any?,
   completion: Continuation<Any?>?,
@@ -55,7 +55,7 @@ class ModeSuspendLambda(
       result.getOrThrow()
       if (mode === Modes.NONE) {
         label = 1
-        if (block.retry(holder, this) === suspended) return suspended
+        if (block.collect(holder, this) === suspended) return suspended
         return unit
       }
       if (mode !== Modes.FALLBACK) {
@@ -82,7 +82,7 @@ class ModeSuspendLambda(
         val overflow = BufferOverflow.SUSPEND
         var outcome = LatestChannelFlow(transform, commands, context, -2, overflow)
           .fuse(context, 0, overflow)
-          .retry(DiscardingEmitter, this)
+          .collect(DiscardingEmitter, this)
         if (outcome !== suspended) outcome = unit
         if ((if (outcome !== suspended) unit else outcome) === suspended) return suspended
         return unit
@@ -103,7 +103,7 @@ class ModeSuspendLambda(
       if (Helpers.collectGuarded(count, predicate, this) === suspended) return suspended
     }
     label = 3
-    if (block.retry(holder, this) === suspended) return suspended
+    if (block.collect(holder, this) === suspended) return suspended
     return unit
   }
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * otherwise; any other command does nothing.
  */
 class StateSuspendLambda(
-  @JvmField val block: RetryCallback,
+  @JvmField val block: UpstreamFlow,
   @JvmField val holder: Holder,
   @JvmField val payload: Any?,
   completion: Continuation<Any?>?,
@@ -53,7 +53,7 @@ class StateSuspendLambda(
         }
       } else {
         label = 1
-        if (block.retry(holder, this) === suspended) {
+        if (block.collect(holder, this) === suspended) {
           return suspended
         }
       }

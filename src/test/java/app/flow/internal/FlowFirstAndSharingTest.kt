@@ -32,7 +32,7 @@ class FlowFirstAndSharingTest {
 
   private fun share(mode: Mode, shared: CollectorSlots, initial: Any?) = suspend {
     suspendCoroutineUninterceptedOrReturn<Any?> {
-      ModeSuspendLambda(mode, RetryCallback(flowOf(1, 2)), shared, initial, null).invoke(null, it)
+      ModeSuspendLambda(mode, UpstreamFlow(flowOf(1, 2)), shared, initial, null).invoke(null, it)
     }
   }
 

@@ -5,8 +5,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 
 /** A flow whose collect is called with an explicit continuation, as compiled code calls it. */
-class RetryCallback(@JvmField val flow: Flow<Any?>) {
+class UpstreamFlow(@JvmField val flow: Flow<Any?>) {
     @Suppress("UNCHECKED_CAST")
-    fun retry(collector: Any?, cont: Continuation<*>): Any? =
+    fun collect(collector: Any?, cont: Continuation<*>): Any? =
         suspend { flow.collect(collector as Emitter) }.startCoroutineUninterceptedOrReturn(cont as Continuation<Unit>)
 }
