@@ -35,26 +35,21 @@ class DeferredComposable(
   ) : this(state, options, callbacks, onDone, arg3, arg4, 3)
 
   fun draw(composer: Composer, changed: Int) {
-    val source = this.arg0
-    val nextStart = this.arg3
-    val kind = this.kind
-    val afterDoubleTap = this.block
-    val alive = this.arg1
     when (kind) {
       // Kinds 0 to 2 set the lowest bit of arg3 before passing it on. Kind 3 sets it on arg4
       // instead and passes arg3 unchanged.
-      0 -> com.bumptech.glide.d_2.b(source, alive as Modifier, arg2 as AnimationSpec, afterDoubleTap as Function3<*, *, *, *>, composer, nextStart or 1, arg4)
-      1 -> Helpers.renderRoute(source as NeedleList, alive as Modifier, arg2 as LayoutPolicy, afterDoubleTap as Function2<*, *, *>, composer, com.bumptech.glide.e_2.I0(nextStart or 1), arg4)
+      0 -> com.bumptech.glide.d_2.b(arg0, arg1 as Modifier, arg2 as AnimationSpec, block as Function3<*, *, *, *>, composer, arg3 or 1, arg4)
+      1 -> Helpers.renderRoute(arg0 as NeedleList, arg1 as Modifier, arg2 as LayoutPolicy, block as Function2<*, *, *>, composer, com.bumptech.glide.e_2.I0(arg3 or 1), arg4)
       2 -> Helpers.renderModal(
-        source as androidx.compose.material3.k_2,
-        alive as androidx.compose.material3.t_2,
+        arg0 as androidx.compose.material3.k_2,
+        arg1 as androidx.compose.material3.t_2,
         arg2 as androidx.compose.material3.b0_2,
-        afterDoubleTap as Function2<*, *, *>,
+        block as Function2<*, *, *>,
         composer,
-        com.bumptech.glide.e_2.I0(nextStart or 1),
+        com.bumptech.glide.e_2.I0(arg3 or 1),
         arg4,
       )
-      else -> com.bumptech.glide.e_2.e(source as WallpaperState, alive as WallpaperOptions, nextStart, arg2 as WallpaperCallbacks, afterDoubleTap as Function0<*>, composer, com.bumptech.glide.e_2.I0(arg4 or 1))
+      else -> com.bumptech.glide.e_2.e(arg0 as WallpaperState, arg1 as WallpaperOptions, arg3, arg2 as WallpaperCallbacks, block as Function0<*>, composer, com.bumptech.glide.e_2.I0(arg4 or 1))
     }
   }
 
