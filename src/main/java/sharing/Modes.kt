@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.SharingStarted
 
 /** The two fixed sharing modes: kotlinx's SharingStarted.Eagerly and Lazily. */
 object Modes {
-    @JvmField val NONE = Mode(SharingStarted.Eagerly)
+    @JvmField val EAGERLY = Mode(SharingStarted.Eagerly)
 
-    @JvmField val FALLBACK = Mode(SharingStarted.Lazily)
+    @JvmField val LAZILY = Mode(SharingStarted.Lazily)
 }

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Starts collecting [block] into [holder] according to [mode]: at once for
- * [Modes.NONE], after the first subscriber for [Modes.FALLBACK], and otherwise
+ * [Modes.EAGERLY], after the first subscriber for [Modes.LAZILY], and otherwise
  * driven by the latest command of [mode] through [StateSuspendLambda].
  */
 class ModeSuspendLambda(
@@ -53,12 +53,12 @@ class ModeSuspendLambda(
       result.getOrThrow()
     } else {
       result.getOrThrow()
-      if (mode === Modes.NONE) {
+      if (mode === Modes.EAGERLY) {
         label = 1
         if (block.collect(holder, this) === suspended) return suspended
         return unit
       }
-      if (mode !== Modes.FALLBACK) {
+      if (mode !== Modes.LAZILY) {
         val slots = holder as CollectorSlots
         // The count flow is created lazily under the slots lock. Concurrent starts therefore share
         // one instance, seeded with collectorCount.

@@ -39,11 +39,11 @@ class FlowFirstAndSharingTest {
   @Test
   fun sharingModesStartTheUpstream() = runBlocking {
     val eager = CollectorSlots(1)
-    share(Modes.NONE, eager, null)()
+    share(Modes.EAGERLY, eager, null)()
     assertEquals(listOf(2), eager.replayCache)
 
     val lazy = CollectorSlots(1)
-    val lazyJob = launch { share(Modes.FALLBACK, lazy, null)() }
+    val lazyJob = launch { share(Modes.LAZILY, lazy, null)() }
     yield()
     assertEquals(emptyList<Any?>(), lazy.replayCache)
     assertEquals(1, lazy.first())
