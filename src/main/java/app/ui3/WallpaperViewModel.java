@@ -77,7 +77,7 @@ public final class WallpaperViewModel extends y0_2 {
     public final void removeWallpaper(WallpaperAsset wallpaperAsset) {
         WallpaperViewModel2 value = (WallpaperViewModel2) uiState.getValue();
         Iterable current = (Iterable) wallpapers.getValue();
-        ArrayList list = new ArrayList<>(sa.CollectionSizes.collectionSizeOrDefault(current));
+        ArrayList list = new ArrayList<>(lists.IterableUtils.sizeOrDefault(current));
         // Drop only the first matching asset.
         boolean removed = false;
         for (Object item : current) {
