@@ -18,11 +18,6 @@ public final class CollectionOps {
         return list;
     }
 
-    /** list + other. */
-    public static List plus(List list, ArrayList other) {
-        return CollectionsKt.plus((Collection) list, (Iterable) other);
-    }
-
     /** take(n). */
     public static List take(List list, int n) {
         return CollectionsKt.take(list, n);
