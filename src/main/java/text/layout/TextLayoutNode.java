@@ -4,7 +4,7 @@ import androidx.compose.runtime.RememberObserver;
 
 import uilayout.PositionCallbackElement;
 
-import lambda.BoundLambda;
+import lambda.TextSemanticsLambda;
 
 import androidx.compose.ui.Modifier;
 
@@ -30,7 +30,7 @@ public final class TextLayoutNode implements RememberObserver {
         BackgroundDrawer backgroundDrawer2 = new BackgroundDrawer(this, 0);
         Preconditions.checkNotNullParameter(backgroundDrawer, "<this>");
         this.modifier = backgroundDrawer.then(new PositionCallbackElement(backgroundDrawer2));
-        this.drawModifier = com.bumptech.glide.f_2.A0(modifier, false, new BoundLambda(12, state.params.text, this));
+        this.drawModifier = com.bumptech.glide.f_2.A0(modifier, false, new TextSemanticsLambda(12, state.params.text, this));
         this.layoutModifier = modifier;
     }
 
