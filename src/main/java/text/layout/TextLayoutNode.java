@@ -20,17 +20,17 @@ public final class TextLayoutNode implements RememberObserver {
 
     public Modifier layoutModifier;
 
-    public Modifier drawModifier;
+    public Modifier semanticsModifier;
 
     public TextLayoutNode(TextFieldState state) {
         this.state = state;
         callback = new TextLayoutCallback(this);
         Modifier modifier = Modifier.Companion;
-        Modifier backgroundDrawer = androidx.compose.ui.draw.a_2.c(androidx.compose.ui.graphics.a_2.i(modifier, 0.0f, 0.0f, 0.0f, null, false, 131071), new BackgroundDrawer(this, 2));
-        BackgroundDrawer backgroundDrawer2 = new BackgroundDrawer(this, 0);
-        Preconditions.checkNotNullParameter(backgroundDrawer, "<this>");
-        this.modifier = backgroundDrawer.then(new PositionCallbackElement(backgroundDrawer2));
-        this.drawModifier = com.bumptech.glide.f_2.A0(modifier, false, new TextSemanticsLambda(12, state.params.text, this));
+        Modifier drawBehind = androidx.compose.ui.draw.a_2.c(androidx.compose.ui.graphics.a_2.i(modifier, 0.0f, 0.0f, 0.0f, null, false, 131071), new BackgroundDrawer(this, 2));
+        BackgroundDrawer onPositioned = new BackgroundDrawer(this, 0);
+        Preconditions.checkNotNullParameter(drawBehind, "<this>");
+        this.modifier = drawBehind.then(new PositionCallbackElement(onPositioned));
+        this.semanticsModifier = com.bumptech.glide.f_2.A0(modifier, false, new TextSemanticsLambda(12, state.params.text, this));
         this.layoutModifier = modifier;
     }
 
