@@ -2,7 +2,6 @@ package app.compose.ui
 
 import app.compose.lambdas.ActionRunnable
 import callback.BooleanCallback
-import kotlin.Unit as KeyAdded
 import graphics.LayerScope
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.MutableState as ValueState
@@ -12,12 +11,12 @@ class GraphicsAlphaLambda(val alphaState: ValueState<Any?>, val selector: Int) :
         0 -> {
             val layer = param as LayerScope
             layer.alpha = (alphaState.value as Number).toFloat()
-            KeyAdded
+            Unit
         }
         1 -> {
             val callback = alphaState.value as BooleanCallback
             callback.invoke((param as Number).toFloat())
-            KeyAdded
+            Unit
         }
         else -> ActionRunnable(alphaState, 6)
     }

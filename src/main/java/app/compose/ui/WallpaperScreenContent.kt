@@ -7,7 +7,6 @@ import builders.NameBuilder
 import callback.TernaryContent
 import com.app.wall.zone.live.WallpaperAsset
 import com.wallpaper.hd4k.desktop.kksl.walls.R
-import kotlin.Unit as KeyAdded
 import defaults.UiDefaults
 import display.DisplayHelper
 import effects.BringIntoViewEffect
@@ -119,7 +118,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                     composer as UiComposerImpl
                     if (composer.isSkipping()) {
                         composer.skipToGroupEnd()
-                        return KeyAdded
+                        return Unit
                     }
                 }
                 TextViews.text(
@@ -145,7 +144,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                     0,
                     131070
                 )
-                return KeyAdded
+                return Unit
             }
 
             4 -> {
@@ -158,7 +157,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 inner.startGroup(509942095)
                 com.bumptech.glide.e_2.x0(inner, styledModifier, NodeOps.setModifier)
                 inner.endGroup(false)
-                return KeyAdded
+                return Unit
             }
 
             5 -> {
@@ -169,7 +168,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val layoutArg = if (args != null) args.getParcelable<WallpaperAsset>(Strings.resolveKey("", "")) else null as WallpaperAsset?
                 val dispatcher = payload as RouteController
                 com.bumptech.glide.f_2.m(dispatcher, layoutArg, composer, WallpaperAsset.stability shl 3 or 8)
-                return KeyAdded
+                return Unit
             }
 
             else -> {
@@ -181,7 +180,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                     composer as UiComposerImpl
                     if (composer.isSkipping()) {
                         composer.skipToGroupEnd()
-                        return KeyAdded
+                        return Unit
                     }
                 }
                 val root = EmptyModifier
@@ -337,7 +336,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 NameBuilder.closeGroups(composer, false, true, false, false)
                 NameBuilder.closeGroups(composer, false, true, false, false)
                 Elements.spacer(Widgets.withBackground(Sizing.height(Sizing.fillWidth(root), 1f), horizontalPadding), composer, 0)
-                return KeyAdded
+                return Unit
             }
         }
     }
