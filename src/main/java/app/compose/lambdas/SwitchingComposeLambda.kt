@@ -3,14 +3,14 @@ package app.compose.lambdas
 import android.view.ViewTreeObserver
 import channels.BufferedChannel
 import channels.ChannelSymbols
-import kotlin.coroutines.CoroutineContext as ExecutionContext
-import kotlinx.coroutines.Job as CancellableJob
-import kotlinx.coroutines.CoroutineScope as TaskScope
-import app.text.Strings as StringDecoder
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import app.text.Strings
 import com.app.wall.zone.live.WallpaperAsset
 import effects.DisposeAction
 import foundation.IndexedAction
-import androidx.activity.p_2 as RetryCallback
+import androidx.activity.p_2 as OnBackPressedCallback
 import foundation.MapDisposable
 import foundation.CategoryHeaderItem
 import foundation.StateFlags
@@ -26,15 +26,15 @@ import lazylist.ItemCounter
 import lazylist.ListState
 import handles.RefCounter as PinnableItem
 import lazylist.ScrollToIndexTask
-import androidx.compose.foundation.lazy.grid.LazyGridScope as ListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import app.material.DrawerState
 import app.material.DrawerValue
-import androidx.navigation.NavBackStackEntry as BackStackEntry
-import androidx.navigation.NavDestination as Destination
-import androidx.navigation.NavGraphBuilder as RouteBuilder
-import androidx.navigation.NavController as RouteController
-import androidx.navigation.Navigator as RouteNavigator
-import app.util2.Preconditions as Outlined
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavController
+import androidx.navigation.Navigator
+import app.util2.Preconditions
 import painting.ImagePainter
 import app.compose.ui.WallpaperScreenContent as RouteContent
 import requests.MissingDataError
@@ -97,7 +97,7 @@ class SwitchingComposeLambda(
                 val consumed = (secondCapture as ScrollScope).scrollBy(scaled) * multiplier
 
                 if (kotlin.math.abs(consumed) < kotlin.math.abs(floatValue)) {
-                    val job = thirdCapture as CancellableJob
+                    val job = thirdCapture as Job
                     val cancellation = CancellationException("Scroll animation cancelled because scroll was not consumed ($consumed < $floatValue)")
                     cancellation.initCause(null)
                     job.cancel(cancellation)
@@ -110,14 +110,14 @@ class SwitchingComposeLambda(
                 val inBounds = index >= 0 && index < itemCounter.itemCount()
 
                 if (!inBounds) {
-                    val message = Outlined.builder(
+                    val message = Preconditions.builder(
                         "Can't scroll to index ",
                         index,
                         ", it is out of bounds [0, "
                     ).append(itemCounter.itemCount()).append(')').toString()
                     throw IllegalArgumentException(message.toString())
                 }
-                com.bumptech.glide.f_2.e0(secondCapture as TaskScope, null, 0, ScrollToIndexTask(thirdCapture as ListState, index, null), 3)
+                com.bumptech.glide.f_2.e0(secondCapture as CoroutineScope, null, 0, ScrollToIndexTask(thirdCapture as ListState, index, null), 3)
                 return true
             }
             5 -> {
@@ -127,7 +127,7 @@ class SwitchingComposeLambda(
                 SemanticsProperties.titleKey.setValue(semantics, properties[2], label)
                 val drawerState = secondCapture as DrawerState
                 if (drawerState.swipeableState.currentValue.value as DrawerValue == DrawerValue.Open) {
-                    val dismiss = IndexedAction(4, drawerState, thirdCapture as TaskScope)
+                    val dismiss = IndexedAction(4, drawerState, thirdCapture as CoroutineScope)
                     val actionKey = SemanticsActions.dismiss
                     val action = AccessibilityAction(null, dismiss)
                     (semantics as SemanticsConfig).set(actionKey, action)
@@ -136,13 +136,13 @@ class SwitchingComposeLambda(
             }
             8 -> {
                 // Maps the entry onto the destination the navigator resolves for it
-                val backStackEntry = receiver as BackStackEntry
-                val destination: Destination? = backStackEntry.destination
-                var result: BackStackEntry? = null
+                val backStackEntry = receiver as NavBackStackEntry
+                val destination: NavDestination? = backStackEntry.destination
+                var result: NavBackStackEntry? = null
                 if (destination != null) {
-                    val navigator = firstCapture as RouteNavigator
+                    val navigator = firstCapture as Navigator
                     backStackEntry.arguments
-                    Outlined.consume(thirdCapture)
+                    Preconditions.consume(thirdCapture)
                     val resolved = navigator.resolve(destination)
                     if (resolved != null) {
                         result = if (resolved == destination) {
@@ -205,15 +205,15 @@ class SwitchingComposeLambda(
                 return unit
             }
             13 -> {
-                val builder = receiver as RouteBuilder
+                val builder = receiver as NavGraphBuilder
                 val model = firstCapture as ScreenModel
                 val screenState = secondCapture as ObservableValue
                 SupportFunctions.addComposable(builder, StartRoute.INSTANCE.route,
                     com.bumptech.glide.d_2.o(943904041, ScreenContent(model, screenState, 0), true))
-                SupportFunctions.addComposable(builder, Outlined.concat(NamedItemRoute.INSTANCE.route, "/{name}"),
+                SupportFunctions.addComposable(builder, Preconditions.concat(NamedItemRoute.INSTANCE.route, "/{name}"),
                     com.bumptech.glide.d_2.o(1278253920, ScreenContent(model, screenState, 1), true))
-                SupportFunctions.addComposable(builder, StringDecoder.decode("", ""),
-                    com.bumptech.glide.d_2.o(9583841, RouteContent(thirdCapture as RouteController, 5), true))
+                SupportFunctions.addComposable(builder, Strings.decode("", ""),
+                    com.bumptech.glide.d_2.o(9583841, RouteContent(thirdCapture as NavController, 5), true))
                 SupportFunctions.addComposable(builder, OverviewRoute.INSTANCE.route,
                     com.bumptech.glide.d_2.o(-1259086238, ScreenContent(model, screenState, 2), true))
                 SupportFunctions.addComposable(builder, AboutRoute.INSTANCE.route,
@@ -221,7 +221,7 @@ class SwitchingComposeLambda(
                 return unit
             }
             14 -> {
-                val listScope = receiver as ListScope
+                val listScope = receiver as LazyGridScope
                 val actions = secondCapture as ScreenActions
                 val model = thirdCapture as ScreenModel
                 listScope.item(HeaderItemKey.INSTANCE, null, null,
@@ -249,7 +249,7 @@ class SwitchingComposeLambda(
             0 -> {
                 val dispatcher = firstCapture as androidx.activity.u_2
                 val owner = secondCapture as androidx.lifecycle.u_2
-                val callback = thirdCapture as RetryCallback
+                val callback = thirdCapture as OnBackPressedCallback
                 dispatcher.a(owner, callback)
                 ActionRunnable(callback, 0)
             }
@@ -271,9 +271,9 @@ class SwitchingComposeLambda(
                 val pending = firstCapture as MutableValue
                 if (pending.value as Boolean) {
                     val entries = (secondCapture as ObservableValue).value as List<*>
-                    val navigator: RouteNavigator = thirdCapture as androidx.navigation.compose.e_2
+                    val navigator: Navigator = thirdCapture as androidx.navigation.compose.e_2
                     for (entry in entries) {
-                        navigator.state().complete(entry as BackStackEntry)
+                        navigator.state().complete(entry as NavBackStackEntry)
                     }
                     pending.value = false
                 }
@@ -297,13 +297,13 @@ class SwitchingComposeLambda(
             15 -> {
                 if (firstCapture !== ChannelSymbols.emptyMarker) {
                     val onUndeliveredElement = (secondCapture as BufferedChannel).onUndeliveredElement
-                    Outlined.consume(thirdCapture)
+                    Preconditions.consume(thirdCapture)
                     onUndeliveredElement!!.invoke(firstCapture)
                 }
             }
             else -> {
                 val handler = firstCapture as BooleanCallback
-                val executionContext = thirdCapture as ExecutionContext
+                val executionContext = thirdCapture as CoroutineContext
                 val failure = com.bumptech.glide.f_2.A(handler, secondCapture, null)
                 if (failure != null) {
                     SupportFunctions.handleException(executionContext, failure)
