@@ -20,19 +20,18 @@ import layouts.BoxLayout
 import layouts.RowArea
 import layouts.RowLayout
 import layouts.Sizing
-import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import material.TextViews
-import androidx.compose.ui.Modifier as EmptyModifier
-import androidx.compose.ui.Modifier as UiModifier
-import androidx.navigation.NavController as RouteController
-import androidx.navigation.NavBackStackEntry as RouteEntry
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import androidx.navigation.NavBackStackEntry
 import nav.RouteLambda
 import nav.RouteTarget
 import nodes.NodeOps
-import androidx.compose.ui.node.UiApplier as NodeApplier
+import androidx.compose.ui.node.UiApplier
 import runtime.NodeUpdater
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.ComposerImpl as UiComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import scrolling.RequesterNode
 import scrolling.ResponderNode
 import scrolling.ViewRequester
@@ -46,13 +45,13 @@ import theme.AppFonts
 import toolkit.Widgets
 import transition.MotionSpec
 import transition.TransitionSegment
-import unit.DirectionMode as Direction
+import unit.DirectionMode
 import unit.ScreenDensity
 
 // One lambda class serving several composable bodies, picked by selector.
 class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?>(3), TernaryContent {
-    fun composedModifier(modifier: UiModifier, current: UiComposer): UiModifier {
-        val composer = current as UiComposerImpl
+    fun composedModifier(modifier: Modifier, current: Composer): Modifier {
+        val composer = current as ComposerImpl
         val defaultMarker = UiDefaults.emptySlot
         return when (selector) {
             1 -> {
@@ -98,24 +97,24 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
         when (selector) {
             0 -> {
                 val box = first as TransitionSegment
-                val composer = second as UiComposer
+                val composer = second as Composer
                 third as Number
-                composer as UiComposerImpl
+                composer as ComposerImpl
                 composer.startGroup(438406499)
                 val animatedValue = payload as MotionSpec
                 composer.endGroup(false)
                 return animatedValue
             }
 
-            1 -> return composedModifier(first as UiModifier, second as UiComposer)
-            2 -> return composedModifier(first as UiModifier, second as UiComposer)
+            1 -> return composedModifier(first as Modifier, second as Composer)
+            2 -> return composedModifier(first as Modifier, second as Composer)
             3 -> {
                 val column = first as RowArea
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 // Nothing changed: skip the body when the composer allows it.
                 if ((changed and 0x51) == 16) {
-                    composer as UiComposerImpl
+                    composer as ComposerImpl
                     if (composer.isSkipping()) {
                         composer.skipToGroupEnd()
                         return Unit
@@ -149,11 +148,11 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
 
             4 -> {
                 val scope = first as NodeUpdater
-                val composer = second as UiComposer
+                val composer = second as Composer
                 third as Number
-                val styledModifier = DisplayHelper.materialize(composer, payload as UiModifier)
+                val styledModifier = DisplayHelper.materialize(composer, payload as Modifier)
                 val inner = scope.composer
-                inner as UiComposerImpl
+                inner as ComposerImpl
                 inner.startGroup(509942095)
                 com.bumptech.glide.e_2.x0(inner, styledModifier, NodeOps.setModifier)
                 inner.endGroup(false)
@@ -161,36 +160,36 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
             }
 
             5 -> {
-                val route = first as RouteEntry
-                val composer = second as UiComposer
+                val route = first as NavBackStackEntry
+                val composer = second as Composer
                 third as Number
                 val args = route.arguments()
                 val layoutArg = if (args != null) args.getParcelable<WallpaperAsset>(Strings.resolveKey("", "")) else null as WallpaperAsset?
-                val dispatcher = payload as RouteController
+                val dispatcher = payload as NavController
                 com.bumptech.glide.f_2.m(dispatcher, layoutArg, composer, WallpaperAsset.stability shl 3 or 8)
                 return Unit
             }
 
             else -> {
-                val column = first as ItemScope
-                val composer = second as UiComposer
+                val column = first as LazyItemScope
+                val composer = second as Composer
                 val changed = (third as Number).toInt()
                 // Nothing changed: skip the body when the composer allows it.
                 if ((changed and 0x51) == 16) {
-                    composer as UiComposerImpl
+                    composer as ComposerImpl
                     if (composer.isSkipping()) {
                         composer.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val root = EmptyModifier
+                val root = Modifier
                 val heroModifier = Sizing.fillWidth(root)
                 val fillWidth = Sizing.height(heroModifier, 1f)
                 val horizontalPadding = Colors.divider
                 Elements.spacer(Widgets.withBackground(fillWidth, horizontalPadding), composer, 0)
                 val topPadding = Sizing.height(Sizing.fillWidth(root), 132f)
                 val transitionArgs = payload as RouteTarget
-                composer as UiComposerImpl
+                composer as ComposerImpl
                 composer.startGroup(693286680)
                 Strings.resolve("", "")
                 val startAlignment = ListUtils.alignTop
@@ -202,14 +201,14 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val stabilityCookie = composer.consume(density) as ScreenDensity
                 val layoutDir = g1_2.k
                 Strings.resolve("", "")
-                val layoutParams = composer.consume(layoutDir) as Direction
+                val layoutParams = composer.consume(layoutDir) as DirectionMode
                 val config = g1_2.p
                 Strings.resolve("", "")
                 val androidConfig = composer.consume(config) as f2
                 val nodeFactory = NodeOps.create
                 val layoutContent = androidx.compose.ui.layout.a_2.j(topPadding)
                 // Nodes may only be emitted through the expected applier.
-                val validApplier = composer.applier is NodeApplier
+                val validApplier = composer.applier is UiApplier
                 if (!validApplier) {
                     com.bumptech.glide.e_2.c0()
                     throw NullPointerException()
@@ -245,7 +244,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 Strings.resolve("", "")
                 val density2 = composer.consume(density) as ScreenDensity
                 Strings.resolve("", "")
-                val layoutDir2 = composer.consume(layoutDir) as Direction
+                val layoutDir2 = composer.consume(layoutDir) as DirectionMode
                 Strings.resolve("", "")
                 val androidConfig2 = composer.consume(config) as f2
                 val layoutContent2 = androidx.compose.ui.layout.a_2.j(maxWidth)
@@ -298,7 +297,7 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 Strings.resolve("", "")
                 val density3 = composer.consume(density) as ScreenDensity
                 Strings.resolve("", "")
-                val layoutDir3 = composer.consume(layoutDir) as Direction
+                val layoutDir3 = composer.consume(layoutDir) as DirectionMode
                 Strings.resolve("", "")
                 val androidConfig3 = composer.consume(config) as f2
                 val firstContent = androidx.compose.ui.layout.a_2.j(secondaryMaxWidth)
