@@ -1,6 +1,6 @@
 package app.compose.lambdas
 
-import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import screens.ScreenControls
 import widgets.WidgetControls
@@ -23,19 +23,19 @@ class ContentRenderLambda private constructor(
     override fun invoke(composer: Any?, changed: Any?): Any {
         when (variant) {
             0 -> {
-                val composable = composer as ComposerHandle
+                val composable = composer as Composer
                 renderContent(composable, (changed as Number).toInt())
             }
 
             else -> {
-                val composable = composer as ComposerHandle
+                val composable = composer as Composer
                 renderContent(composable, (changed as Number).toInt())
             }
         }
         return Unit
     }
 
-    fun renderContent(composer: ComposerHandle, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 WidgetControls.render(

@@ -7,8 +7,8 @@ import androidx.compose.material3.k_2
 import androidx.compose.material3.t_2
 import foundation.FoundationSettings
 import foundation.IndicationDefault
-import androidx.compose.ui.graphics.Color as ColorValue
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import graphics.PathMeasurer
 import kotlin.jvm.internal.Lambda
 import material.Colors
@@ -45,16 +45,16 @@ class StaticFactoryLambda(
             val darkPurple = androidx.compose.ui.graphics.a_2.c(4281794739L)
             val teal = androidx.compose.ui.graphics.a_2.c(4278442694L)
             val darkTeal = androidx.compose.ui.graphics.a_2.c(4278290310L)
-            val white = ColorValue.white
+            val white = Color.white
             val red = androidx.compose.ui.graphics.a_2.c(4289724448L)
-            val black = ColorValue.black
+            val black = Color.black
             Colors(purple, darkPurple, teal, darkTeal, white,
                 white, red, white, black, black, black, white)
         }
 
         10 -> 1.0f
-        11 -> ColorValue(ColorValue.black)
-        12 -> Dimension(0f)
+        11 -> Color(Color.black)
+        12 -> Dp(0f)
         13 -> MaterialShapes.defaults
         14 -> index != 4
         15 -> null
@@ -100,9 +100,9 @@ class StaticFactoryLambda(
                 onErrorContainer, outline, outlineVariant, scrim)
         }
 
-        21 -> ColorValue(ColorValue.black)
+        21 -> Color(Color.black)
         22 -> t_2()
-        23 -> Dimension(0f)
+        23 -> Dp(0f)
         24 -> TextTokens.defaultStyle
         25 -> b0_2(null, 32767)
         26 -> if (Looper.getMainLooper() != null) LooperClock.instance else FallbackClock.instance

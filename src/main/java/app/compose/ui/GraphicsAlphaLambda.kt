@@ -4,9 +4,9 @@ import app.compose.lambdas.ActionRunnable
 import callback.BooleanCallback
 import graphics.LayerScope
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.MutableState as ValueState
+import androidx.compose.runtime.MutableState
 
-class GraphicsAlphaLambda(val alphaState: ValueState<Any?>, val selector: Int) : Lambda<Any?>(1), BooleanCallback {
+class GraphicsAlphaLambda(val alphaState: MutableState<Any?>, val selector: Int) : Lambda<Any?>(1), BooleanCallback {
     override fun invoke(param: Any?): Any? = when (selector) {
         0 -> {
             val layer = param as LayerScope

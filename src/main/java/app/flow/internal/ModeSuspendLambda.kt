@@ -5,7 +5,7 @@ package app.flow.internal
 
 import kotlinx.coroutines.channels.BufferOverflow
 import flowinternal.CollectorSlots
-import kotlinx.coroutines.flow.internal.NopCollector as DiscardingEmitter
+import kotlinx.coroutines.flow.internal.NopCollector
 import flowinternal.LatestChannelFlow
 import flowinternal.SubscriptionCountFlow
 import kotlinx.coroutines.flow.DEFAULT_CONCURRENCY
@@ -82,7 +82,7 @@ class ModeSuspendLambda(
         val overflow = BufferOverflow.SUSPEND
         var outcome = LatestChannelFlow(transform, commands, context, -2, overflow)
           .fuse(context, 0, overflow)
-          .collect(DiscardingEmitter, this)
+          .collect(NopCollector, this)
         if (outcome !== suspended) outcome = unit
         if ((if (outcome !== suspended) unit else outcome) === suspended) return suspended
         return unit
