@@ -56,39 +56,39 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
         return when (selector) {
             1 -> {
                 composer.startGroup(-992853993)
-                val density = Widgets.rememberScrollParent(composer)
+                val scrollParent = Widgets.rememberScrollParent(composer)
                 composer.startGroup(1157296644)
-                val keyChanged = composer.changed(density)
+                val keyChanged = composer.changed(scrollParent)
                 val stored = composer.nextSlot()
-                val ripple = if (keyChanged || stored === defaultMarker) {
-                    RequesterNode(density).also { composer.updateSlot(it) }
+                val requesterNode = if (keyChanged || stored === defaultMarker) {
+                    RequesterNode(scrollParent).also { composer.updateSlot(it) }
                 } else {
                     stored as RequesterNode
                 }
                 composer.endGroup(false)
-                val clip = payload as ViewRequester
-                if (clip is ViewRequesterImpl) {
-                    com.bumptech.glide.f_2.d(clip, BringIntoViewEffect(11, clip, ripple), composer)
+                val requester = payload as ViewRequester
+                if (requester is ViewRequesterImpl) {
+                    com.bumptech.glide.f_2.d(requester, BringIntoViewEffect(11, requester, requesterNode), composer)
                 }
                 composer.endGroup(false)
-                ripple
+                requesterNode
             }
 
             else -> {
                 composer.startGroup(-852052847)
-                val density = Widgets.rememberScrollParent(composer)
+                val scrollParent = Widgets.rememberScrollParent(composer)
                 composer.startGroup(1157296644)
-                val keyChanged = composer.changed(density)
+                val keyChanged = composer.changed(scrollParent)
                 val stored = composer.nextSlot()
-                val holder = if (keyChanged || stored === defaultMarker) {
-                    ResponderNode(density).also { composer.updateSlot(it) }
+                val responderNode = if (keyChanged || stored === defaultMarker) {
+                    ResponderNode(scrollParent).also { composer.updateSlot(it) }
                 } else {
                     stored as ResponderNode
                 }
                 composer.endGroup(false)
-                holder.responder = payload as ViewResponder
+                responderNode.responder = payload as ViewResponder
                 composer.endGroup(false)
-                holder
+                responderNode
             }
         }
     }
@@ -183,11 +183,11 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                     }
                 }
                 val root = Modifier
-                val heroModifier = Sizing.fillWidth(root)
-                val fillWidth = Sizing.height(heroModifier, 1f)
-                val horizontalPadding = Colors.divider
-                Elements.spacer(Widgets.withBackground(fillWidth, horizontalPadding), composer, 0)
-                val topPadding = Sizing.height(Sizing.fillWidth(root), 132f)
+                val fullWidth = Sizing.fillWidth(root)
+                val dividerModifier = Sizing.height(fullWidth, 1f)
+                val dividerColor = Colors.divider
+                Elements.spacer(Widgets.withBackground(dividerModifier, dividerColor), composer, 0)
+                val rowModifier = Sizing.height(Sizing.fillWidth(root), 132f)
                 val transitionArgs = payload as RouteTarget
                 composer as ComposerImpl
                 composer.startGroup(693286680)
@@ -196,17 +196,17 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val measurePolicy = RowLayout.measurePolicy(Arrangements.start, startAlignment, composer)
                 composer.startGroup(-1323940314)
                 Strings.resolve("", "")
-                val density = g1_2.e
+                val localDensity = g1_2.e
                 Strings.resolve("", "")
-                val stabilityCookie = composer.consume(density) as ScreenDensity
-                val layoutDir = g1_2.k
+                val density = composer.consume(localDensity) as ScreenDensity
+                val localLayoutDirection = g1_2.k
                 Strings.resolve("", "")
-                val layoutParams = composer.consume(layoutDir) as DirectionMode
-                val config = g1_2.p
+                val layoutDirection = composer.consume(localLayoutDirection) as DirectionMode
+                val localViewConfiguration = g1_2.p
                 Strings.resolve("", "")
-                val androidConfig = composer.consume(config) as f2
+                val viewConfiguration = composer.consume(localViewConfiguration) as f2
                 val nodeFactory = NodeOps.create
-                val layoutContent = androidx.compose.ui.layout.a_2.j(topPadding)
+                val layoutContent = androidx.compose.ui.layout.a_2.j(rowModifier)
                 // Nodes may only be emitted through the expected applier.
                 val validApplier = composer.applier is UiApplier
                 if (!validApplier) {
@@ -223,18 +223,18 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 val setPolicy = NodeOps.setMeasurePolicy
                 com.bumptech.glide.e_2.x0(composer, measurePolicy, setPolicy)
                 val setDensity = NodeOps.setDensity
-                com.bumptech.glide.e_2.x0(composer, stabilityCookie, setDensity)
+                com.bumptech.glide.e_2.x0(composer, density, setDensity)
                 val setDirection = NodeOps.setLayoutDirection
-                com.bumptech.glide.e_2.x0(composer, layoutParams, setDirection)
+                com.bumptech.glide.e_2.x0(composer, layoutDirection, setDirection)
                 val setConfig = NodeOps.setViewConfiguration
-                com.bumptech.glide.e_2.x0(composer, androidConfig, setConfig)
+                com.bumptech.glide.e_2.x0(composer, viewConfiguration, setConfig)
                 composer.reusing = true
-                val content = NodeUpdater(composer)
+                val updater = NodeUpdater(composer)
                 val republishedLayout = layoutContent
-                republishedLayout.invoke(content, composer, 0)
+                republishedLayout.invoke(updater, composer, 0)
                 composer.startGroup(2058660585)
                 Strings.resolve("", "")
-                val maxWidth = com.bumptech.glide.d_2.w(Sizing.fillHeight(RowArea.weighted(root)), RouteLambda(transitionArgs, 5))
+                val firstCellModifier = com.bumptech.glide.d_2.w(Sizing.fillHeight(RowArea.weighted(root)), RouteLambda(transitionArgs, 5))
                 composer.startGroup(733328855)
                 Strings.resolve("", "")
                 val cornerAlignment = ListUtils.alignTopStart
@@ -242,12 +242,12 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 composer.startGroup(-1323940314)
                 Strings.resolve("", "")
                 Strings.resolve("", "")
-                val density2 = composer.consume(density) as ScreenDensity
+                val density2 = composer.consume(localDensity) as ScreenDensity
                 Strings.resolve("", "")
-                val layoutDir2 = composer.consume(layoutDir) as DirectionMode
+                val layoutDirection2 = composer.consume(localLayoutDirection) as DirectionMode
                 Strings.resolve("", "")
-                val androidConfig2 = composer.consume(config) as f2
-                val layoutContent2 = androidx.compose.ui.layout.a_2.j(maxWidth)
+                val viewConfiguration2 = composer.consume(localViewConfiguration) as f2
+                val layoutContent2 = androidx.compose.ui.layout.a_2.j(firstCellModifier)
                 if (!validApplier) {
                     com.bumptech.glide.e_2.c0()
                     throw NullPointerException()
@@ -261,46 +261,46 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 composer.reusing = false
                 com.bumptech.glide.e_2.x0(composer, cornerBox, setPolicy)
                 com.bumptech.glide.e_2.x0(composer, density2, setDensity)
-                com.bumptech.glide.e_2.x0(composer, layoutDir2, setDirection)
-                com.bumptech.glide.e_2.x0(composer, androidConfig2, setConfig)
+                com.bumptech.glide.e_2.x0(composer, layoutDirection2, setDirection)
+                com.bumptech.glide.e_2.x0(composer, viewConfiguration2, setConfig)
                 composer.reusing = true
-                val skipLambda = NodeUpdater(composer)
-                layoutContent2.invoke(skipLambda, composer, 0)
+                val updater2 = NodeUpdater(composer)
+                layoutContent2.invoke(updater2, composer, 0)
                 composer.startGroup(2058660585)
                 Strings.resolve("", "")
                 val badgePainter = Elements.painterOf(R.drawable.psp, composer)
-                val topStart = UiDefaults.imageScale
+                val imageScale = UiDefaults.imageScale
                 val cornerFill = Sizing.fillSize(root)
-                Widgets.image(badgePainter, null, cornerFill, null, topStart, 0f, null, composer, 25016, 104)
+                Widgets.image(badgePainter, null, cornerFill, null, imageScale, 0f, null, composer, 25016, 104)
                 var badgeLabel = DisplayHelper.loadString(R.string.zsq, composer)
                 val locale = Locale.ROOT
                 badgeLabel = badgeLabel.uppercase(locale)
                 val labelSize = kotlin.jvm.internal.ConfigLookups.sp(18)
-                val neutralColor = AppFonts.main
-                val fontWeight = AppColors.label
+                val labelFontFamily = AppFonts.main
+                val labelColor = AppColors.label
                 val labelAlignment = ListUtils.alignCenter
-                val textStyle = AlignModifier(labelAlignment)
+                val labelModifier = AlignModifier(labelAlignment)
                 androidx.compose.material3.z_2.b(
-                    badgeLabel, textStyle, fontWeight, labelSize, null, null,
-                    neutralColor, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
+                    badgeLabel, labelModifier, labelColor, labelSize, null, null,
+                    labelFontFamily, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                     null, null, composer, 1576320, 0, 130480
                 )
                 NameBuilder.closeGroups(composer, false, true, false, false)
                 val spacerModifier = Sizing.width(Sizing.fillHeight(root), 1f)
-                Elements.spacer(Widgets.withBackground(spacerModifier, horizontalPadding), composer, 0)
-                val secondaryMaxWidth = com.bumptech.glide.d_2.w(Sizing.fillHeight(RowArea.weighted(root)), RouteLambda(transitionArgs, 6))
+                Elements.spacer(Widgets.withBackground(spacerModifier, dividerColor), composer, 0)
+                val secondCellModifier = com.bumptech.glide.d_2.w(Sizing.fillHeight(RowArea.weighted(root)), RouteLambda(transitionArgs, 6))
                 composer.startGroup(733328855)
                 Strings.resolve("", "")
                 val secondaryBox = BoxLayout.measurePolicy(cornerAlignment, false, composer)
                 composer.startGroup(-1323940314)
                 Strings.resolve("", "")
                 Strings.resolve("", "")
-                val density3 = composer.consume(density) as ScreenDensity
+                val density3 = composer.consume(localDensity) as ScreenDensity
                 Strings.resolve("", "")
-                val layoutDir3 = composer.consume(layoutDir) as DirectionMode
+                val layoutDirection3 = composer.consume(localLayoutDirection) as DirectionMode
                 Strings.resolve("", "")
-                val androidConfig3 = composer.consume(config) as f2
-                val firstContent = androidx.compose.ui.layout.a_2.j(secondaryMaxWidth)
+                val viewConfiguration3 = composer.consume(localViewConfiguration) as f2
+                val layoutContent3 = androidx.compose.ui.layout.a_2.j(secondCellModifier)
                 if (!validApplier) {
                     com.bumptech.glide.e_2.c0()
                     throw NullPointerException()
@@ -314,27 +314,27 @@ class WallpaperScreenContent(val payload: Any?, val selector: Int) : Lambda<Any?
                 composer.reusing = false
                 com.bumptech.glide.e_2.x0(composer, secondaryBox, setPolicy)
                 com.bumptech.glide.e_2.x0(composer, density3, setDensity)
-                com.bumptech.glide.e_2.x0(composer, layoutDir3, setDirection)
-                com.bumptech.glide.e_2.x0(composer, androidConfig3, setConfig)
+                com.bumptech.glide.e_2.x0(composer, layoutDirection3, setDirection)
+                com.bumptech.glide.e_2.x0(composer, viewConfiguration3, setConfig)
                 composer.reusing = true
-                val firstReceiver = NodeUpdater(composer)
-                firstContent.invoke(firstReceiver, composer, 0)
+                val updater3 = NodeUpdater(composer)
+                layoutContent3.invoke(updater3, composer, 0)
                 composer.startGroup(2058660585)
                 Strings.resolve("", "")
                 val secondaryPainter = Elements.painterOf(R.drawable.xyazto, composer)
                 val secondaryBounds = Sizing.fillSize(root)
-                Widgets.image(secondaryPainter, null, secondaryBounds, null, topStart, 0f, null, composer, 25016, 104)
+                Widgets.image(secondaryPainter, null, secondaryBounds, null, imageScale, 0f, null, composer, 25016, 104)
                 val secondaryLabel = DisplayHelper.loadString(R.string.jarxg, composer)
                     .uppercase(locale)
                 val secondarySize = kotlin.jvm.internal.ConfigLookups.sp(18)
                 androidx.compose.material3.z_2.b(
-                    secondaryLabel, AlignModifier(labelAlignment), fontWeight, secondarySize, null, null,
-                    neutralColor, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
+                    secondaryLabel, AlignModifier(labelAlignment), labelColor, secondarySize, null, null,
+                    labelFontFamily, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                     null, null, composer, 1576320, 0, 130480
                 )
                 NameBuilder.closeGroups(composer, false, true, false, false)
                 NameBuilder.closeGroups(composer, false, true, false, false)
-                Elements.spacer(Widgets.withBackground(Sizing.height(Sizing.fillWidth(root), 1f), horizontalPadding), composer, 0)
+                Elements.spacer(Widgets.withBackground(Sizing.height(Sizing.fillWidth(root), 1f), dividerColor), composer, 0)
                 return Unit
             }
         }
