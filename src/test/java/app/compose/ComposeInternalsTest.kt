@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
-import app.compose.lambdas.ActionRunnable
+import app.compose.lambdas.DisposeResult
 import app.compose.lambdas.BackPressedCallback
 import app.compose.lambdas.StaticFactoryLambda
 import app.compose.lambdas.SwitchingComposeLambda as SCL
@@ -45,22 +45,22 @@ class ComposeInternalsTest {
         val dispatcher = androidx.activity.u_2()
         var backs = 0
         val back = BackPressedCallback(mutableStateOf<Any?>({ backs++ }), true)
-        val registration = SCL(dispatcher, owner, back, 0).invoke(scope) as ActionRunnable
+        val registration = SCL(dispatcher, owner, back, 0).invoke(scope) as DisposeResult
         assertTrue(dispatcher.onBackPressed()); registration.dispose(); assertFalse(dispatcher.onBackPressed()); assertEquals(1, backs)
 
         val item = handles.RefCounter(); val pinned = mutableStateOf<Any?>(null)
-        val pin = SCL(item, mutableStateOf<Any?>(true), pinned, 2).invoke(scope) as ActionRunnable
+        val pin = SCL(item, mutableStateOf<Any?>(true), pinned, 2).invoke(scope) as DisposeResult
         assertSame(item, pinned.value); assertEquals(1, item.count())
         pin.dispose(); assertNull(pinned.value); assertEquals(0, item.count())
 
         val motion = motion.Motion("a", "b")
         assertEquals(true, ConditionalEffectLambda(motion, 0).invoke("b"))
-        (ConditionalEffectLambda(motion, 1).invoke(null) as ActionRunnable).dispose()
+        (ConditionalEffectLambda(motion, 1).invoke(null) as DisposeResult).dispose()
         assertEquals("b", motion.current()); assertEquals(false, motion.state.running.value)
 
         val root = LayoutNode("root").apply { children.add(LayoutNode("slot")) }
         val slots = SlotState(root).apply { nodeStates[root.children[0]] = SlotNode(ComposerImpl { _, _ -> }); reusableCount = 2 }
-        (GraphicsAlphaLambda(mutableStateOf(SubcomposeHost(slots)), 2).invoke(null) as ActionRunnable).dispose()
+        (GraphicsAlphaLambda(mutableStateOf(SubcomposeHost(slots)), 2).invoke(null) as DisposeResult).dispose()
         assertTrue(root.children.isEmpty() && slots.nodeStates.isEmpty() && slots.reusableCount == 0 && !root.batching)
 
     }

@@ -251,7 +251,7 @@ class SwitchingComposeLambda(
                 val owner = secondCapture as androidx.lifecycle.u_2
                 val callback = thirdCapture as OnBackPressedCallback
                 dispatcher.a(owner, callback)
-                ActionRunnable(callback, 0)
+                DisposeResult(callback, 0)
             }
             1 -> {
                 MapDisposable(firstCapture as MutableValue, secondCapture as Map<*, *>, thirdCapture as SaveableStateHolder, 0)
@@ -265,7 +265,7 @@ class SwitchingComposeLambda(
                     }
                     pinnedState.value = item
                 }
-                ActionRunnable(thirdCapture as MutableValue, 2)
+                DisposeResult(thirdCapture as MutableValue, 2)
             }
             else -> {
                 val pending = firstCapture as MutableValue

@@ -1,6 +1,6 @@
 package app.compose.ui
 
-import app.compose.lambdas.ActionRunnable
+import app.compose.lambdas.DisposeResult
 import callback.BooleanCallback
 import kotlin.jvm.internal.Lambda
 import transition.TransitionState
@@ -8,6 +8,6 @@ import transition.TransitionState
 class ConditionalEffectLambda(val state: TransitionState, val selector: Int) : Lambda<Any?>(1), BooleanCallback {
     override fun invoke(param: Any?): Any? = when (selector) {
         0 -> param != state.current()
-        else -> ActionRunnable(state, 1)
+        else -> DisposeResult(state, 1)
     }
 }

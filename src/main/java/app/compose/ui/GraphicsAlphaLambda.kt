@@ -1,6 +1,6 @@
 package app.compose.ui
 
-import app.compose.lambdas.ActionRunnable
+import app.compose.lambdas.DisposeResult
 import callback.BooleanCallback
 import graphics.LayerScope
 import kotlin.jvm.internal.Lambda
@@ -18,6 +18,6 @@ class GraphicsAlphaLambda(val alphaState: MutableState<Any?>, val selector: Int)
             callback.invoke((param as Number).toFloat())
             Unit
         }
-        else -> ActionRunnable(alphaState, 6)
+        else -> DisposeResult(alphaState, 6)
     }
 }

@@ -28,10 +28,10 @@ import subcompose.SlotNode;
 import subcompose.SlotState;
 import subcompose.SubcomposeHost;
 
-public final class ActionRunnable implements DisposableEffectResult {
+public final class DisposeResult implements DisposableEffectResult {
     public final Object target;
     public final int kind;
-    public ActionRunnable(final Object obj, final int n) {
+    public DisposeResult(final Object obj, final int n) {
         this.kind = n;
         this.target = obj;
     }
