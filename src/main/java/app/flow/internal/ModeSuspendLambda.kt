@@ -38,8 +38,8 @@ class ModeSuspendLambda(
     val unit = Unit
     val block = this.block
     val holder = this.holder
-    // Label 1 follows NONE's retry, 2 waits for a subscriber, 3 follows FALLBACK's retry, and 4
-    // follows the latest-command flow. Resuming at label 2 falls through to the retry below.
+    // Label 1 follows EAGERLY's collect, 2 waits for a subscriber, 3 follows LAZILY's collect, and 4
+    // follows the latest-command flow. Resuming at label 2 falls through to the collect below.
     if (label != 0) {
       if (label == 1) {
         result.getOrThrow()
@@ -99,7 +99,7 @@ class ModeSuspendLambda(
       val predicate = SubscriberPredicate(null)
       label = 2
       // Suspends until the predicate accepts a subscription count. After resumption, label 2 leads
-      // to the retry below.
+      // to the collect below.
       if (Helpers.collectGuarded(count, predicate, this) === suspended) return suspended
     }
     label = 3

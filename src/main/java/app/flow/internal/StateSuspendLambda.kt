@@ -31,7 +31,7 @@ class StateSuspendLambda(
   public override fun invokeSuspend(result: Result<Any?>): Any? {
     val suspended = COROUTINE_SUSPENDED
     if (label != 0) {
-      // Label 1 is set only just before block.retry. Any other nonzero label means resume was
+      // Label 1 is set only just before block.collect. Any other nonzero label means resume was
       // called without invoke.
       if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
       result.getOrThrow()
