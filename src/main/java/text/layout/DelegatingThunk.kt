@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 class DelegatingThunk(val block: Thunk) : Lambda<Any?>(0), () -> Any? {
 
     override operator fun invoke(): Any? {
-        return (block as () -> Any?).invoke()
+        return block.invoke()
     }
 
 }
