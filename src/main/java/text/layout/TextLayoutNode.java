@@ -12,7 +12,7 @@ import app.util2.Preconditions;
 
 public final class TextLayoutNode implements RememberObserver {
 
-    public final TextFieldState state;
+    public final TextState state;
 
     public final TextLayoutCallback callback;
 
@@ -22,7 +22,7 @@ public final class TextLayoutNode implements RememberObserver {
 
     public Modifier semanticsModifier;
 
-    public TextLayoutNode(TextFieldState state) {
+    public TextLayoutNode(TextState state) {
         this.state = state;
         callback = new TextLayoutCallback(this);
         Modifier modifier = Modifier.Companion;

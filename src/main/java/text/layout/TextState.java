@@ -10,7 +10,7 @@ import textengine.LayoutResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class TextFieldState {
+public final class TextState {
     public ParagraphParams params;
 
     public LayoutResult layout;
@@ -19,7 +19,7 @@ public final class TextFieldState {
     public final ParcelableSnapshotMutableState widthState;
     public final ParcelableSnapshotMutableState heightState;
 
-    public TextFieldState(ParagraphParams paragraphParams) {
+    public TextState(ParagraphParams paragraphParams) {
         this.params = paragraphParams;
         Unit unit = Unit.INSTANCE;
         SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
