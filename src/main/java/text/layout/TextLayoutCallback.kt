@@ -16,7 +16,7 @@ class TextLayoutCallback(@JvmField val node: TextLayoutNode) {
         val size = (ceil(text.width).toLong() shl 32) or (ceil(text.height).toLong() and 0xffffffffL)
         val result = LayoutResult(TextLayoutInput(params.text, params.style, params.maxLines, params.softWrap, params.overflow, constraints), text, size)
         state.layout = result
-        state.onValueChange.invoke(result)
+        state.onTextLayout.invoke(result)
         return result
     }
 }

@@ -14,7 +14,7 @@ public final class TextState {
     public ParagraphParams params;
 
     public LayoutResult layout;
-    public Function1 onValueChange = UnitCallback.INSTANCE;
+    public Function1 onTextLayout = UnitCallback.INSTANCE;
 
     public final ParcelableSnapshotMutableState widthState;
     public final ParcelableSnapshotMutableState heightState;
