@@ -14,7 +14,7 @@ public final class TextLayoutNode implements RememberObserver {
 
     public final TextState state;
 
-    public final TextLayoutCallback callback;
+    public final TextMeasurePolicy measurePolicy;
 
     public final Modifier modifier;
 
@@ -24,7 +24,7 @@ public final class TextLayoutNode implements RememberObserver {
 
     public TextLayoutNode(TextState state) {
         this.state = state;
-        callback = new TextLayoutCallback(this);
+        measurePolicy = new TextMeasurePolicy(this);
         Modifier modifier = Modifier.Companion;
         Modifier drawBehind = androidx.compose.ui.draw.a_2.c(androidx.compose.ui.graphics.a_2.i(modifier, 0.0f, 0.0f, 0.0f, null, false, 131071), new BackgroundDrawer(this, 2));
         BackgroundDrawer onPositioned = new BackgroundDrawer(this, 0);

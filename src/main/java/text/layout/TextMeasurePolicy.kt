@@ -7,7 +7,7 @@ import textengine.LayoutResult
 import unit.DirectionMode
 
 /** The measure policy of a TextLayoutNode: lays its text out, keeps the result and reports it. */
-class TextLayoutCallback(@JvmField val node: TextLayoutNode) {
+class TextMeasurePolicy(@JvmField val node: TextLayoutNode) {
     fun measure(constraints: Long, direction: DirectionMode): LayoutResult {
         val state = node.state
         val params = state.params
