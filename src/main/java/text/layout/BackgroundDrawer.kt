@@ -6,7 +6,7 @@ import w0.Shadow
 import w0.ColorConstants
 
 class BackgroundDrawer(
-    val state: TextLayoutNode,
+    val state: TextController,
     val mode: Int
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 

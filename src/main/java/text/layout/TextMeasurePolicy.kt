@@ -6,8 +6,8 @@ import p1.TextLayoutInput
 import textengine.LayoutResult
 import unit.DirectionMode
 
-/** The measure policy of a TextLayoutNode: lays its text out, keeps the result and reports it. */
-class TextMeasurePolicy(@JvmField val node: TextLayoutNode) {
+/** The measure policy of a TextController: lays its text out, keeps the result and reports it. */
+class TextMeasurePolicy(@JvmField val node: TextController) {
     fun measure(constraints: Long, direction: DirectionMode): LayoutResult {
         val state = node.state
         val params = state.params

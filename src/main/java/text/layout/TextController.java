@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 
 import app.util2.Preconditions;
 
-public final class TextLayoutNode implements RememberObserver {
+public final class TextController implements RememberObserver {
 
     public final TextState state;
 
@@ -22,7 +22,7 @@ public final class TextLayoutNode implements RememberObserver {
 
     public Modifier semanticsModifier;
 
-    public TextLayoutNode(TextState state) {
+    public TextController(TextState state) {
         this.state = state;
         measurePolicy = new TextMeasurePolicy(this);
         Modifier modifier = Modifier.Companion;
