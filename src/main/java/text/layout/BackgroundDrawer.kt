@@ -6,7 +6,7 @@ import w0.Shadow
 import w0.ColorConstants
 
 class BackgroundDrawer(
-    val state: TextController,
+    val controller: TextController,
     val mode: Int
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
@@ -21,7 +21,7 @@ class BackgroundDrawer(
 
             1 -> {
                 val results = arg as MutableList<Any?>
-                val layoutResult = state.state.layout
+                val layoutResult = controller.state.layout
                 if (layoutResult != null) {
                     results.add(layoutResult)
                     return true
@@ -31,7 +31,7 @@ class BackgroundDrawer(
 
             else -> {
                 val drawScope = arg as y0.DrawScope
-                val textState = state.state
+                val textState = controller.state
                 val layoutResult = textState.layout
                 if (layoutResult != null) {
                     // Reading the state ties this draw pass to its changes.

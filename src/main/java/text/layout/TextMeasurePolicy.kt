@@ -7,9 +7,9 @@ import textengine.LayoutResult
 import unit.DirectionMode
 
 /** The measure policy of a TextController: lays its text out, keeps the result and reports it. */
-class TextMeasurePolicy(@JvmField val node: TextController) {
+class TextMeasurePolicy(@JvmField val controller: TextController) {
     fun measure(constraints: Long, direction: DirectionMode): LayoutResult {
-        val state = node.state
+        val state = controller.state
         val params = state.params
         params.updateParagraph(direction)
         val text = MultiParagraph(params.paragraph, constraints, params.maxLines, params.overflow == 2)
