@@ -26,26 +26,26 @@ public abstract class ActivityLookup {
      * Resolve the nearest hosting {@link w_2}: the value provided in composition, else one
      * found from the current view, else the first one in the context chain. May return null.
      */
-    public static w_2 findActivity(final Composer $composer) {
-        final ComposerImpl composer = (ComposerImpl) $composer;
+    public static w_2 findActivity(final Composer composer) {
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
 
         w_2 activity;
-        composer.startGroup(-2068013981);
+        composerImpl.startGroup(-2068013981);
 
-        activity = (w_2) composer.consume(activityLocal);
+        activity = (w_2) composerImpl.consume(activityLocal);
 
-        composer.startGroup(1680121597);
+        composerImpl.startGroup(1680121597);
         if (activity == null) {
-            final View view = (View) composer.consume(n0_2.f);
+            final View view = (View) composerImpl.consume(n0_2.f);
             Preconditions.checkNotNullParameter(view, "<this>");
 
             activity = (w_2) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, x_2.t),
                     x_2.u));
         }
-        composer.end(false);
+        composerImpl.end(false);
 
         if (activity == null) {
-            Context context = (Context) composer.consume(n0_2.b);
+            Context context = (Context) composerImpl.consume(n0_2.b);
             for (;;) {
                 if (context instanceof ContextWrapper) {
                     if (!(context instanceof w_2)) {
@@ -62,7 +62,7 @@ public abstract class ActivityLookup {
                 break;
             }
         }
-        composer.end(false);
+        composerImpl.end(false);
 
         return activity;
     }
