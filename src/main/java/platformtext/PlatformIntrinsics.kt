@@ -18,9 +18,9 @@ class PlatformIntrinsics(
     @JvmField val paint = TextPaint(TextPaint.ANTI_ALIAS_FLAG)
 
     init {
-        val span = style.a
-        paint.textSize = span.b * density.fontScale * density.density
-        paint.typeface = fontResolver.typeface(span.f, span.c ?: u1.d0.x, span.d?.a ?: 0)
+        val span = style.spanStyle
+        paint.textSize = span.fontSize * density.fontScale * density.density
+        paint.typeface = fontResolver.typeface(span.fontFamily, span.fontWeight ?: u1.FontWeight.Normal, span.fontStyle?.value ?: 0)
     }
 
     /** The widest word: narrower, the text cannot be laid out without breaking a word. */

@@ -17,7 +17,7 @@ import com.app.wall.zone.ui.preview.GalleryLiveActivity
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import draw.DrawCacheModifier
-import v0.d_2 as Bounds
+import v0.Rect as Bounds
 import geometry.Offset
 import gesture.FocusDirection
 import graphics.Canvas
@@ -134,7 +134,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                 for (i in 0 until vector.size) (composition as Composition).recordWrite(vector.get(i))
             }
             9 -> Internals.observe((first as LayoutOwner).observer, second as () -> Any?)
-            10 -> (first as kotlin.jvm.internal.v_2).n = (second as InputTarget).resolve()
+            10 -> (first as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = (second as InputTarget).resolve()
             11 -> {
                 val modifier = first as DrawCacheModifier
                 val params = second as DrawParams
@@ -156,7 +156,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
             }
             15 -> com.bumptech.glide.CommonHelpers.launch(first as CoroutineScope, null, 0, OpenDrawerCoroutine(second as ScaffoldState, null), 3)
             16 -> (first as NavController).navigate(Routes.category.route + "/" + (second as Category).name)
-            17 -> (first as WallpaperViewModel).selection.j((second as Pair<*, *>).second as WallpaperCategory)
+            17 -> (first as WallpaperViewModel).selection.set((second as Pair<*, *>).second as WallpaperCategory)
             18 -> {
                 // Stores the wallpaper path, then opens the system picker unless the wallpaper is already applied.
                 val activity = first as GalleryLiveActivity

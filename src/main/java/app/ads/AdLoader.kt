@@ -16,7 +16,7 @@ import common.Helpers
 import config2.ConfigAccess
 import display.DisplayHelper
 import fallback.DefaultAdapter
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.ConfigLookups
 import kotlin.math.min
 import kotlin.random.Random
 import app.logging.AdLogger
@@ -106,11 +106,11 @@ class AdLoader(val placement: String) {
             if (map != null) {
                 Strings.decode("", "")
                 if (map.isNotEmpty()) {
-                    val list = k_2.h0(map, Strings.decodeKey("", ""))
+                    val list = ConfigLookups.getList(map, Strings.decodeKey("", ""))
                     if (list != null && list.isNotEmpty()) {
                         cachedItemLists = list.mapNotNull { group ->
                             val groupMap = group as? Map<*, *> ?: return@mapNotNull null
-                            val itemIds = k_2.h0(groupMap, Strings.decode("", ""))
+                            val itemIds = ConfigLookups.getList(groupMap, Strings.decode("", ""))
                             if (itemIds.isNullOrEmpty()) return@mapNotNull null
 
                             val itemConfs = itemIds.mapNotNull { unitIdx ->
@@ -132,9 +132,9 @@ class AdLoader(val placement: String) {
                                     Strings.decode("", ""),
                                     unitIndex
                                 ) ?: return@mapNotNull null
-                                val vendor = k_2.j0(null, unitMap, Strings.decode("", ""))
+                                val vendor = ConfigLookups.getString(null, unitMap, Strings.decode("", ""))
                                 Strings.decode("", "")
-                                val unitId = if (!vendor.isNullOrEmpty()) k_2.j0(
+                                val unitId = if (!vendor.isNullOrEmpty()) ConfigLookups.getString(
                                     null, unitMap,
                                     Strings.decode("", ""),
                                     Strings.decode("", ""),
@@ -146,51 +146,51 @@ class AdLoader(val placement: String) {
                                 val adConfig = AdConfig(vendor, unitId).apply {
                                     this.placement = this@AdLoader.placement
                                     Strings.decode("", "")
-                                    this.label = k_2.j0(Strings.decodeKey("", ""), unitMap, Strings.decode("", ""))
+                                    this.label = ConfigLookups.getString(Strings.decodeKey("", ""), unitMap, Strings.decode("", ""))
                                         ?: Strings.decode("", "")
-                                    k_2.j0("", unitMap, Strings.decode("", ""))
-                                    this.enabled = k_2.e0(unitMap, true, Strings.decodeKey("", ""))
-                                    k_2.j0("", unitMap, Strings.decode("", ""))
-                                    k_2.g0(
+                                    ConfigLookups.getString("", unitMap, Strings.decode("", ""))
+                                    this.enabled = ConfigLookups.getBoolean(unitMap, true, Strings.decodeKey("", ""))
+                                    ConfigLookups.getString("", unitMap, Strings.decode("", ""))
+                                    ConfigLookups.getInt(
                                         unitMap, -1,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decodeKey("", "")
                                     )
-                                    k_2.j0(
+                                    ConfigLookups.getString(
                                         "", unitMap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
-                                    k_2.j0(
+                                    ConfigLookups.getString(
                                         "", unitMap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
 
-                                    val frame = k_2.i0(
+                                    val frame = ConfigLookups.getMap(
                                         unitMap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
-                                    val kpc = k_2.j0(null, frame, Strings.decodeKey("", ""))
+                                    val kpc = ConfigLookups.getString(null, frame, Strings.decodeKey("", ""))
                                     if (kpc != null) {
                                         kpc.contains(Strings.decodeKey("", ""), true)
                                     }
-                                    val frameW = k_2.f0(frame, -1f, Strings.decodeKey("", ""))
-                                    val frameH = k_2.f0(frame, -1f, Strings.decodeKey("", ""))
-                                    k_2.f0(frame, 1f, Strings.decode("", ""))
-                                    val frameMargin = k_2.f0(frame, 0f, Strings.decode("", "")).let {
+                                    val frameW = ConfigLookups.getFloat(frame, -1f, Strings.decodeKey("", ""))
+                                    val frameH = ConfigLookups.getFloat(frame, -1f, Strings.decodeKey("", ""))
+                                    ConfigLookups.getFloat(frame, 1f, Strings.decode("", ""))
+                                    val frameMargin = ConfigLookups.getFloat(frame, 0f, Strings.decode("", "")).let {
                                         if (it < 0f || it >= 50f) 0f else it
                                     }
-                                    k_2.f0(frame, 1.9f, Strings.decode("", ""))
+                                    ConfigLookups.getFloat(frame, 1.9f, Strings.decode("", ""))
                                     if (frameW >= 0f) {
                                         screenDensity()
                                     } else {
-                                        DisplayHelper.sWidth()
+                                        DisplayHelper.screenWidth()
                                         DisplayHelper.dpToPx(frameMargin)
                                     }
                                     if (frameH >= 0f) {
@@ -199,17 +199,17 @@ class AdLoader(val placement: String) {
 
                                     // 像素宽度：屏幕宽度 * 比例 - 两侧边距
                                     Strings.decode("", "")
-                                    val layout = k_2.i0(
+                                    val layout = ConfigLookups.getMap(
                                         unitMap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
-                                    val widthRatio = k_2.f0(layout, 1f, Strings.decode("", ""))
-                                    k_2.f0(layout, 1f, Strings.decode("", ""))
-                                    val sideMargin = k_2.f0(layout, 0f, Strings.decode("", ""))
-                                    val bottomMargin = k_2.f0(layout, 40f, Strings.decode("", ""))
-                                    widthPx = (DisplayHelper.sWidth() * widthRatio -
+                                    val widthRatio = ConfigLookups.getFloat(layout, 1f, Strings.decode("", ""))
+                                    ConfigLookups.getFloat(layout, 1f, Strings.decode("", ""))
+                                    val sideMargin = ConfigLookups.getFloat(layout, 0f, Strings.decode("", ""))
+                                    val bottomMargin = ConfigLookups.getFloat(layout, 40f, Strings.decode("", ""))
+                                    widthPx = (DisplayHelper.screenWidth() * widthRatio -
                                             DisplayHelper.dpToPx(sideMargin) * 2f).toInt()
                                     if (DisplayHelper.screenHeight == null) {
                                         DisplayHelper.screenHeight =
@@ -220,82 +220,82 @@ class AdLoader(val placement: String) {
                                     if (widthPx <= 0) widthPx = 1080
 
                                     // 尺寸解析
-                                    val size = k_2.i0(
+                                    val size = ConfigLookups.getMap(
                                         unitMap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decodeKey("", "")
                                     )
-                                    val widthDp = k_2.f0(size, -1f, Strings.decodeKey("", ""))
-                                    val heightDp = k_2.f0(size, -1f, Strings.decodeKey("", ""))
-                                    val sizeWidthRatio = k_2.f0(size, 1f, Strings.decode("", "")).let {
+                                    val widthDp = ConfigLookups.getFloat(size, -1f, Strings.decodeKey("", ""))
+                                    val heightDp = ConfigLookups.getFloat(size, -1f, Strings.decodeKey("", ""))
+                                    val sizeWidthRatio = ConfigLookups.getFloat(size, 1f, Strings.decode("", "")).let {
                                         if (it > 1.0f || it <= 0f) 1.0f else it
                                     }
-                                    val sizeSideMargin = k_2.f0(size, 0f, Strings.decode("", "")).let {
+                                    val sizeSideMargin = ConfigLookups.getFloat(size, 0f, Strings.decode("", "")).let {
                                         if (it < 0f || it >= 50f) 0f else it
                                     }
-                                    val aspectRatio = k_2.f0(size, 1.9f, Strings.decode("", "")).let {
+                                    val aspectRatio = ConfigLookups.getFloat(size, 1.9f, Strings.decode("", "")).let {
                                         if (it >= 10.0f || it <= 0.2f) 1.9f else it
                                     }
-                                    val verticalMargin = k_2.f0(size, 0f, Strings.decode("", "")).let {
+                                    val verticalMargin = ConfigLookups.getFloat(size, 0f, Strings.decode("", "")).let {
                                         if (it < 0f || it >= 300f) 0f else it
                                     }
                                     Strings.decode("", "")
 
                                     // 值 >= 0 时直接作为 dp，否则按屏幕宽度和宽高比推算
-                                    mWidthDp = if (widthDp >= 0) widthDp else (DisplayHelper.sWidth() / screenDensity() * sizeWidthRatio - sizeSideMargin * 2f)
+                                    mWidthDp = if (widthDp >= 0) widthDp else (DisplayHelper.screenWidth() / screenDensity() * sizeWidthRatio - sizeSideMargin * 2f)
                                     mHeightDp = if (heightDp >= 0) heightDp else (mWidthDp / aspectRatio - verticalMargin * 2f)
 
                                     // 基础字段（读取但不保存）
-                                    val base = k_2.i0(
+                                    val base = ConfigLookups.getMap(
                                         unitMap,
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
-                                    k_2.j0("", base, Strings.decode("", ""), Strings.decodeKey("", ""))
-                                    k_2.j0("", base, Strings.decode("", ""), Strings.decodeKey("", ""))
-                                    k_2.j0("", base, Strings.decode("", ""))
-                                    k_2.j0("", base, Strings.decode("", ""), Strings.decode("", ""))
-                                    k_2.j0("", base, Strings.decode("", ""), Strings.decode("", ""))
-                                    k_2.e0(base, false, Strings.decodeKey("", ""))
-                                    k_2.j0("", base, Strings.decode("", ""), Strings.decode("", ""))
-                                    k_2.g0(base, 0, Strings.decode("", ""), Strings.decode("", ""))
+                                    ConfigLookups.getString("", base, Strings.decode("", ""), Strings.decodeKey("", ""))
+                                    ConfigLookups.getString("", base, Strings.decode("", ""), Strings.decodeKey("", ""))
+                                    ConfigLookups.getString("", base, Strings.decode("", ""))
+                                    ConfigLookups.getString("", base, Strings.decode("", ""), Strings.decode("", ""))
+                                    ConfigLookups.getString("", base, Strings.decode("", ""), Strings.decode("", ""))
+                                    ConfigLookups.getBoolean(base, false, Strings.decodeKey("", ""))
+                                    ConfigLookups.getString("", base, Strings.decode("", ""), Strings.decode("", ""))
+                                    ConfigLookups.getInt(base, 0, Strings.decode("", ""), Strings.decode("", ""))
 
-                                    val flags = k_2.i0(
+                                    val flags = ConfigLookups.getMap(
                                         unitMap,
                                         Strings.decode("", ""),
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
-                                    k_2.e0(flags, false, Strings.decodeKey("", ""))
-                                    k_2.e0(flags, true, Strings.decodeKey("", ""))
-                                    k_2.e0(flags, true, Strings.decodeKey("", ""))
-                                    k_2.e0(flags, true, Strings.decodeKey("", ""))
-                                    k_2.e0(flags, true, Strings.decodeKey("", ""))
-                                    k_2.e0(flags, true, Strings.decodeKey("", ""))
-                                    k_2.e0(flags, true, Strings.decode("", ""))
+                                    ConfigLookups.getBoolean(flags, false, Strings.decodeKey("", ""))
+                                    ConfigLookups.getBoolean(flags, true, Strings.decodeKey("", ""))
+                                    ConfigLookups.getBoolean(flags, true, Strings.decodeKey("", ""))
+                                    ConfigLookups.getBoolean(flags, true, Strings.decodeKey("", ""))
+                                    ConfigLookups.getBoolean(flags, true, Strings.decodeKey("", ""))
+                                    ConfigLookups.getBoolean(flags, true, Strings.decodeKey("", ""))
+                                    ConfigLookups.getBoolean(flags, true, Strings.decode("", ""))
 
-                                    val shape = k_2.i0(
+                                    val shape = ConfigLookups.getMap(
                                         unitMap,
                                         Strings.decode("", ""),
                                         Strings.decode("", "")
                                     )
-                                    k_2.g0(shape, 1, Strings.decode("", ""))
-                                    k_2.g0(shape, 1, Strings.decodeKey("", ""))
-                                    k_2.g0(shape, 1, Strings.decode("", ""))
+                                    ConfigLookups.getInt(shape, 1, Strings.decode("", ""))
+                                    ConfigLookups.getInt(shape, 1, Strings.decodeKey("", ""))
+                                    ConfigLookups.getInt(shape, 1, Strings.decode("", ""))
 
                                     // 单条加载超时，限制在 500 ~ 60000 毫秒
-                                    val timeout = k_2.g0(shape, 3000, Strings.decode("", ""))
+                                    val timeout = ConfigLookups.getInt(shape, 3000, Strings.decode("", ""))
                                     timeoutMs = if (timeout < 500) 500 else if (timeout > 60000) 60000 else timeout
 
                                     // 冷却控制
-                                    this.cacheSeconds = k_2.g0(unitMap, 1800, Strings.decode("", ""), Strings.decode("", ""))
-                                    this.dailyLimit = k_2.g0(unitMap, 0, Strings.decode("", ""), Strings.decode("", ""))
-                                    this.hourlyLimit = k_2.g0(unitMap, 0, Strings.decode("", ""), Strings.decode("", ""))
-                                    this.minIntervalSec = k_2.g0(unitMap, 0, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.cacheSeconds = ConfigLookups.getInt(unitMap, 1800, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.dailyLimit = ConfigLookups.getInt(unitMap, 0, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.hourlyLimit = ConfigLookups.getInt(unitMap, 0, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.minIntervalSec = ConfigLookups.getInt(unitMap, 0, Strings.decode("", ""), Strings.decode("", ""))
 
                                     // 曝光比例控制
-                                    this.exposeRatio = k_2.f0(unitMap, 1.0f, Strings.decode("", ""), Strings.decode("", ""))
+                                    this.exposeRatio = ConfigLookups.getFloat(unitMap, 1.0f, Strings.decode("", ""), Strings.decode("", ""))
                                 }
 
                                 adConfig.also {
@@ -305,11 +305,11 @@ class AdLoader(val placement: String) {
 
                             if (itemConfs.isEmpty()) return@mapNotNull null
 
-                            val maxParallel = k_2.g0(groupMap, 1, Strings.decode("", "")).let { w ->
+                            val maxParallel = ConfigLookups.getInt(groupMap, 1, Strings.decode("", "")).let { w ->
                                 if (w <= 0) 1 else if (w > 8) 8 else w
                             }
 
-                            k_2.g0(groupMap, 0, Strings.decode("", ""))
+                            ConfigLookups.getInt(groupMap, 0, Strings.decode("", ""))
                             ItemBatch(maxParallel, itemConfs)
                         }.takeIf { it.isNotEmpty() }?.let { ItemList(it) }
                     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 class BitmapCheckAction(
     val context: Context,
-    val onSuccess: o3.o_2?,
+    val onSuccess: o3.WallpaperAppliedCallback?,
     val bitmapState: MutableState<Bitmap?>,
     val errorState: MutableState<Boolean>,
     val variant: Int
@@ -16,17 +16,17 @@ class BitmapCheckAction(
     fun perform() {
         when (variant) {
             0 -> if (com.bumptech.glide.CommonHelpers.setWallpaper(context, bitmapState.value, 1)) {
-                onSuccess?.j()
+                onSuccess?.onApplied()
             } else {
                 errorState.value = true
             }
             1 -> if (com.bumptech.glide.CommonHelpers.setWallpaper(context, bitmapState.value, 2)) {
-                onSuccess?.j()
+                onSuccess?.onApplied()
             } else {
                 errorState.value = true
             }
             else -> if (com.bumptech.glide.CommonHelpers.setWallpaper(context, bitmapState.value, 3)) {
-                onSuccess?.j()
+                onSuccess?.onApplied()
             } else {
                 errorState.value = true
             }

@@ -9,7 +9,7 @@ class ButtonContentLambda(
 
     fun render(composer: Composer, changed: Int) {
         when (variant) {
-            0 -> w2.u_2.c(composer, com.bumptech.glide.RuntimeHelpers.updateChangedFlags(changedFlags or 1))
+            0 -> w2.MissingComposable.Content(composer, com.bumptech.glide.RuntimeHelpers.updateChangedFlags(changedFlags or 1))
             else -> HostScreen.Content(composer, com.bumptech.glide.RuntimeHelpers.updateChangedFlags(changedFlags or 1))
         }
     }

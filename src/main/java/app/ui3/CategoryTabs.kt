@@ -5,6 +5,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -52,7 +53,7 @@ fun WallpaperThumbnail(
     val modifier = Modifier
         .size(size)
         .clip(shape)
-        .border(1.dp, if (selected) w0.s_2.d else Color(0xFF232323), shape)
+        .border(1.dp, if (selected) w0.ColorConstants.White else Color(0xFF232323), shape)
     Image(painter, null, com.bumptech.glide.ComposeHelpers.clickable(modifier) { onClick() })
 }
 
@@ -78,7 +79,7 @@ fun TabContent(
         7 -> state.eighthCategoryWallpapers
         else -> throw NoWhenBranchMatchedException()
     }
-    Column(modifier = u.y0_2.b(Modifier)) {
+    Column(modifier = Modifier.fillMaxSize()) {
         LazyVerticalGrid(
             columns = GridCells.Fixed(2),
             contentPadding = PaddingValues(horizontal = 6.dp),

@@ -56,7 +56,7 @@ public abstract class HostScreen {
             Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals.LocalContext);
             Object[] inputs = Arrays.copyOf(navigators, 0);
             LambdaBodies saveState = LambdaBodies.saveNavState;
-            androidx.compose.ui.platform.l0_2 restoreState = new androidx.compose.ui.platform.l0_2(context, 7);
+            androidx.compose.ui.platform.CapturedValueLambda restoreState = new androidx.compose.ui.platform.CapturedValueLambda(context, 7);
             NavController navController = (NavController) com.bumptech.glide.ComposeHelpers.rememberSaveable(inputs, new Saver(saveState, restoreState),
                     new androidx.navigation.compose.ContextLambda(context, 0), composerImpl, 4);
             composerImpl.end(false);

@@ -16,7 +16,7 @@ import app.text.Strings;
 
 import com.app.wall.zone.live.WallpaperAsset;
 
-import app.flow.internal.r0_2;
+import app.flow.internal.StateFlowImpl;
 
 
 public final class LoadWallpapersLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -114,7 +114,7 @@ public final class LoadWallpapersLambda extends SuspendLambda implements Functio
         } else {
             ResultKt.throwOnFailure(result);
             final WallpaperViewModel viewModel = this.viewModel;
-            final r0_2 dialogState = viewModel.dialogState;
+            final StateFlowImpl dialogState = viewModel.dialogState;
             CombineLists combineLists =
                 new CombineLists(
                     categories,
@@ -133,20 +133,20 @@ public final class LoadWallpapersLambda extends SuspendLambda implements Functio
                     null
                 );
 
-            ob.n_2 combined =
-                new ob.n_2(
+            ob.CombineFlow combined =
+                new ob.CombineFlow(
                     new Flow[] {dialogState, viewModel.loadState, viewModel.wallpapers},
                     combineLists,
                     1
                 );
 
             final RethrowingContinuation rethrowingContinuation = new RethrowingContinuation(null);
-            final ob.j_2 errorFlow = new ob.j_2(combined, rethrowingContinuation);
+            final ob.CatchFlow errorFlow = new ob.CatchFlow(combined, rethrowingContinuation);
 
             final WallpaperCollector collector = new WallpaperCollector(viewModel, 3);
 
             this.label = 1;
-            if (errorFlow.c(collector, this) == suspended) {
+            if (errorFlow.collect(collector, this) == suspended) {
                 return suspended;
             }
         }

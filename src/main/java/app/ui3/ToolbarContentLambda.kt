@@ -23,7 +23,7 @@ class ToolbarContentLambda(
                         return
                     }
                 }
-                c0.m0_2.a(
+                c0.IconButtons.IconButton(
                     NavigationClickAction(15, scope, state),
                     null,
                     false,
@@ -41,10 +41,10 @@ class ToolbarContentLambda(
                         return
                     }
                 }
-                val colors = h5.o0_2.i0(Color(0xFF121212), composer, 30)
+                val colors = h5.TextComposables.topAppBarColors(Color(0xFF121212), composer, 30)
                 val topInset = Dimens.topBarInset
                 val zero = 0f
-                val insets = u.b0_2(zero, topInset, zero, zero)
+                val insets = u.WindowInsets(zero, topInset, zero, zero)
                 androidx.compose.material3.TopAppBar(
                     ToolbarSingletons.title,
                     null,

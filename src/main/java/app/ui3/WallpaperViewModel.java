@@ -27,38 +27,40 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import app.flow.internal.r0_2;
+import app.flow.internal.StateFlowImpl;
 
 public final class WallpaperViewModel extends TaggedViewModel {
 
-    public final r0_2 uiState = FlowUtils.mutableStateOf(new WallpaperUiState(sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, sa.r_2.n, DialogState.NONE, LoadState.NONE, sa.r_2.n));
-    public final r0_2 dialogState = FlowUtils.mutableStateOf(DialogState.NONE);
-    public final r0_2 loadState = FlowUtils.mutableStateOf(LoadState.NONE);
-    public final r0_2 wallpapers = FlowUtils.mutableStateOf(new ArrayList<>());
+    public final StateFlowImpl uiState = FlowUtils.mutableStateOf(new WallpaperUiState(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, DialogState.NONE, LoadState.NONE, EmptyList.INSTANCE));
+    public final StateFlowImpl dialogState = FlowUtils.mutableStateOf(DialogState.NONE);
+    public final StateFlowImpl loadState = FlowUtils.mutableStateOf(LoadState.NONE);
+    public final StateFlowImpl wallpapers = FlowUtils.mutableStateOf(new ArrayList<>());
 
-    public final r0_2 selection = FlowUtils.mutableStateOf(WallpaperCategory.FIRST);
+    public final StateFlowImpl selection = FlowUtils.mutableStateOf(WallpaperCategory.FIRST);
     public final androidx.compose.runtime.MutableState<Object> openedWallpaper = com.bumptech.glide.RuntimeHelpers.mutableStateOf(null);
 
     public final void setSelection(WallpaperCategory selectionType) {
-        selection.j(selectionType);
+        selection.set(selectionType);
     }
 
     public final void setDialogState(DialogState state) {
-        dialogState.j(state);
+        dialogState.set(state);
     }
 
     public final void addWallpaper(WallpaperAsset wallpaperAsset) {
         WallpaperUiState value = (WallpaperUiState) uiState.getValue();
-        ArrayList list = sa.p_2.f1(wallpaperAsset, (Collection) wallpapers.getValue());
-        uiState.j(WallpaperUiState.copy(value, list));
+        ArrayList list = sa.CollectionOps.plusElement(wallpaperAsset, (Collection) wallpapers.getValue());
+        uiState.set(WallpaperUiState.copy(value, list));
         List items = ((WallpaperUiState) uiState.getValue()).items;
-        wallpapers.j((ArrayList) items);
+        wallpapers.set((ArrayList) items);
         MmkvStore mmkvStore = WallpaperPrefs.store;
         String key = WallpaperPrefs.ASSETS_KEY;
         WallpaperAssetList wallpaperAssetList = (WallpaperAssetList) mmkvStore.getParcelable(key);
@@ -75,12 +77,12 @@ public final class WallpaperViewModel extends TaggedViewModel {
     public final void removeWallpaper(WallpaperAsset wallpaperAsset) {
         WallpaperUiState value = (WallpaperUiState) uiState.getValue();
         Iterable current = (Iterable) wallpapers.getValue();
-        ArrayList list = new ArrayList<>(sa.m_2.O0(current));
+        ArrayList list = new ArrayList<>(lists.IterableUtils.sizeOrDefault(current));
         // Drop only the first matching asset.
         boolean removed = false;
         for (Object item : current) {
             boolean keep = true;
-            if (!removed && w2.u_2.p(item, wallpaperAsset)) {
+            if (!removed && Intrinsics.areEqual(item, wallpaperAsset)) {
                 removed = true;
                 keep = false;
             }
@@ -88,10 +90,10 @@ public final class WallpaperViewModel extends TaggedViewModel {
                 list.add(item);
             }
         }
-        uiState.j(WallpaperUiState.copy(value, list));
+        uiState.set(WallpaperUiState.copy(value, list));
 
         List items = ((WallpaperUiState) uiState.getValue()).items;
-        wallpapers.j((ArrayList) items);
+        wallpapers.set((ArrayList) items);
 
         MmkvStore mmkvStore = WallpaperPrefs.store;
         String key = WallpaperPrefs.ASSETS_KEY;
@@ -102,7 +104,7 @@ public final class WallpaperViewModel extends TaggedViewModel {
         }
 
         ArrayList assets = wallpaperAssetList.assets;
-        assets.removeIf(new LambdaPredicate(new androidx.compose.ui.platform.l0_2(wallpaperAsset, 11)));
+        assets.removeIf(new LambdaPredicate(new androidx.compose.ui.platform.CapturedValueLambda(wallpaperAsset, 11)));
 
         mmkvStore.putAssetList(key, wallpaperAssetList);
         AppContextHolder.context.sendBroadcast(new Intent(WallpaperPrefs.ACTION));
@@ -161,7 +163,7 @@ public final class WallpaperViewModel extends TaggedViewModel {
                             });
 
                             String extension;
-                            if (w2.u_2.p(deviceFolder, Strings.textTwo("", ""))) {
+                            if (Intrinsics.areEqual(deviceFolder, Strings.textTwo("", ""))) {
                                 extension = Strings.textTwo("", "");
                             } else {
                                 extension = Strings.textTwo("", "");
@@ -213,7 +215,7 @@ public final class WallpaperViewModel extends TaggedViewModel {
         List<WallpaperAsset> remoteWallpapers = CollectionsKt.shuffled(remote, SeededRandoms.seeded(dayOfYear));
 
         ArrayList allWallpapers = WallpaperCatalog.allWallpapers();
-        List<WallpaperAsset> mixedList = sa.p_2.j1(CollectionsKt.shuffled(sa.p_2.e1(WallpaperCatalog.byTag( Strings.textTwo("", "")), allWallpapers), SeededRandoms.seeded(dayOfYear)), 20);
+        List<WallpaperAsset> mixedList = sa.CollectionOps.take(CollectionsKt.shuffled(lists.ListUtils.concat(WallpaperCatalog.byTag( Strings.textTwo("", "")), allWallpapers), SeededRandoms.seeded(dayOfYear)), 20);
         List<WallpaperAsset> firstCategoryWallpapers = CollectionsKt.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));
         List<WallpaperAsset> shuffledAll = CollectionsKt.shuffled(WallpaperCatalog.allWallpapers(), SeededRandoms.seeded(dayOfYear));
         List<WallpaperAsset> secondCategoryWallpapers = CollectionsKt.shuffled(WallpaperCatalog.byTag( Strings.textTwo("", "")), SeededRandoms.seeded(dayOfYear));

@@ -1,12 +1,12 @@
 package text.layout
 
-import a2.n_2
+import a2.TextForegroundStyle
 import kotlin.jvm.internal.Lambda
-import w0.f0_2
-import w0.s_2
+import w0.Shadow
+import w0.ColorConstants
 
 class BackgroundDrawer(
-    val state: TextLayoutNode,
+    val controller: TextController,
     val mode: Int
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
@@ -15,13 +15,13 @@ class BackgroundDrawer(
     ): Any? {
         when (mode) {
             0 -> {
-                arg as j1.l_2
+                arg as j1.LayoutCoordinates
                 return Unit
             }
 
             1 -> {
                 val results = arg as MutableList<Any?>
-                val layoutResult = state.state.layout
+                val layoutResult = controller.state.layout
                 if (layoutResult != null) {
                     results.add(layoutResult)
                     return true
@@ -30,47 +30,47 @@ class BackgroundDrawer(
             }
 
             else -> {
-                val drawScope = arg as y0.f_2
-                val textState = state.state
+                val drawScope = arg as y0.DrawScope
+                val textState = controller.state
                 val layoutResult = textState.layout
                 if (layoutResult != null) {
                     // Reading the state ties this draw pass to its changes.
                     textState.widthState.value
 
-                    val canvas = drawScope.H().a()
-                    val size = layoutResult.c
+                    val canvas = drawScope.getDrawContext().getCanvas()
+                    val size = layoutResult.size
                     val width = (size shr 32).toInt().toFloat()
-                    val paragraph = layoutResult.b
-                    val overflows = width < paragraph.d || paragraph.c || b2.h_2.b(size) < paragraph.e
-                    val input = layoutResult.a
-                    val clip = overflows && input.f != 3
+                    val paragraph = layoutResult.multiParagraph
+                    val overflows = width < paragraph.width || paragraph.didExceedMaxLines || b2.IntSizes.height(size) < paragraph.height
+                    val input = layoutResult.layoutInput
+                    val clip = overflows && input.overflow != 3
 
                     if (clip) {
-                        val height = b2.h_2.b(size).toFloat()
-                        val bounds = com.bumptech.glide.ComposeHelpers.rect(v0.c_2.b, com.bumptech.glide.CommonHelpers.size(width, height))
+                        val height = b2.IntSizes.height(size).toFloat()
+                        val bounds = com.bumptech.glide.ComposeHelpers.rect(v0.Offset.Zero, com.bumptech.glide.CommonHelpers.size(width, height))
                         canvas.save()
-                        canvas.d(bounds.a, bounds.b, bounds.c, bounds.d, 1)
+                        canvas.clipRect(bounds.left, bounds.top, bounds.right, bounds.bottom, 1)
                     }
 
-                    val spanStyle = input.b.a
-                    val decoration = spanStyle.m ?: a2.l_2.b
-                    val shadow = spanStyle.n ?: f0_2.d
-                    val drawStyle = spanStyle.o ?: y0.h_2.i
+                    val spanStyle = input.style.spanStyle
+                    val decoration = spanStyle.textDecoration ?: a2.TextDecoration.None
+                    val shadow = spanStyle.shadow ?: Shadow.None
+                    val drawStyle = spanStyle.drawStyle ?: y0.DrawStyle.Fill
 
                     try {
-                        val brush = spanStyle.a()
-                        val unspecified = n_2.a
-                        val foreground = spanStyle.a
+                        val brush = spanStyle.brush()
+                        val unspecified = TextForegroundStyle.Unspecified
+                        val foreground = spanStyle.textForegroundStyle
                         if (brush != null) {
-                            val alpha = if (foreground !== unspecified) foreground.a() else 1.0f
-                            p1.g_2.b(layoutResult.b, canvas, brush, alpha, shadow, decoration, drawStyle)
+                            val alpha = if (foreground !== unspecified) foreground.alpha else 1.0f
+                            p1.MultiParagraph.paint(layoutResult.multiParagraph, canvas, brush, alpha, shadow, decoration, drawStyle)
                         } else {
-                            val color = if (foreground !== unspecified) foreground.b() else s_2.b
-                            p1.g_2.a(layoutResult.b, canvas, color, shadow, decoration, drawStyle)
+                            val color = if (foreground !== unspecified) foreground.color else ColorConstants.Unspecified
+                            p1.MultiParagraph.paint(layoutResult.multiParagraph, canvas, color, shadow, decoration, drawStyle)
                         }
                     } finally {
                         if (clip) {
-                            canvas.f()
+                            canvas.restore()
                         }
                     }
                 }

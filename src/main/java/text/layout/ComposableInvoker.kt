@@ -1,35 +1,35 @@
 package text.layout
 
-import g0.j_2
-import h5.o0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import h5.TextComposables
 import kotlin.jvm.internal.Lambda
-import p1.w_2
-import p1.y_2
-import r0.l_2
+import textengine.LayoutResult
+import textengine.TextStyleSpec
 
 class ComposableInvoker(
     val text: String,
-    val style: l_2,
-    val textLayout: y_2,
-    val onError: (w_2) -> Unit,
-    val fontSize: Int,
-    val singleLine: Boolean,
-    val minLines: Int,
+    val modifier: Modifier,
+    val style: TextStyleSpec,
+    val onTextLayout: (LayoutResult) -> Unit,
+    val overflow: Int,
+    val softWrap: Boolean,
     val maxLines: Int,
+    val minLines: Int,
     val changedFlags: Int,
     val defaultFlags: Int
-) : Lambda<Unit>(2), (j_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
-    override fun invoke(composer: j_2, changed: Int) {
-        o0_2.a(
+    override fun invoke(composer: Composer, changed: Int) {
+        TextComposables.BasicText(
             text,
+            modifier,
             style,
-            textLayout,
-            onError,
-            fontSize,
-            singleLine,
-            minLines,
+            onTextLayout,
+            overflow,
+            softWrap,
             maxLines,
+            minLines,
             composer,
             com.bumptech.glide.RuntimeHelpers.updateChangedFlags(changedFlags or 1),
             defaultFlags

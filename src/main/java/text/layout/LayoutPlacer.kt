@@ -1,7 +1,7 @@
 package text.layout
 
-import j1.l0_2
-import j1.m0_2
+import j1.PlacementScope
+import j1.Placeable
 import kotlin.jvm.internal.Lambda
 
 class LayoutPlacer(
@@ -14,17 +14,17 @@ class LayoutPlacer(
     ) {
         when (kind) {
             0 -> {
-                (arg as v0.c_2).a
+                (arg as v0.Offset).packedValue
                 payload as com.bumptech.glide.ComposeHelpers
                 throw NullPointerException()
             }
 
             else -> {
-                arg as l0_2
+                arg as PlacementScope
                 val placeables = payload as List<*>
                 for (i in 0 until placeables.size) {
                     val entry = placeables[i] as Pair<*, *>
-                    l0_2.c(entry.first as m0_2, (entry.second as b2.g_2).a, 0.0f)
+                    PlacementScope.place(entry.first as Placeable, (entry.second as b2.IntOffset).packedValue, 0.0f)
                 }
             }
         }

@@ -20,7 +20,7 @@ public final class CompositionLocals {
         return new ScreenDensity(metrics.density, Resources.getSystem().getConfiguration().fontScale);
     });
 
-    public static final ProvidableCompositionLocal LocalFontFamilyResolver = CompositionLocalsKt.staticCompositionLocalOf(() -> (FontResolver) new u1.t_2());
+    public static final ProvidableCompositionLocal LocalFontFamilyResolver = CompositionLocalsKt.staticCompositionLocalOf(() -> (FontResolver) new u1.FontFamilyResolverImpl());
 
     public static final ProvidableCompositionLocal LocalLayoutDirection = CompositionLocalsKt.staticCompositionLocalOf(() -> DirectionMode.Ltr);
 

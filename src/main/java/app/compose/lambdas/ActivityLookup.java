@@ -26,26 +26,26 @@ public abstract class ActivityLookup {
      * Resolve the nearest hosting {@link OnBackPressedDispatcherOwner}: the value provided in composition, else one
      * found from the current view, else the first one in the context chain. May return null.
      */
-    public static OnBackPressedDispatcherOwner findActivity(final Composer $composer) {
-        final ComposerImpl composer = (ComposerImpl) $composer;
+    public static OnBackPressedDispatcherOwner findActivity(final Composer composer) {
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
 
         OnBackPressedDispatcherOwner activity;
-        composer.startGroup(-2068013981);
+        composerImpl.startGroup(-2068013981);
 
-        activity = (OnBackPressedDispatcherOwner) composer.consume(activityLocal);
+        activity = (OnBackPressedDispatcherOwner) composerImpl.consume(activityLocal);
 
-        composer.startGroup(1680121597);
+        composerImpl.startGroup(1680121597);
         if (activity == null) {
-            final View view = (View) composer.consume(AndroidCompositionLocals.LocalView);
+            final View view = (View) composerImpl.consume(AndroidCompositionLocals.LocalView);
             Preconditions.checkNotNullParameter(view, "<this>");
 
             activity = (OnBackPressedDispatcherOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, ViewTreeOnBackPressedDispatcherOwner.parentOf),
                     ViewTreeOnBackPressedDispatcherOwner.ownerOf));
         }
-        composer.end(false);
+        composerImpl.end(false);
 
         if (activity == null) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals.LocalContext);
             for (;;) {
                 if (context instanceof ContextWrapper) {
                     if (!(context instanceof OnBackPressedDispatcherOwner)) {
@@ -62,7 +62,7 @@ public abstract class ActivityLookup {
                 break;
             }
         }
-        composer.end(false);
+        composerImpl.end(false);
 
         return activity;
     }

@@ -35,26 +35,21 @@ class DeferredComposable(
   ) : this(state, options, callbacks, onDone, arg3, arg4, 3)
 
   fun draw(composer: Composer, changed: Int) {
-    val source = this.arg0
-    val nextStart = this.arg3
-    val kind = this.kind
-    val afterDoubleTap = this.block
-    val alive = this.arg1
     when (kind) {
       // Kinds 0 to 2 set the lowest bit of arg3 before passing it on. Kind 3 sets it on arg4
       // instead and passes arg3 unchanged.
-      0 -> com.bumptech.glide.ComposeHelpers.crossfade(source, alive as Modifier, arg2 as AnimationSpec, afterDoubleTap as Function3<*, *, *, *>, composer, nextStart or 1, arg4)
-      1 -> Helpers.layout(source as MutableVector, alive as Modifier, arg2 as MeasurePolicy, afterDoubleTap as Function2<*, *, *>, composer, com.bumptech.glide.RuntimeHelpers.updateChangedFlags(nextStart or 1), arg4)
+      0 -> com.bumptech.glide.ComposeHelpers.crossfade(arg0, arg1 as Modifier, arg2 as AnimationSpec, block as Function3<*, *, *, *>, composer, arg3 or 1, arg4)
+      1 -> Helpers.layout(arg0 as MutableVector, arg1 as Modifier, arg2 as MeasurePolicy, block as Function2<*, *, *>, composer, com.bumptech.glide.RuntimeHelpers.updateChangedFlags(arg3 or 1), arg4)
       2 -> Helpers.materialTheme(
-        source as androidx.compose.material3.ColorScheme,
-        alive as androidx.compose.material3.Shapes,
+        arg0 as androidx.compose.material3.ColorScheme,
+        arg1 as androidx.compose.material3.Shapes,
         arg2 as androidx.compose.material3.Typography,
-        afterDoubleTap as Function2<*, *, *>,
+        block as Function2<*, *, *>,
         composer,
-        com.bumptech.glide.RuntimeHelpers.updateChangedFlags(nextStart or 1),
+        com.bumptech.glide.RuntimeHelpers.updateChangedFlags(arg3 or 1),
         arg4,
       )
-      else -> com.bumptech.glide.RuntimeHelpers.categoryCard(source as WallpaperState, alive as WallpaperUiState, nextStart, arg2 as WallpaperCallbacks, afterDoubleTap as Function0<*>, composer, com.bumptech.glide.RuntimeHelpers.updateChangedFlags(arg4 or 1))
+      else -> com.bumptech.glide.RuntimeHelpers.categoryCard(arg0 as WallpaperState, arg1 as WallpaperUiState, arg3, arg2 as WallpaperCallbacks, block as Function0<*>, composer, com.bumptech.glide.RuntimeHelpers.updateChangedFlags(arg4 or 1))
     }
   }
 

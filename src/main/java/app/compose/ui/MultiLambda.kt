@@ -51,7 +51,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
   }
 
   fun dragBy(delta: Float): Float {
-    var d = 0.0f
+    var scrolled = 0.0f
     val captured = this.captured
     return when (kind) {
       2 -> {
@@ -123,9 +123,9 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
             delta -= state.pendingScroll
             state.pendingScroll = 0.0f
           }
-          d = delta
+          scrolled = delta
         }
-        -d
+        -scrolled
       }
       else -> {
         val state = captured as LazyGridState
@@ -194,9 +194,9 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
             rawDelta -= state.pendingScroll
             state.pendingScroll = 0.0f
           }
-          d = rawDelta
+          scrolled = rawDelta
         }
-        -d
+        -scrolled
       }
     }
   }

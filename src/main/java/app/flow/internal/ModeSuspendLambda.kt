@@ -5,7 +5,7 @@ package app.flow.internal
 
 import kotlinx.coroutines.channels.BufferOverflow
 import flowinternal.CollectorSlots
-import kotlinx.coroutines.flow.internal.NopCollector as DiscardingEmitter
+import kotlinx.coroutines.flow.internal.NopCollector
 import flowinternal.LatestChannelFlow
 import flowinternal.SubscriptionCountFlow
 import kotlinx.coroutines.flow.DEFAULT_CONCURRENCY
@@ -18,12 +18,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Starts collecting [block] into [holder] according to [mode]: at once for
- * [Modes.NONE], after the first subscriber for [Modes.FALLBACK], and otherwise
+ * [Modes.EAGERLY], after the first subscriber for [Modes.LAZILY], and otherwise
  * driven by the latest command of [mode] through [StateSuspendLambda].
  */
 class ModeSuspendLambda(
   @JvmField val mode: Mode,
-  @JvmField val block: RetryCallback,
+  @JvmField val block: UpstreamFlow,
   @JvmField val holder: Holder,
   @JvmField val payload: Any?,
   completion: Continuation<Any?>?,
@@ -38,8 +38,8 @@ class ModeSuspendLambda(
     val unit = Unit
     val block = this.block
     val holder = this.holder
-    // Label 1 follows NONE's retry, 2 waits for a subscriber, 3 follows FALLBACK's retry, and 4
-    // follows the latest-command flow. Resuming at label 2 falls through to the retry below.
+    // Label 1 follows EAGERLY's collect, 2 waits for a subscriber, 3 follows LAZILY's collect, and 4
+    // follows the latest-command flow. Resuming at label 2 falls through to the collect below.
     if (label != 0) {
       if (label == 1) {
         result.getOrThrow()
@@ -53,12 +53,12 @@ class ModeSuspendLambda(
       result.getOrThrow()
     } else {
       result.getOrThrow()
-      if (mode === Modes.NONE) {
+      if (mode === Modes.EAGERLY) {
         label = 1
-        if (block.retry(holder, this) === suspended) return suspended
+        if (block.collect(holder, this) === suspended) return suspended
         return unit
       }
-      if (mode !== Modes.FALLBACK) {
+      if (mode !== Modes.LAZILY) {
         val slots = holder as CollectorSlots
         // The count flow is created lazily under the slots lock. Concurrent starts therefore share
         // one instance, seeded with collectorCount.
@@ -82,7 +82,7 @@ class ModeSuspendLambda(
         val overflow = BufferOverflow.SUSPEND
         var outcome = LatestChannelFlow(transform, commands, context, -2, overflow)
           .fuse(context, 0, overflow)
-          .retry(DiscardingEmitter, this)
+          .collect(NopCollector, this)
         if (outcome !== suspended) outcome = unit
         if ((if (outcome !== suspended) unit else outcome) === suspended) return suspended
         return unit
@@ -99,11 +99,11 @@ class ModeSuspendLambda(
       val predicate = SubscriberPredicate(null)
       label = 2
       // Suspends until the predicate accepts a subscription count. After resumption, label 2 leads
-      // to the retry below.
+      // to the collect below.
       if (Helpers.firstMatching(count, predicate, this) === suspended) return suspended
     }
     label = 3
-    if (block.retry(holder, this) === suspended) return suspended
+    if (block.collect(holder, this) === suspended) return suspended
     return unit
   }
 

@@ -1,6 +1,6 @@
 package app.image.request;
 
-import app.common.NameBuilder;
+import app.common.RequestStates;
 
 public final class ThumbnailRequestCoordinator implements RequestCoordinator, Request {
     public volatile Request fullRequest;
@@ -144,7 +144,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
             if (this.parent != null) {
                 this.parent.onRequestSuccess(this);
             }
-            if (!NameBuilder.isComplete(this.thumbState)) {
+            if (!RequestStates.isComplete(this.thumbState)) {
                 this.thumbRequest.clear();
             }
         }
@@ -194,11 +194,11 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
     @Override
     public final void pause() {
         synchronized (this.requestLock) {
-            if (!NameBuilder.isComplete(this.thumbState)) {
+            if (!RequestStates.isComplete(this.thumbState)) {
                 this.thumbState = 2;
                 this.thumbRequest.pause();
             }
-            if (!NameBuilder.isComplete(this.fullState)) {
+            if (!RequestStates.isComplete(this.fullState)) {
                 this.fullState = 2;
                 this.fullRequest.pause();
             }

@@ -32,18 +32,18 @@ class FlowFirstAndSharingTest {
 
   private fun share(mode: Mode, shared: CollectorSlots, initial: Any?) = suspend {
     suspendCoroutineUninterceptedOrReturn<Any?> {
-      ModeSuspendLambda(mode, RetryCallback(flowOf(1, 2)), shared, initial, null).invoke(null, it)
+      ModeSuspendLambda(mode, UpstreamFlow(flowOf(1, 2)), shared, initial, null).invoke(null, it)
     }
   }
 
   @Test
   fun sharingModesStartTheUpstream() = runBlocking {
     val eager = CollectorSlots(1)
-    share(Modes.NONE, eager, null)()
+    share(Modes.EAGERLY, eager, null)()
     assertEquals(listOf(2), eager.replayCache)
 
     val lazy = CollectorSlots(1)
-    val lazyJob = launch { share(Modes.FALLBACK, lazy, null)() }
+    val lazyJob = launch { share(Modes.LAZILY, lazy, null)() }
     yield()
     assertEquals(emptyList<Any?>(), lazy.replayCache)
     assertEquals(1, lazy.first())

@@ -108,7 +108,7 @@ public class LiveWallpaperTest {
         engine.onVisibilityChanged(false);
         assertEquals(State.PAUSED, shadow.getState());
 
-        // a change of the stored video's key reaches the engine through its watcher (y2_2)
+        // a change of the stored video's key reaches the engine through its watcher (LiveVideoObserver)
         engine.player.setVideoPath("stale", holder);
         DataSource stale = shadow.getDataSource();
         app.getContentResolver().notifyChange(StoreObservers.buildUri(app, LiveConfig.PREFS_NAME + "/" + LiveConfig.KEY), null);
@@ -190,7 +190,7 @@ public class LiveWallpaperTest {
             GalleryLiveActivity activity = Robolectric.buildActivity(GalleryLiveActivity.class).setup().get();
             String url = server.url("/live/sea.mp4").toString();
             List<WallpaperAsset> none = List.of();
-            activity.viewModel.uiState.j(new WallpaperUiState(List.of(), List.of(), none, none, none, none, none, none, none, none,
+            activity.viewModel.uiState.set(new WallpaperUiState(List.of(), List.of(), none, none, none, none, none, none, none, none,
                     List.of(new WallpaperAsset(7, url, app.getFilesDir().getPath(), "live")), none, none, DialogState.NONE, LoadState.NONE, none));
             idle();
 

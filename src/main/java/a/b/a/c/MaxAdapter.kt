@@ -21,7 +21,7 @@ import config.MediationConfig
 import config2.ConfigAccess
 import config2.ConfigLoader
 import interstitial.InterstitialLoader
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.ConfigLookups
 import lifecycle.ActivityCallbacks
 import sdk.InitListener
 
@@ -51,8 +51,8 @@ object MaxAdapter {
                             Strings.decode("", "")
 
                             val expected = ConfigAccess.getMap(Strings.decrypt("", ""), Strings.decode("", ""), section)
-                            val expectedFirst = k_2.j0("", expected, Strings.decode("", ""))
-                            val expectedSecond = k_2.j0("", expected, Strings.decode("", ""))
+                            val expectedFirst = ConfigLookups.getString("", expected, Strings.decode("", ""))
+                            val expectedSecond = ConfigLookups.getString("", expected, Strings.decode("", ""))
 
                             val applicationInfo = application.packageManager
                                 .getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
@@ -94,7 +94,7 @@ object MaxAdapter {
                                 Strings.decrypt("", "")
                             )
                             Strings.decrypt("", "")
-                            val label = k_2.j0(null, ConfigLoader.config, *path) ?: ""
+                            val label = ConfigLookups.getString(null, ConfigLoader.config, *path) ?: ""
 
                             // Keeps the last id read before any failure.
                             var unitId = ""
@@ -108,7 +108,7 @@ object MaxAdapter {
                                 if (units != null) {
                                     for (unitKey in units.keys) {
                                         val unit = units[unitKey as String] as Map<*, *>
-                                        unitId = k_2.j0(
+                                        unitId = ConfigLookups.getString(
                                             null,
                                             unit,
                                             Strings.decode("", ""),

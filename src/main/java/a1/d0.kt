@@ -1,4 +1,0 @@
-package a1
-
-/** A thunk: a block without arguments. */
-fun interface d0 : () -> Any?

@@ -1,4 +1,0 @@
-package j1
-
-/** LayoutCoordinates: where a laid-out node is. */
-interface l_2

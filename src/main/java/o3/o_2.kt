@@ -1,6 +1,0 @@
-package o3
-
-/** A callback run when a wallpaper was applied. */
-fun interface o_2 {
-    fun j()
-}

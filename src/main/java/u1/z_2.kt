@@ -1,4 +1,0 @@
-package u1
-
-/** FontStyle: 0 normal, 1 italic. */
-class z_2(@JvmField val a: Int)
