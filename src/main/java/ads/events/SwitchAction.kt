@@ -17,7 +17,7 @@ import com.app.wall.zone.ui.preview.GalleryLiveActivity
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import draw.DrawCacheModifier
-import v0.Rect as Bounds
+import v0.Rect
 import geometry.Offset
 import gesture.FocusDirection
 import graphics.Canvas
@@ -88,7 +88,7 @@ class SwitchAction(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
             if (source.isActive()) (second as PositionInfo).lastPosition() + 1.0f else source.currentPosition
         }
         3 -> {
-            var bounds = first as Bounds?
+            var bounds = first as Rect?
             if (bounds == null) {
                 val coordinates = (second as LayoutHolder).coordinates()
                 bounds = if (coordinates != null) {

@@ -15,9 +15,4 @@ class AndroidComposeView {
     @JvmField val root = Root()
     @JvmField val onLayerChanged: (Any?) -> Unit = { recorded.remove(it) }
     @JvmField val recorded = ArrayList<OwnedLayer>()
-
-    companion object {
-        /** The view's ids of its layers' tags: none here. */
-        @JvmField val layerTagIds: IntArray = IntArray(0)
-    }
 }

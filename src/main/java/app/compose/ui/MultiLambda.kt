@@ -110,7 +110,7 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                     }
                     state.wasScrollingForward = forward
                     state.targetIndex = target
-                    val constraints = (state.premeasureConstraints.value as PackedConstraints).packed
+                    val constraints = state.premeasureConstraints.value.packed
                     state.job = state.prefetcher.launchScrollTo(target, constraints)
                   }
                 }
@@ -159,10 +159,10 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
                     targetedIndex = layout.visibleItems.first().index - 1
                   }
                   if (targetLine != state.targetIndex && targetedIndex >= 0 && targetedIndex < layout.count) {
-                    val reversed = state.wasScrollingForward
+                    val wasForward = state.wasScrollingForward
                     val holder = state.prefetchHandles
                     // A direction change cancels every queued handle before holder is reset.
-                    if (reversed != forward) {
+                    if (wasForward != forward) {
                       val size = holder.size
                       if (size > 0) {
                         val content = holder.content
@@ -370,7 +370,6 @@ class MultiLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambd
       else -> {
         val it = p1 as androidx.compose.ui.platform.OwnedLayer
         val hostView = captured as androidx.compose.ui.platform.AndroidComposeView
-        val ids = androidx.compose.ui.platform.AndroidComposeView.layerTagIds
         if (it.isDirty()) {
           val snapshotObserver = hostView.root.snapshotObserver
           val observer = androidx.compose.ui.platform.LayerRecorder(hostView, it)
